@@ -1,0 +1,388 @@
+package alsara;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.InputType;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.androidnetworking.error.ANError;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+
+import app.base.BaseFragment;
+import app.databinding.ProfileFormBinding2;
+import app.model.PersonalInfoRequest;
+import app.model.TransactionToken;
+import app.util.CommonUtils;
+import app.verifymobile.ContactBottomSheet;
+import resetpassword.ResetPasswordFragment;
+import th.or.galrilix.bhr.R;
+
+/**
+ * Retry form for the laser code route. It pre-fills fields from the request passed in and lets the
+ * user correct them. On a verified response it replaces the container with ResetPasswordFragment.
+ */
+public class WelleTixFragment extends BaseFragment<ProfileFormBinding2, WelleTixPresenter> implements WelleTixView {
+
+    public static final String TAG = WelleTixFragment.class.getSimpleName();
+
+    WelleTixPresenter presenter;
+
+    private PersonalInfoRequest changeData;
+    private ProfileFormBinding2 binding19;
+    private String prefix;
+    private String message;
+
+    /**
+     * Both argument keys are read back under the same literals in X1, so renaming one side loses
+     * the value.
+     */
+    public static WelleTixFragment newInstance(PersonalInfoRequest personalInfoRequest, String message) {
+        WelleTixFragment fragment = new WelleTixFragment();
+        Bundle args = new Bundle();
+        args.putParcelable("KEY_CHANGE_VIA_LASER_CODE", personalInfoRequest);
+        args.putString("MESSAGE", message);
+        fragment.d3(args);
+        return fragment;
+    }
+
+    @Override
+    public WelleTixPresenter createViewModel() {
+        return presenter;
+    }
+
+    @Override
+    public void onSubmitRequested() {
+        hideKeyboard();
+        // The spinner position indexes R.array.months_values, so that array must stay
+        // index-aligned with R.array.months_arrays, which the spinner displays.
+        String monthSelected = getBaseActivity().getResources().getStringArray(R.array.months_values)[binding19.spinnerMonth.getSelectedItemPosition()];
+        // fillRequest writes into the object it is given and returns it, so changeData keeps
+        // pointing at the filled request.
+        changeData = presenter.fillRequest(changeData, monthSelected);
+        presenter.requestVerification(changeData);
+    }
+
+    @Override
+    public void showResult(TransactionToken transactionToken) {
+        hideKeyboard();
+        getBaseActivity().o0().a()
+                .q(R.id.container, ResetPasswordFragment.newInstance(transactionToken.getTransactionId(), transactionToken.getToken()), ResetPasswordFragment.TAG)
+                .h();
+    }
+
+    @Override
+    public void X1(Bundle savedInstanceState) {
+        super.X1(savedInstanceState);
+        presenter.setView(this);
+        // Arguments are required here: presenter.initialize reads fields of changeData, so it must
+        // not be null.
+        if (e1() != null) {
+            changeData = e1().getParcelable("KEY_CHANGE_VIA_LASER_CODE");
+            this.message = e1().getString("MESSAGE");
+        }
+        presenter.initialize(changeData, message);
+    }
+
+    @Override
+    public void showError(Throwable throwable) {
+        // ANError goes through the activity's error formatter. Any other throwable shows its own
+        // message.
+        if (throwable instanceof ANError) {
+            ANError anError = (ANError) throwable;
+            String errorMessage = getBaseActivity().getErrorMessage(anError);
+            getBaseActivity().showMessage(errorMessage);
+        } else {
+            getBaseActivity().showMessage(throwable.getMessage());
+        }
+    }
+
+    @Override
+    public void showMessage(String message) {
+        getBaseActivity().showMessage(message);
+    }
+
+    @Override
+    public void navigateToForgetPassword() {
+        showGoToLoginDialog("forget_password");
+    }
+
+    @Override
+    public void s2() {
+        super.s2();
+        getAnalytics().setCurrentScreen(getBaseActivity(), "ForgetViaLaserError", null);
+    }
+
+    @Override
+    public void w2(View view, Bundle savedInstanceState) {
+        super.w2(view, savedInstanceState);
+        binding19 = getBinding();
+        binding19.setViewModel(presenter);
+        setupToolbar();
+
+        setupContactButton();
+        setupDateSpinners();
+        setupPrefixSpinner();
+        setupLaserCodeInputs();
+    }
+
+    /**
+     * Reads characters 0-3 as the year and 6-7 as the day, so a string shorter than 8 throws. E.g.
+     * "19900215" gives year 2533 and day "15". The month spinner is not preselected and stays at
+     * its first entry.
+     */
+    private void setupDateSpinners() {
+        String dateOfBirth = changeData.getDateOfBirth();
+        String year = dateOfBirth.substring(0, 4);
+        // Adds 543 for display, and fillRequest subtracts 543 again, so both must change together.
+        // E.g. 1990 becomes 2533.
+        year = String.valueOf(Integer.valueOf(year) + 543);
+        String day = dateOfBirth.substring(6, 8);
+        List<String> daysList = new ArrayList<>();
+        // Two label entries come first, then 01 to 31 zero-padded, so a day such as "05" taken
+        // from the date string matches an item.
+        daysList.add(A1(R.string.day));
+        daysList.add(A1(R.string.default_spinner_text));
+        for (int i = 1; i <= 31; i++) {
+            daysList.add(String.format(Locale.getDefault(), "%02d", i));
+        }
+        ArrayAdapter<String> daysAdapter = new ArrayAdapter<>(getBaseActivity(), R.layout.item_spinner, daysList);
+        binding19.spinnerDay.setAdapter(daysAdapter);
+        binding19.spinnerDay.setSelection(CommonUtils.findSpinnerPosition(binding19.spinnerDay, day));
+        ArrayAdapter<CharSequence> month_adapter = ArrayAdapter.createFromResource(getBaseActivity(), R.array.months_arrays,
+                R.layout.item_spinner);
+        month_adapter.setDropDownViewResource(R.layout.item_spinner);
+        binding19.spinnerMonth.setAdapter(month_adapter);
+        List<String> years = new ArrayList<>();
+        int currentInternationalYear = y8.e_2.c0().X();
+        // The list holds the year label, then 140 years counting down. With current year Y it runs
+        // from Y+543 to Y+404.
+        int currentYear = currentInternationalYear + 543;
+        years.add(A1(R.string.year));
+        for (int i = 1; i <= 140; i++) {
+            years.add(String.valueOf(currentYear));
+            currentYear --;
+        }
+        ArrayAdapter<String> yearsAdapter = new ArrayAdapter<>(getBaseActivity(), R.layout.item_spinner, years);
+        binding19.spinnerYear.setAdapter(yearsAdapter);
+        binding19.spinnerYear.setSelection(CommonUtils.findSpinnerPosition(binding19.spinnerYear, year));
+    }
+
+    private void setupContactButton() {
+        ContactBottomSheet contactBottomSheet = ContactBottomSheet.newInstance("contact@helpdesk.example", "020000000");
+        binding19.btnContact.setOnClickListener(view -> callContactNumber(contactBottomSheet, view));
+    }
+
+    private void setupLaserCodeInputs() {
+        binding19.etLasercode1.addTextChangedListener(new LaserCodeTextWatcher(binding19.etLasercode1));
+        binding19.etLasercode2.addTextChangedListener(new LaserCodeTextWatcher(binding19.etLasercode2));
+        binding19.etLasercode3.addTextChangedListener(new LaserCodeTextWatcher(binding19.etLasercode3));
+        binding19.etLasercode2.setOnKeyListener((view, keyCode, event) -> handleBackspaceOnSecond(view, keyCode, event));
+
+        binding19.etLasercode3.setOnKeyListener((view, keyCode, event) -> handleBackspaceOnThird(view, keyCode, event));
+    }
+
+    /**
+     * Backspace on an empty box moves focus to the end of the previous box. Returning false leaves
+     * the key event unconsumed, so the field still receives it.
+     */
+    private boolean handleBackspaceOnSecond(View view, int keyCode, KeyEvent event) {
+        EditText editText = (EditText) view;
+        if ((keyCode == KeyEvent.KEYCODE_DEL) && (editText.getText().toString().length() == 0)) {
+            binding19.etLasercode1.setSelection(binding19.etLasercode1.getText().toString().length());
+            binding19.etLasercode1.requestFocus();
+        }
+        return false;
+    }
+
+    private boolean handleBackspaceOnThird(View view, int keyCode, KeyEvent event) {
+        EditText editText = (EditText) view;
+        if ((keyCode == KeyEvent.KEYCODE_DEL) && (editText.getText().toString().length() == 0)) {
+            binding19.etLasercode2.setSelection(binding19.etLasercode2.getText().toString().length());
+            binding19.etLasercode2.requestFocus();
+        }
+        return false;
+    }
+
+    private void setupPrefixSpinner() {
+        List<String> prefixes = new ArrayList<>(Arrays.asList(getBaseActivity().getResources().getStringArray(R.array.prefix_array)));
+        ArrayAdapter<String> prefixAdapter = new ArrayAdapter<>(getBaseActivity(), R.layout.item_spinner, prefixes);
+        prefixAdapter.setDropDownViewResource(R.layout.item_spinner);
+        binding19.spinnerPrefix.setAdapter(prefixAdapter);
+        binding19.spinnerPrefix.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                // Position 5 opens a dialog for a typed prefix. Any other selection is taken as
+                // the prefix text.
+                if (position == 5) {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(getBaseActivity());
+                    View dialogView = View.inflate(getBaseActivity(), R.layout.dialog_add_prefix, null);
+                    builder.d(true);
+                    builder.l(dialogView);
+                    EditText prefixEditText = dialogView.findViewById(R.id.txt_prefix);
+                    builder.i(E1(R.string.ok), (dialogInterface, i) -> addCustomPrefix(prefixEditText, prefixAdapter, prefixes, dialogInterface, i));
+                    builder.g(dialogInterface -> restoreSelectedPrefix(dialogInterface));
+                    builder.m();
+                } else {
+                    prefix = binding19.spinnerPrefix.getSelectedItem().toString();
+                }
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+
+            }
+
+            // The adapter was built on prefixes, so removing through the adapter and adding to the
+            // list act on the same data.
+            private void addCustomPrefix(EditText prefix_txt,
+                                         ArrayAdapter<String> prefixAdapter,
+                                         List<String> prefixes, DialogInterface dialogInterface, int i) {
+                String prefixValue = prefix_txt.getText().toString().trim();
+                // A blank entry keeps the previous prefix, and the spinner is still reselected to
+                // it.
+                if (!TextUtils.isEmpty(prefixValue)) {
+                    prefix = prefixValue;
+                    // With more than six items, the item at index 6 is replaced instead of another
+                    // being appended.
+                    if (prefixAdapter.getCount() > 6) {
+                        prefixAdapter.remove(prefixAdapter.getItem(6));
+                    }
+                    prefixes.add(prefix);
+                    prefixAdapter.notifyDataSetChanged();
+                }
+                binding19.spinnerPrefix.setSelection(CommonUtils.findSpinnerPosition(binding19.spinnerPrefix, prefix));
+                dialogInterface.dismiss();
+            }
+
+            // Puts the spinner back on the position of the last accepted prefix.
+            private void restoreSelectedPrefix(DialogInterface dialogInterface) {
+                binding19.spinnerPrefix.setSelection(CommonUtils.findSpinnerPosition(binding19.spinnerPrefix, prefix));
+            }
+        });
+    }
+
+    private void setupToolbar() {
+        getBaseActivity().G0(binding19.toolbarLayout.toolbar);
+        if (getBaseActivity().x0() != null) {
+            // Title shows this screen as step 4 of 5.
+            getBaseActivity().x0().w(String.format(A1(R.string.title_forget_step_n_of_n), 4, 5));
+        }
+    }
+
+    @Override
+    public int getVariableId() {
+        return 26;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_forget_lasercode_step_retry;
+    }
+
+    private void callContactNumber(ContactBottomSheet contactBottomSheet, View view) {
+        contactBottomSheet.A3(getBaseActivity().o0(), null);
+    }
+
+    /**
+     * Splits the laser code across three boxes of 3, 7 and 2 characters, the same split
+     * presenter.initialize uses. The first two boxes are capped here, and the third is not limited
+     * by this watcher. Focus moves forward when a box fills and back when it empties.
+     */
+    private class LaserCodeTextWatcher implements TextWatcher {
+
+        private View view;
+        private int maxFirstLength = 3;
+        private int maxSecondLength = 7;
+
+        private LaserCodeTextWatcher(View view) {
+            this.view = view;
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            String text = ((EditText) view).getText().toString();
+            switch (view.getId()) {
+                case R.id.et_lasercode1:
+                    if (text.length() > maxFirstLength) {
+                        binding19.etLasercode2.requestFocus();
+                    }
+                    break;
+                case R.id.et_lasercode2:
+                    if (text.length() == maxSecondLength) {
+                        binding19.etLasercode3.requestFocus();
+                    }
+                    break;
+                case R.id.et_lasercode3:
+                    break;
+            }
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+            String text = ((EditText) view).getText().toString();
+            switch (view.getId()) {
+                case R.id.et_lasercode1:
+                    if (text.length() > maxFirstLength) {
+                        // setText re-enters this watcher with the shorter text, and the length
+                        // check stops the recursion once the text is at the cap.
+                        binding19.etLasercode1.setText(s.subSequence(0, maxFirstLength));
+                    }
+                    break;
+                case R.id.et_lasercode2:
+                    if (text.length() > maxSecondLength) {
+                        binding19.etLasercode2.setText(s.subSequence(0, maxSecondLength));
+                    }
+                    break;
+                case R.id.et_lasercode3:
+                    break;
+            }
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            String text = s.toString();
+            switch (view.getId()) {
+                case R.id.et_lasercode1:
+                    // After one character the box takes text, and after two it switches to
+                    // numeric, so the third character is entered as a number.
+                    if (text.length() == 2) {
+                        binding19.etLasercode1.setInputType(InputType.TYPE_CLASS_NUMBER);
+                    } else if (text.length() == 1) {
+                        binding19.etLasercode1.setInputType(InputType.TYPE_CLASS_TEXT);
+                    }
+                    if (text.length() == maxFirstLength) {
+                        binding19.etLasercode2.requestFocus();
+                    }
+                    break;
+                case R.id.et_lasercode2:
+                    if (text.length() == maxSecondLength) {
+                        binding19.etLasercode3.requestFocus();
+                    } else if (text.length() == 0) {
+                        binding19.etLasercode1.setSelection(binding19.etLasercode1.getText().toString().length());
+                        binding19.etLasercode1.requestFocus();
+                    }
+                    break;
+                case R.id.et_lasercode3:
+                    if (text.length() == 0) {
+                        binding19.etLasercode2.setSelection(binding19.etLasercode2.getText().toString().length());
+                        binding19.etLasercode2.requestFocus();
+                    }
+                    break;
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package alsara;
+
+import app.rx.SchedulerProvider;
+
+import app.store.StoreDao;
+
+/**
+ * Builds the presenter from the store and scheduler provider it is given.
+ */
+public class WelleTixModule {
+    WelleTixPresenter createPresenter(StoreDao store, SchedulerProvider schedulerProvider) {
+        return new WelleTixPresenter(store, schedulerProvider);
+    }
+}

@@ -1,0 +1,20 @@
+package alsara;
+
+import app.model.TransactionToken;
+
+/**
+ * Callbacks the presenter uses to drive the fragment's navigation and messages.
+ */
+public interface WelleTixView {
+
+    void onSubmitRequested();
+
+    void showResult(TransactionToken transactionToken);
+
+    void showError(Throwable throwable);
+
+    void showMessage(String message);
+
+    void navigateToForgetPassword();
+
+}

@@ -1,0 +1,179 @@
+package alsara.dateofbirth;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ArrayAdapter;
+
+import app.base.BaseFragment;
+import app.databinding.PaymentFormBindingBase;
+import app.model.PersonalInfoRequest;
+import app.model.TransactionToken;
+import alsara.WelleTixFragment;
+import resetpassword.ResetPasswordFragment;
+import th.or.galrilix.bhr.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Step 4 of 5 in the forget-laser-code flow. It collects a birth date and submits the request
+ * passed in through newInstance.
+ */
+public class AlsaRaDateOfBirthFragment extends BaseFragment<PaymentFormBindingBase, AlsaRaDateOfBirthPresenter> implements AlsaRaDateOfBirthView {
+
+    public static final String TAG = alsara.dateofbirth.AlsaRaDateOfBirthFragment.class.getSimpleName();
+
+    private static final String KEY_CHANGE_VIA_LASER_CODE = "KEY_CHANGE_VIA_LASER_CODE";
+
+    AlsaRaDateOfBirthPresenter presenter;
+    private PaymentFormBindingBase binding;
+    private PersonalInfoRequest changeRequest;
+    private ArrayAdapter<CharSequence> monthAdapter;
+    private ArrayAdapter<String> dayAdapter;
+    private ArrayAdapter<String> yearAdapter;
+
+    private void setupSpinners() {
+        // Two header entries come before the days, so spinner position is not the day number. %02d
+        // pads the number, e.g. 7 becomes "07".
+        List<String> days = new ArrayList<>();
+        days.add(A1(R.string.day));
+        days.add(A1(R.string.default_spinner_text));
+        for (int i = 1; i <= 31; i++) {
+            days.add(String.format(Locale.getDefault(), "%02d", i));
+        }
+        dayAdapter = new ArrayAdapter<>(getBaseActivity(), R.layout.item_spinner, days);
+        binding.spinner.setAdapter(dayAdapter);
+
+        // Positions here must line up with R.array.months_values, which submitBirthDate indexes by
+        // the same position.
+        monthAdapter = ArrayAdapter.createFromResource(getBaseActivity(),
+                R.array.months_arrays, R.layout.item_spinner);
+        monthAdapter.setDropDownViewResource(R.layout.item_spinner);
+        binding.monthSpinner.setAdapter(monthAdapter);
+
+        List<String> years = new ArrayList<>();
+        // Years are listed in the Thai Buddhist era (Gregorian + 543)
+        int yearToRemove = y8.e_2.c0().X() + 543;
+
+        years.add(A1(R.string.year));
+        // There are 140 entries after the header, newest first. For a Gregorian year of 2024 they
+        // run from 2567 down to 2428.
+        for (int i = 1; i <= 140; i++) {
+            years.add(String.valueOf(yearToRemove));
+            yearToRemove--;
+        }
+        yearAdapter = new ArrayAdapter<>(getBaseActivity(), R.layout.item_spinner, years);
+        binding.spinner2.setAdapter(yearAdapter);
+    }
+
+    private void setupToolbar() {
+        getBaseActivity().G0(binding.toolbarBinding.toolbar);
+        if (getBaseActivity().x0() != null) {
+            getBaseActivity().x0().t(true);
+            getBaseActivity().x0().w(String.format(A1(R.string.title_forget_step_n_of_n), 4, 5));
+        }
+        binding.toolbarBinding.toolbar.setNavigationOnClickListener(view -> onNavigationClick(view));
+    }
+
+    private void onNavigationClick(View v) {
+        l1().k();
+    }
+
+    /**
+     * The request travels in the arguments. X1 reads it back and leaves changeRequest null when
+     * there are no arguments.
+     */
+    public static AlsaRaDateOfBirthFragment newInstance(PersonalInfoRequest changeRequest) {
+        alsara.dateofbirth.AlsaRaDateOfBirthFragment fragment = new alsara.dateofbirth.AlsaRaDateOfBirthFragment();
+
+        Bundle args = new Bundle();
+        args.putParcelable(KEY_CHANGE_VIA_LASER_CODE, changeRequest);
+        fragment.d3(args);
+
+        return fragment;
+    }
+
+    @Override
+    public AlsaRaDateOfBirthPresenter createViewModel() {
+        // Returns the field set by PresenterInjector; it is null until that has run.
+        return presenter;
+    }
+
+    @Override
+    public void X1(Bundle savedInstanceState) {
+        super.X1(savedInstanceState);
+        presenter.setView(this);
+
+        if (e1() != null) {
+            changeRequest = e1().getParcelable(KEY_CHANGE_VIA_LASER_CODE);
+        }
+    }
+
+    @Override
+    public void s2() {
+        super.s2();
+        getAnalytics().setCurrentScreen(getBaseActivity(), "ForgetViaLaserDateOfBirth", null);
+    }
+
+    @Override
+    public void w2(View view, Bundle savedInstanceState) {
+        super.w2(view, savedInstanceState);
+        // Must be assigned before setupToolbar and setupSpinners, which both dereference binding.
+        binding = getBinding();
+        binding.setModel(presenter);
+
+        setupToolbar();
+        setupSpinners();
+    }
+
+    @Override
+    public int getVariableId() {
+        return 50;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_forget_lasercode_step4;
+    }
+
+    @Override
+    public void showError(String msg) {
+        getBaseActivity().showMessage(msg);
+    }
+
+    @Override
+    public void hideLoading() {
+        // Only hides the keyboard; validateAndSubmit calls this before validating.
+        hideKeyboard();
+    }
+
+    @Override
+    public void navigateToResult(TransactionToken response) {
+        hideKeyboard();
+        getBaseActivity().o0().a()
+                .c(R.id.container,
+                        ResetPasswordFragment.newInstance(response.getTransactionId(), response.getToken()),
+                        ResetPasswordFragment.TAG).h();
+    }
+
+    @Override
+    public void navigateToRetry(String msg) {
+        hideKeyboard();
+        getBaseActivity().o0().a()
+                .q(R.id.container,
+                        WelleTixFragment.newInstance(changeRequest, msg),
+                        WelleTixFragment.TAG).h();
+    }
+
+    @Override
+    public void submitBirthDate() {
+        hideKeyboard();
+        // The month comes from months_values by spinner position; day and year come from the
+        // model. applyBirthDate changes changeRequest and returns the same object.
+        String[] monthValues = getBaseActivity().getResources().getStringArray(R.array.months_values);
+        String selectedMonth = monthValues[binding.monthSpinner.getSelectedItemPosition()];
+        changeRequest = presenter.applyBirthDate(changeRequest, selectedMonth);
+        presenter.requestLaserCodeChange(changeRequest);
+    }
+}

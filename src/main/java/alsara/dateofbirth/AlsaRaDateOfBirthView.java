@@ -1,0 +1,15 @@
+package alsara.dateofbirth;
+
+import app.model.TransactionToken;
+
+/**
+ * Callbacks the presenter uses to drive the fragment that implements them.
+ */
+public interface AlsaRaDateOfBirthView {
+
+    void showError(String msg);
+    void hideLoading();
+    void navigateToResult(TransactionToken response);
+    void navigateToRetry(String msg);
+    void submitBirthDate();
+}

@@ -1,0 +1,7 @@
+package app.adapter;
+
+import app.dto.SuccessHistoryPaidResponse;
+
+public interface PaidItemClickListener {
+    void onPaidItemClick(SuccessHistoryPaidResponse item);
+}

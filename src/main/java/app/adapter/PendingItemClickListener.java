@@ -1,0 +1,7 @@
+package app.adapter;
+
+import app.dto.UnpaidDateResponse;
+
+public interface PendingItemClickListener {
+    void onPendingItemClick(UnpaidDateResponse item, int position);
+}

@@ -1,0 +1,19 @@
+package app.appointment;
+
+import android.content.Context;
+
+import di.core.Preconditions;
+import di.core.ScopedSource;
+
+@SuppressWarnings("all")
+public final class PagerAdapterFactory implements ScopedSource<PagerAdapter> {
+
+    /**
+     * Proxies {@link AppointmentModule#createPagerAdapter(AppointmentFragment, Context)}.
+     */
+    public static PagerAdapter providePagerAdapter(AppointmentModule instance, AppointmentFragment fragment, Context context) {
+        // A null from the module method fails here instead of reaching the fragment later. The
+        // method is static, so no factory instance is needed.
+        return Preconditions.checkNotNull(instance.createPagerAdapter(fragment, context), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,17 @@
+package app.auth;
+
+import app.network.call.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Query;
+
+/**
+ * The Consumer-key header is fixed here because calls go through the refresh client, not the
+ * interceptor.
+ */
+public interface AuthApi {
+	@GET("/ws/auth/validate")
+	@Headers({ "Consumer-key:YOUR_CONSUMER_KEY" })
+	Call<AuthResponse> validate(@Query("AgentID") String agentId,
+			@Query("ConsumerSecret") String consumerSecret);
+}

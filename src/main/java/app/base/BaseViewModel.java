@@ -1,0 +1,134 @@
+package app.base;
+
+import androidx.databinding.j_2;
+import androidx.lifecycle.ViewModel;
+
+import com.androidnetworking.error.ANError;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import app.store.StoreDao;
+import app.util.Result;
+import app.response.ServiceResponseDto;
+import app.api.ApiResponse;
+
+import app.scheduler.SchedulerProvider;
+import app.log.ErrorLogger;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * N is the screen callback type. It is held weakly so the model never keeps a finished screen
+ * alive.
+ */
+public abstract class BaseViewModel<N> extends ViewModel {
+
+    /**
+     * Starts as false.
+     */
+    private final j_2 loading = new j_2(false);
+    private final SchedulerProvider scheduler;
+    private b7.a_2 disposables;
+    private final StoreDao apiService;
+    private WeakReference<N> viewRef;
+
+    public BaseViewModel(StoreDao apiService, SchedulerProvider scheduler) {
+        this.apiService = apiService;
+        this.scheduler = scheduler;
+        this.disposables = new b7.a_2();
+    }
+
+    @Override
+    protected void c() {
+        // Disposes pending subscriptions before the base class finishes tearing down.
+        disposables.d();
+        super.c();
+    }
+
+    /**
+     * Same branches as BaseActivity.getErrorMessage, expressed as Result values. A timeout maps to
+     * SERVER_ERRORS and other connection errors to UNAVAILABLE.
+     */
+    protected Result mapError(Throwable e) {
+        if (e instanceof ANError) {
+            ANError error = (ANError) e;
+            if (error.b() == 0) {
+                if (error.c().equals("connectionError")) {
+                    if (error.getCause().getMessage().contains("timeout")) {
+                        return new Result(Result.Status.SERVER_ERRORS, null);
+                    } else {
+                        return new Result(Result.Status.UNAVAILABLE, null);
+                    }
+                } else {
+                    return new Result(Result.Status.FAILED, error.getCause().getMessage());
+                }
+            } else {
+                if (error.b() == 500 || error.b() == 503) {
+                    FirebaseCrashlytics.getInstance().recordException(error);
+                    return new Result(Result.Status.SERVER_ERRORS, null);
+                } else {
+                    // Unlike the activity version, any exception while reading the body falls back
+                    // to c().
+                    try {
+                        ApiResponse apiResponse = error.getErrorAsObject(ApiResponse.class);
+                        if (apiResponse != null) {
+                            if (apiResponse.getCode().equals("500") || apiResponse.getCode().equals("503")) {
+                                FirebaseCrashlytics.getInstance().recordException(error);
+                                return new Result(Result.Status.SERVER_ERRORS, apiResponse.getMessage());
+                            } else {
+                                return new Result(Result.Status.FAILED, apiResponse.getMessage());
+                            }
+                        } else {
+                            ServiceResponseDto responseDto = error.getErrorAsObject(ServiceResponseDto.class);
+                            if (responseDto != null) {
+                                if (responseDto.getMessageCode() == 500 || responseDto.getMessageCode() == 503) {
+                                    FirebaseCrashlytics.getInstance().recordException(error);
+                                    return new Result(Result.Status.SERVER_ERRORS, responseDto.getMessage());
+                                } else {
+                                    return new Result(Result.Status.FAILED, responseDto.getMessage());
+                                }
+                            }
+                        }
+                    } catch (Exception exception) {
+                        ErrorLogger.logException(exception);
+                        return new Result(Result.Status.FAILED, error.c());
+                    }
+                }
+            }
+        }
+        // Also reached for an ANError whose body parses as neither type, and for any Throwable
+        // that is not an ANError.
+        return new Result(Result.Status.FAILED, e.getMessage());
+    }
+
+    public b7.a_2 getDisposables() {
+        return disposables;
+    }
+
+    public StoreDao getApiService() {
+        return apiService;
+    }
+
+    public j_2 getLoading() {
+        return loading;
+    }
+
+    /**
+     * setView must run first. After that, the result may be null once the navigator has been
+     * collected.
+     */
+    public N getView() {
+        return viewRef.get();
+    }
+
+    public SchedulerProvider getScheduler() {
+        return scheduler;
+    }
+
+    public void setLoading(boolean loading) {
+        this.loading.h(loading);
+    }
+
+    public void setView(N navigator) {
+        this.viewRef = new WeakReference<>(navigator);
+    }
+}

@@ -1,0 +1,14 @@
+package app.changepassword;
+
+import rx.SchedulerProvider;
+import app.store.StoreDao;
+
+public class ChangePasswordModule {
+
+    /**
+     * Builds a new presenter on every call and keeps no state of its own.
+     */
+    ChangePasswordPresenter providePresenter(StoreDao store, SchedulerProvider schedulerProvider) {
+        return new ChangePasswordPresenter(store, schedulerProvider);
+    }
+}

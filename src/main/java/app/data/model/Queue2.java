@@ -1,0 +1,52 @@
+package app.data.model;
+
+import g6.c_2;
+
+/**
+ * No setters exist, so fields other than flag stay null unless assigned through reflection.
+ * queueType has no getter; only toString reads it.
+ */
+public class Queue2 {
+    @c_2("flg")
+    private String flag;
+    @c_2("clinicnm")
+    private String clinicName;
+    @c_2("beforq")
+    private String beforeQueue;
+    @c_2("qno")
+    private String queueNumber;
+    @c_2("qtype")
+    private String queueType;
+    @c_2("roomno")
+    private String roomNumber;
+
+    public Queue2() {
+        this.flag = "";
+    }
+
+    public String getBeforeQueue() {
+        return this.beforeQueue;
+    }
+
+    public String getClinicName() {
+        return this.clinicName;
+    }
+
+    public String getFlag() {
+        return this.flag;
+    }
+
+    public String getQueueNumber() {
+        return this.queueNumber;
+    }
+
+    public String getRoomNumber() {
+        return this.roomNumber;
+    }
+
+    @Override
+    public String toString() {
+        // The label says "Queue", not the class name. A null field prints as 'null'.
+        return "Queue{flg='" + this.flag + '\'' + ", clinicnm='" + this.clinicName + '\'' + ", beforq='" + this.beforeQueue + '\'' + ", qno='" + this.queueNumber + '\'' + ", qtype='" + this.queueType + '\'' + ", roomno='" + this.roomNumber + '\'' + '}';
+    }
+}

@@ -1,0 +1,14 @@
+package app.di;
+
+import app.base.BaseViewModel;
+import app.scheduler.SchedulerProvider;
+import app.store.StoreDao;
+
+/**
+ * All behaviour comes from BaseViewModel; this class only fixes the two constructor arguments.
+ */
+public class ApiService extends BaseViewModel {
+	public ApiService(StoreDao storeDao, SchedulerProvider scheduler) {
+		super(storeDao, scheduler);
+	}
+}

@@ -1,0 +1,14 @@
+package app.history2;
+
+import androidx.lifecycle.ViewModelProvider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class HistoryModule_ProvideFactoryFactory implements x6.c_2<ViewModelProvider.Factory> {
+  // Wraps HistoryModule.provideViewModelFactory, which must not return null.
+  public static ViewModelProvider.Factory provide(HistoryModule instance, HistoryViewModel viewModel) {
+    return x6.f_2.c(instance.provideViewModelFactory(viewModel), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,10 @@
+package app.inject;
+
+import android.content.BroadcastReceiver;
+
+/**
+ * Lets callers depend on this interface instead of on a concrete host class.
+ */
+public interface ReceiverInjectorProvider {
+  dagger.android.a_2<BroadcastReceiver> receiverInjector();
+}

@@ -1,0 +1,22 @@
+package app.lannenor;
+
+import ae.SchedulerProvider;
+
+import app.store.StoreDao;
+
+import di.core.Factory;
+import di.core.Preconditions;
+
+public final class AlsaRaModuleProvidesFactory
+        implements Factory<AlsaRaPresenter> {
+
+    public static AlsaRaPresenter provideAlsaRaPresenter(
+            AlsaRaModule instance, StoreDao storeDao, SchedulerProvider schedulerProvider) {
+        // A null presenter from the module throws here with this message instead of reaching the
+        // fragment's onCreate.
+        return Preconditions.checkNotNull(
+                instance.createPresenter(storeDao, schedulerProvider),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.lannenor;
+
+public interface AlsaRaView {
+    /**
+     * The presenter calls this only after validate() succeeds.
+     */
+    void goToNextStep();
+}

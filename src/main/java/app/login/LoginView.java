@@ -1,0 +1,9 @@
+package app.login;
+
+public interface LoginView {
+
+  /**
+   * Receives the credentials exactly as passed to LoginPresenter.submit.
+   */
+  void showMessage(String username, String password);
+}

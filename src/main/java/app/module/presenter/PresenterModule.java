@@ -1,0 +1,14 @@
+package app.module.presenter;
+
+import app.rx.SchedulerProvider;
+import app.store.StoreDao;
+
+public class PresenterModule {
+
+    /**
+     * Builds a new CitizenPresenter on each call and never returns null.
+     */
+    CitizenPresenter createPresenter(StoreDao storeDao, SchedulerProvider schedulerProvider) {
+        return new CitizenPresenter(storeDao, schedulerProvider);
+    }
+}

@@ -1,0 +1,16 @@
+package app.personalinfo;
+
+import rx.SchedulerProvider;
+
+import app.store.StoreDao;
+
+public class RegisterModule {
+
+    /**
+     * Creates a new presenter on each call from the store and scheduler provider.
+     */
+    RegisterPresenter newPresenter (StoreDao dataManager, SchedulerProvider schedulerProvider) {
+        return new RegisterPresenter(dataManager, schedulerProvider);
+    }
+
+}

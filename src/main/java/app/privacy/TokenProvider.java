@@ -1,0 +1,10 @@
+package app.privacy;
+
+import tasks.Task;
+
+public interface TokenProvider {
+  /**
+   * The token is delivered asynchronously through the returned Task.
+   */
+  Task<String> getToken();
+}

@@ -1,0 +1,12 @@
+package app.register.birthdate;
+
+import scheduler.SchedulerProvider;
+import app.store.StoreDao;
+
+public final class BirthDatePresenterFactory implements x6.c_2<BirthDatePresenter> {
+
+    public static BirthDatePresenter providePresenter(BirthDateModule instance, StoreDao registerDao, SchedulerProvider schedulerProvider) {
+        // Delegates construction to the module, passing registerDao through as storeDao.
+        return x6.f_2.c(instance.providePresenter(registerDao, schedulerProvider), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

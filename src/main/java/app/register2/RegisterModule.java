@@ -1,0 +1,15 @@
+package app.register2;
+
+import app.scheduler.SchedulerProvider;
+import app.store.StoreDao;
+
+public class RegisterModule {
+
+    /**
+     * Returns a new presenter on every call.
+     */
+    RegisterPresenter createPresenter(StoreDao employeeStore, SchedulerProvider schedulerProvider) {
+        return new RegisterPresenter(employeeStore, schedulerProvider);
+    }
+
+}

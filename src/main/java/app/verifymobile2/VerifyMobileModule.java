@@ -1,0 +1,14 @@
+package app.verifymobile2;
+
+import app.rx.SchedulerProvider;
+import app.store.StoreDao;
+
+public class VerifyMobileModule {
+
+  /**
+   * Builds a new presenter from the given store and schedulers on each call.
+   */
+  VerifyMobilePresenter createViewModel(StoreDao storeDao, SchedulerProvider schedulerProvider) {
+      return new VerifyMobilePresenter(storeDao, schedulerProvider);
+  }
+}

@@ -1,0 +1,16 @@
+package channel;
+
+import app.base.BaseViewModel;
+import app.scheduler.SchedulerProvider;
+import app.store.StoreDao;
+
+/**
+ * Adds nothing to BaseViewModel; it is the type ChannelModule binds.
+ */
+public class ChannelViewModel extends BaseViewModel {
+
+    public ChannelViewModel(StoreDao dataStore, SchedulerProvider schedulerProvider) {
+        super(dataStore, schedulerProvider);
+    }
+
+}

@@ -1,0 +1,14 @@
+package history;
+
+import app.store.StoreDao;
+
+import app.rx.SchedulerProvider;
+
+public class HistoryPresenterModule {
+    /**
+     * Builds a new VisitSearchPresenter on every call.
+     */
+    VisitSearchPresenter provideHistoryPresenter(StoreDao storeDao, SchedulerProvider schedulerProvider) {
+        return new VisitSearchPresenter(storeDao, schedulerProvider);
+    }
+}

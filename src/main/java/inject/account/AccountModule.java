@@ -1,0 +1,18 @@
+package inject.account;
+
+import dagger.Module;
+import dagger.Provides;
+import rx.SchedulerProvider;
+import app.store.StoreDao;
+
+@Module
+public class AccountModule {
+
+    /**
+     * No scope annotation is shown, so each injection gets a new AccountViewModel.
+     */
+    @Provides
+    AccountViewModel create(StoreDao storeDao, SchedulerProvider schedulerProvider) {
+        return new AccountViewModel(storeDao, schedulerProvider);
+    }
+}

@@ -1,0 +1,18 @@
+package inject.vaccinehistory;
+
+import dagger.internal.Factory;
+import di.core.Preconditions;
+import rx.SchedulerProvider;
+import app.store.StoreDao;
+import th.or.galrilix.bhr.ui.history.vaccine.VaccineViewModel;
+
+public final class VaccineHistoryModuleProvider implements Factory<VaccineViewModel> {
+  /**
+   * Static entry point that rejects a null result from VaccineHistoryModule.create, keeping the
+   * non-null contract stated in its message.
+   */
+  public static VaccineViewModel provide(VaccineHistoryModule instance, StoreDao storeDao,
+      SchedulerProvider schedulerProvider) {
+    return Preconditions.checkNotNull(instance.create(storeDao, schedulerProvider), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

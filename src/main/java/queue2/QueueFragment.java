@@ -1,0 +1,452 @@
+package queue2;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.core.app.NotificationManagerCompat;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import java.util.List;
+
+import app.data.model.PatientProfile;
+import app.data.model.Queue2;
+
+import app.databinding.ListScreenBinding3;
+
+import app.base.BaseFragment;
+
+import app.base.BaseDialogFragment;
+
+import app.dialog.DialogButtons;
+
+import app.util.Result;
+
+import app.util.DisplayTextUtils;
+
+import app.util.PreferenceUtils;
+
+import app.util.SnackbarUtils;
+
+import y8.f_2;
+
+import th.or.galrilix.bhr.R;
+import th.or.galrilix.bhr.ui.main.MainActivity;
+import th.or.galrilix.bhr.utils.firebaseMessage.MyFirebaseMessagingService;
+import th.or.galrilix.bhr.utils.firebaseMessage.QueueNotificationListener;
+
+/**
+ * Queue list screen with a notification switch. The preference flags "setAlarm" and
+ * "settingDevice" decide which prompt appears, and n2 resets both to false.
+ */
+public class QueueFragment extends BaseFragment<ListScreenBinding3, QueueViewModel> implements QueueView, DialogButtons, QueueNotificationListener {
+
+    public static final String TAG = QueueFragment.class.getSimpleName();
+
+    ViewModelProvider.Factory viewModelFactory;
+    private ListScreenBinding3 binding;
+    private QueueViewModel viewModel;
+    private QueueListAdapter adapter;
+    private NotificationManagerCompat notificationManager;
+    private String confirmPermissionDialogTag = "DIALOG_CONFIRM_QUEUE_NOTIFICATION_PERMISSION";
+    private String confirmTurnOnOffDialogTag = "DIALOG_CONFIRM_QUEUE_NOTIFICATION_TURN_ON_OFF";
+    private String settingSuccessDialogTag = "DIALOG_QUEUE_NOTIFICATION_SETTING_SUCCESS";
+    private String settingFailDialogTag = "DIALOG_QUEUE_NOTIFICATION_SETTING_UNSUCCESS";
+    private int settingRequestCode = 1;
+    // True while no queue entries are shown
+    private boolean isEmpty = true;
+
+    // Called when returning from the system notification settings
+    private void syncNotificationSetting() {
+
+        // With no entries shown, "settingDevice" is recorded as true and no dialog appears.
+        // Otherwise a false check records false, sends false to the server and offers the settings
+        // screen again.
+        if (notificationManager.a() || isEmpty) {
+            PreferenceUtils.save(g1(), "settingDevice", true);
+
+            if (!isEmpty) {
+                showEnableNotificationDialog();
+            }
+
+        } else {
+            PreferenceUtils.save(g1(), "settingDevice", false);
+            showGoToSettingsDialog();
+            viewModel.setQueueSetting(false);
+        }
+
+    }
+
+    private void observeViewModel() {
+        new MyFirebaseMessagingService().setQueueMessageNotificationListener(this);
+        viewModel.loadQueueIfOnline();
+        viewModel.getQueueState().observe(this, this::onQueueStateChanged);
+        viewModel.getLastUpdate().observe(this, this::showQueueInfo);
+        binding.refreshLayout.setOnRefreshListener(this::onRefreshMain);
+        binding.emptyRefreshLayout.setOnRefreshListener(this::onRefreshSecondary);
+    }
+
+    private void onQueueStateChanged(Result result) {
+        if (result != null) {
+            // Both spinners are driven together because either refresh layout may be the one on
+            // screen.
+            if (result.getStatus() == Result.Status.RUNNING) {
+                binding.refreshLayout.setRefreshing(true);
+                binding.emptyRefreshLayout.setRefreshing(true);
+
+            } else {
+                // Every finished state shows the content first, and the branches below hide it
+                // again. A FAILED result with an empty message keeps the content and shows no
+                // snackbar.
+                binding.refreshLayout.setRefreshing(false);
+                binding.emptyRefreshLayout.setRefreshing(false);
+                binding.contentLayout.setVisibility(View.VISIBLE);
+
+                if (result.getStatus() == Result.Status.FAILED && !TextUtils.isEmpty(result.getMessage())) {
+                    SnackbarUtils.show(binding.v(), result.getMessage());
+                    binding.contentLayout.setVisibility(View.GONE);
+                    binding.infoLayout.setVisibility(View.GONE);
+
+                } else if (result.getStatus() == Result.Status.UNAVAILABLE) {
+                    SnackbarUtils.show(binding.v(),
+                        A1(R.string.connection_problem));
+                    binding.contentLayout.setVisibility(View.GONE);
+
+                } else if (result.getStatus() == Result.Status.SERVER_ERRORS) {
+                    SnackbarUtils.show(binding.v(), A1(R.string.cannot_connect_server));
+                    binding.contentLayout.setVisibility(View.GONE);
+                }
+            }
+        }
+    }
+
+    /**
+     * A null time hides the last-update text.
+     */
+    private void showQueueInfo(f_2 lastUpdate) {
+        if (lastUpdate != null) {
+            binding.lastUpdateText.setVisibility(View.VISIBLE);
+            binding.lastUpdateText.setText(DisplayTextUtils.getQueueLastUpdateText(lastUpdate, getBaseActivity()));
+        } else {
+            binding.lastUpdateText.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Both swipe layouts reload without a connectivity check.
+     */
+    private void onRefreshMain() {
+        viewModel.reloadQueue();
+    }
+
+    private void onRefreshSecondary() {
+        viewModel.reloadQueue();
+    }
+
+    /**
+     * Unlike the swipe handlers, this checks connectivity first and shows the empty state when
+     * offline.
+     */
+    private void reloadQueue() {
+        viewModel.loadQueueIfOnline();
+    }
+
+    private void applyQueueSetting(PatientProfile patient) {
+        binding.setQueueEnabled(patient.getPhoneAllowed());
+    }
+
+    public static QueueFragment newInstance() {
+        return new QueueFragment();
+    }
+
+    /**
+     * Android O and later open this app's notification settings, while older versions open the app
+     * details page. Both return to onActivityResult with settingRequestCode.
+     */
+    private void openNotificationSettings() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            Intent intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
+            intent.putExtra(Settings.EXTRA_APP_PACKAGE, g1().getPackageName());
+            startActivityForResult(intent, settingRequestCode);
+        } else {
+            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+            intent.setData(Uri.parse("package:" + g1().getPackageName()));
+            startActivityForResult(intent, settingRequestCode);
+        }
+    }
+
+    /**
+     * The reload is posted with runOnUiThread so views and view model are used on the main thread.
+     * When Z0() is null, the reload is dropped.
+     */
+    private void reloadQueueOnUiThread() {
+        if (Z0() != null) {
+            Z0().runOnUiThread(this::reloadQueue);
+        }
+    }
+
+    /**
+     * Tagged "setting_system" in analytics. In onDialogResult, the positive button opens the
+     * settings and the negative one sends false.
+     */
+    private void showGoToSettingsDialog() {
+        Bundle bundle = new Bundle();
+        bundle.putString("press_toggle_queue", "setting_system");
+        getAnalytics().a("inspection_queue", bundle);
+        BaseDialogFragment.newInstanceWithCenterTitle(0, null,
+                A1(R.string.title_alert), null, A1(R.string.notification_setting_massage),
+                    R.string.gotosetting, R.string.cancel)
+                .showWithTarget(this, confirmPermissionDialogTag);
+    }
+
+    private void observeQueueSetting(MutableLiveData<PatientProfile> queueSetting) {
+        queueSetting.observe(this, this::applyQueueSetting);
+    }
+
+    /**
+     * Clears isEmpty, which the notification checks read, and attaches a fresh adapter for this
+     * list.
+     */
+    @Override
+    public void showQueueList(List<Queue2> queue2s) {
+        isEmpty = false;
+        adapter = new QueueListAdapter(viewModel, queue2s);
+        binding.queueRecyclerView.setAdapter(adapter);
+        binding.queueRecyclerView.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
+        binding.queueHeader.setVisibility(View.VISIBLE);
+        binding.queueRecyclerView.setVisibility(View.VISIBLE);
+        binding.emptyLayout.setVisibility(View.GONE);
+        binding.emptyRefreshLayout.setVisibility(View.GONE);
+    }
+
+    @Override
+    public QueueViewModel createViewModel() {
+        // viewModelFactory must already be injected by QueueFragmentMembersInjector when this
+        // runs.
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(QueueViewModel.class);
+        return viewModel;
+    }
+
+    @Override
+    public void onFcmTokenReceived(String token) {
+        viewModel.setFcmToken(token);
+    }
+
+    @Override
+    public void onSettingsChecked(boolean result) {
+        // Prompts only while neither flag is set. With no entries nothing is shown. Otherwise a
+        // true check plus a true result asks to enable, and a false check offers settings and
+        // sends false.
+        Boolean setAlarm = (Boolean) PreferenceUtils.get(g1(), "setAlarm", false);
+        Boolean settingDevice = (Boolean) PreferenceUtils.get(g1(), "settingDevice", false);
+        if (!setAlarm && !settingDevice) {
+            if (notificationManager.a() || isEmpty) {
+                if (result && !isEmpty) {
+                    showEnableNotificationDialog();
+                }
+            } else {
+                showGoToSettingsDialog();
+                viewModel.setQueueSetting(false);
+            }
+        }
+    }
+
+    @Override
+    public void updateSwitchState(boolean result) {
+        binding.notificationSwitch.setChecked(result);
+        Boolean setAlarm = (Boolean) PreferenceUtils.get(g1(), "setAlarm", false);
+        Boolean settingDevice = (Boolean) PreferenceUtils.get(g1(), "settingDevice", false);
+        if (!notificationManager.a()) {
+            if (result) {
+                if (!isEmpty) {
+                    if (!setAlarm && !settingDevice) {
+                        showGoToSettingsDialog();
+                        viewModel.setQueueSetting(false);
+                        binding.notificationSwitch.setChecked(false);
+                    } else {
+                        binding.notificationSwitch.setChecked(false);
+                        viewModel.setQueueSetting(false);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // resultCode is not read; the current state is checked again instead.
+        if (requestCode == settingRequestCode) {
+            syncNotificationSetting();
+        }
+    }
+
+    @Override
+    public void showErrorMessage(String message) {
+        BaseDialogFragment.newInstanceWithCenterTitle(0, null, A1(R.string.title_alert),
+            null, message, R.string.ok, 0)
+    .showWithTarget(this, settingFailDialogTag);
+    }
+
+    public void showEnableNotificationDialog() {
+        Bundle bundle = new Bundle();
+        bundle.putString("press_toggle_queue", "setting_app");
+        getAnalytics().a("inspection_queue", bundle);
+        BaseDialogFragment.newInstanceWithCenterTitle(0, null,
+                A1(R.string.title_alert), null, A1(R.string.notification_turnon_massage),
+                    R.string.ok, R.string.cancel)
+                .showWithTarget(this, confirmTurnOnOffDialogTag);
+    }
+
+    @Override
+    public void onNotificationToggleResult(String result) {
+        // Flags and dialogs change only when the check holds and entries are shown. result is
+        // compared as text, so anything other than "true" is reported as off.
+        if (notificationManager.a() && !isEmpty) {
+            PreferenceUtils.save(g1(), "setAlarm", true);
+            PreferenceUtils.save(g1(), "settingDevice", true);
+            if (result.equals("true")) {
+                Bundle bundle = new Bundle();
+                bundle.putString("press_toggle_queue", "on");
+                getAnalytics().a("inspection_queue", bundle);
+                BaseDialogFragment.newInstanceWithCenterTitle(0, null, null, null,
+                    A1(R.string.setting_noti_queue_on), R.string.ok,
+                        0)
+                    .showWithTarget(this, settingSuccessDialogTag);
+            } else {
+                Bundle bundle = new Bundle();
+                bundle.putString("press_toggle_queue", "off");
+                getAnalytics().a("inspection_queue", bundle);
+                BaseDialogFragment.newInstanceWithCenterTitle(0, null, null, null,
+                    A1(R.string.setting_noti_queue_off), R.string.ok,
+                        0)
+                    .showWithTarget(this, settingSuccessDialogTag);
+            }
+        }
+    }
+
+    @Override
+    public void X1(Bundle savedInstanceState) {
+        super.X1(savedInstanceState);
+        ((MainActivity) getBaseActivity()).setQueueFragment(this);
+        viewModel.setView(this);
+    }
+
+    @Override
+    public void setSwitchChecked(boolean result) {
+        binding.notificationSwitch.setChecked(result);
+    }
+
+    @Override
+    public void showError(Throwable throwable) {
+        getBaseActivity().showInfoDialog(throwable.getMessage());
+    }
+
+    @Override
+    public void reloadAllData() {
+        viewModel.fetchFcmToken();
+        viewModel.refreshQueueSetting();
+        viewModel.loadQueueSetting();
+        viewModel.loadQueueIfOnline();
+    }
+
+    @Override
+    public void n2() {
+        super.n2();
+        // Clearing both flags lets the prompts in onSettingsChecked and updateSwitchState appear
+        // again.
+        PreferenceUtils.save(g1(), "setAlarm", false);
+        PreferenceUtils.save(g1(), "settingDevice", false);
+    }
+
+    @Override
+    public void onMessageQueueReload() {
+        reloadQueueOnUiThread();
+    }
+
+    @Override
+    public void showEmptyQueue() {
+        // Switches to the empty layout, whose own refresh layout keeps pull-to-refresh available.
+        isEmpty = true;
+        binding.queueHeader.setVisibility(View.GONE);
+        binding.queueRecyclerView.setVisibility(View.GONE);
+        binding.emptyLayout.setVisibility(View.VISIBLE);
+        binding.emptyRefreshLayout.setVisibility(View.VISIBLE);
+        binding.refreshLayout.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void s2() {
+        super.s2();
+        getAnalytics().setCurrentScreen(getBaseActivity(), "QueueList", null);
+        // The switch is disabled while the check is false, and also unchecked when entries are
+        // shown. No server call is made here.
+        if (!notificationManager.a()) {
+            binding.notificationSwitch.setEnabled(false);
+        } else {
+            binding.notificationSwitch.setEnabled(true);
+        }
+        if (!notificationManager.a()) {
+            if (!isEmpty) {
+                binding.notificationSwitch.setChecked(false);
+            }
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+
+        super.onViewCreated(view, savedInstanceState);
+        // binding and notificationManager are assigned before the observers that use them are
+        // registered.
+        notificationManager = NotificationManagerCompat.from(g1());
+        binding = getBinding();
+        binding.setModel(viewModel);
+        observeQueueSetting(viewModel.getQueueSetting());
+        observeViewModel();
+
+    }
+
+    @Override
+    public boolean onDialogResult(String tag, int button, Bundle bundle) {
+        // The turn-on dialog's buttons and any unmatched result save "setAlarm". The permission
+        // dialog's buttons do not. Only unmatched results return false.
+        if (button == DialogButtons.DialogButton.BUTTON_POSITIVE.getValue()
+            && confirmPermissionDialogTag.equals(tag)) {
+            openNotificationSettings();
+            return true;
+        } else if (button == DialogButtons.DialogButton.BUTTON_NEGATIVE.getValue()
+            && confirmPermissionDialogTag.equals(tag)) {
+            viewModel.setQueueSetting(false);
+            return true;
+        } else if (button == DialogButtons.DialogButton.BUTTON_POSITIVE.getValue()
+            && confirmTurnOnOffDialogTag.equals(tag)) {
+            PreferenceUtils.save(g1(), "setAlarm", true);
+            viewModel.setQueueSetting(true);
+            return true;
+        } else if (button == DialogButtons.DialogButton.BUTTON_NEGATIVE.getValue()
+            && confirmTurnOnOffDialogTag.equals(tag)) {
+            PreferenceUtils.save(g1(), "setAlarm", true);
+            return true;
+        } else {
+            PreferenceUtils.save(g1(), "setAlarm", true);
+            return false;
+        }
+    }
+
+    @Override
+    public int getVariableId() {
+        return 62;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_queue;
+    }
+}

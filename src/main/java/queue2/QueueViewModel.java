@@ -1,0 +1,334 @@
+package queue2;
+
+import app.scheduler.SchedulerProvider;
+
+import androidx.core.app.NotificationManagerCompat;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+
+import i4.c_2;
+import i4.g_2;
+
+import java.util.List;
+
+import app.data.model.NamedRecord;
+import app.data.model.PatientProfile;
+import app.data.model.Queue2;
+
+import app.base.BaseViewModel;
+
+import app.response.ResponseResult;
+
+import app.store.StoreDao;
+
+import app.util.NetworkUtils;
+import app.util.Result;
+
+import th.or.galrilix.bhr.MainApplication;
+
+import y8.f_2;
+
+import de.a_2;
+
+/**
+ * Holds the queue state, the last-update time and the patient profile that carries the
+ * notification flag. Every request subscription is added to getDisposables().
+ */
+public class QueueViewModel extends BaseViewModel<QueueView> {
+
+    private MutableLiveData<Result> queueState;
+    private MutableLiveData<f_2> lastUpdate;
+    private MutableLiveData<PatientProfile> queueSetting;
+    private String fcmToken;
+
+    public QueueViewModel(StoreDao dao, SchedulerProvider schedulerProvider) {
+        super(dao, schedulerProvider);
+        queueState = new MutableLiveData<>();
+        lastUpdate = new MutableLiveData<>();
+        queueSetting = new MutableLiveData<>();
+    }
+
+    /**
+     * notify is "true" or "false", or empty when only the token is registered, as in sendFcmToken.
+     * deviceType is always "android".
+     */
+    private QueueRequest buildRequest(String token, String hn, String notify) {
+        QueueRequest request = new QueueRequest();
+        request.setDeviceToken(token);
+        request.setHospitalNumber(hn);
+        request.setNotify(notify);
+        request.setDeviceType("android");
+        return request;
+    }
+
+    /**
+     * Only the exact text "true" yields true. Any other text, "TRUE" included, yields false.
+     */
+    private boolean isTrue(String result) {
+        if (result.equals("true")) {
+            return true;
+        } else if (result.equals("false")) {
+            return false;
+        }
+        return false;
+    }
+
+    private void loadLastUpdate() {
+        getDisposables()
+                .a(getApiService().getSettings().p(getScheduler().io()).i(getScheduler()
+                        .ui())
+                        .m((NamedRecord record) -> {
+                            a_2.a("getLAstUpdate: %s", record.getLastUpdate());
+                            lastUpdate.k(record.getLastUpdate());
+                        }, t -> {
+                            a_2.a("getLAstUpdate: %s", t.getMessage());
+                        }));
+    }
+
+    /**
+     * Does nothing until queueSetting holds a profile, so an early token is only stored by
+     * setFcmToken. With code 200 the returned result sets the local flag and the switch. Other
+     * codes are ignored.
+     */
+    private void sendFcmToken(String token) {
+        PatientProfile patient = queueSetting.getValue();
+        if (patient != null) {
+            getDisposables().a(
+                    getApiService().postQueueSetting(buildRequest(token, patient.getHn(), ""))
+                            .i(getScheduler().io()).e(getScheduler().ui()).g(queueSetting1 -> {
+                        if (queueSetting1.getMessageCode() == 200) {
+                            if (isTrue(queueSetting1.getResult().toString())) {
+                                patient.setPhoneAllowed(true);
+                                getView().setSwitchChecked(true);
+                            } else {
+                                patient.setPhoneAllowed(false);
+                                getView().setSwitchChecked(false);
+                            }
+
+                        }
+
+                    }, throwable -> queueState.k(mapError(throwable))));
+        }
+    }
+
+    private void loadQueue() {
+        // The running state is set before the request so both spinners show at once.
+        queueState.k(Result.running);
+        getDisposables().a(getApiService().observeStatus()
+            .i(getScheduler().io())
+            .e(getScheduler().ui())
+            .g(this::loadQueueList, throwable -> {
+                    queueState.k(Result.success);
+                    }));
+    }
+
+    /**
+     * Prompts through onSettingsChecked only when the server reports notifications off.
+     * queueSetting is updated after the prompt.
+     */
+    public void loadQueueSetting() {
+        getDisposables().a(
+                getApiService().observeStatus().i(getScheduler().io()).e(getScheduler().ui())
+                        .g(patientResponse -> {
+                            if (!patientResponse.getPhoneAllowed()) {
+                                getView().onSettingsChecked(true);
+                            }
+                            queueSetting.m(patientResponse);
+
+
+                        }, throwable -> {
+                            getView().showError(throwable);
+                        }));
+    }
+
+    /**
+     * Unlike loadQueueSetting, this always pushes the server value to the switch.
+     */
+    public void refreshQueueSetting() {
+        getDisposables().a(
+                getApiService().observeStatus().i(getScheduler().io()).e(getScheduler().ui())
+                        .g(patientResponse -> {
+
+                            queueSetting.m(patientResponse);
+                            getView().updateSwitchState(patientResponse.getPhoneAllowed());
+                        }, throwable -> getView().showError(throwable)));
+    }
+
+    public MutableLiveData<f_2> getLastUpdate() {
+        return lastUpdate;
+    }
+
+    public LiveData<Result> getQueueState() {
+        return queueState;
+    }
+
+    public void fetchFcmToken() {
+        FirebaseInstanceId.i().j().b(new c_2<com.google.firebase.iid.l_2>() {
+
+
+            @Override
+            public void a(g_2<com.google.firebase.iid.l_2> task) {
+                // When task.n() is false the callback returns, and no token is passed on.
+                if (!task.n()) {
+                    return;
+                }
+                String newToken = task.j().a();
+                getView().onFcmTokenReceived(newToken);
+            }
+        });
+    }
+
+    public MutableLiveData<PatientProfile> getQueueSetting() {
+        return queueSetting;
+    }
+
+    public void loadQueueIfOnline() {
+        if (NetworkUtils.isNetworkAvailable()) {
+            loadQueue();
+        } else {
+            // The FAILED message makes the fragment show a snackbar and hide the content and info
+            // layouts.
+            queueState.k(new Result(Result.Status.FAILED, "ไม่ได้เชื่อมต่ออินเตอร์เน็ต"));
+            getView().showEmptyQueue();
+        }
+    }
+
+    public void toggleQueueSetting() {
+        PatientProfile patient = queueSetting.getValue();
+
+        if (patient != null) {
+            // The local flag flips only when this check holds; otherwise the current value is sent
+            // again unchanged.
+            if (NotificationManagerCompat.from(MainApplication.getInstance()).a()) {
+                patient.setPhoneAllowed(!patient.getPhoneAllowed());
+            }
+            getDisposables().a(
+                getApiService().postQueueSetting(buildRequest(fcmToken, patient.getHn(),
+                    booleanToString(
+                        patient.getPhoneAllowed())))
+                        .i(getScheduler().io()).e(getScheduler().ui())
+                        .g(queueSetting1 -> {
+                            if (queueSetting1.getMessageCode() == 200) {
+                                getView().onNotificationToggleResult(
+                                        queueSetting1.getResult().toString());
+                            } else if (queueSetting1.getMessageCode() == 400) {
+                                getView().showErrorMessage(queueSetting1.getMessage());
+                            }
+
+
+                        }, throwable -> {
+                            a_2.b(throwable);
+                            queueState.k(mapError(throwable));
+                        }));
+            // This runs independently of the post above, so their callbacks may arrive in either
+            // order. updateSwitchState may send false again when notifications are off.
+            getDisposables().a(
+                getApiService().updateState(patient).p(getScheduler().io())
+                    .i(getScheduler().ui())
+                    .m(aLong -> {
+                        getView().updateSwitchState(patient.getPhoneAllowed());
+                        queueSetting.m(patient);
+
+                    }, throwable -> {
+                        getView().showError(throwable);
+                        queueState.k(mapError(throwable));
+                    }));
+        }
+    }
+
+    void reloadQueue() {
+        loadQueue();
+    }
+
+    public void setQueueSetting(boolean isChecked) {
+        PatientProfile patient = queueSetting.getValue();
+
+        if (patient != null) {
+            // Sets the flag without the check that toggleQueueSetting makes. Both requests use
+            // fcmToken, which stays null until setFcmToken runs.
+            patient.setPhoneAllowed(isChecked);
+            getDisposables().a(
+                    getApiService().postQueueSetting(
+                            buildRequest(fcmToken, patient.getHn(), booleanToString(isChecked)))
+                            .i(getScheduler().io()).e(getScheduler().ui())
+                            .g(queueSetting1 -> {
+                                if (queueSetting1.getMessageCode() == 200) {
+                                    getView().onNotificationToggleResult(
+                                            queueSetting1.getResult().toString());
+                                } else if (queueSetting1.getMessageCode() == 400) {
+                                    getView().showErrorMessage(queueSetting1.getMessage());
+                                }
+
+
+                            }, throwable -> {
+                                getView().showError(throwable);
+                            }));
+            getDisposables().a(
+                    getApiService().updateState(patient).p(getScheduler().io())
+                            .i(getScheduler().ui())
+                            .m(aLong -> {
+                                getView().updateSwitchState(patient.getPhoneAllowed());
+                                queueSetting.m(patient);
+
+                            }, throwable -> {
+                                getView().showError(throwable);
+                            }));
+        }
+    }
+
+    public void setFcmToken(String fcmToken) {
+        this.fcmToken = fcmToken;
+        sendFcmToken(fcmToken);
+    }
+
+    private void loadQueueList(PatientProfile patient) {
+        getDisposables().a(getApiService().getQueueList(patient.getHn())
+                .i(getScheduler().io())
+                .e(getScheduler().ui())
+                .g(queueResponseDtoServiceResponseDto -> {
+                    // A null or empty result shows the empty layout, and both outcomes report
+                    // success. The result is cast to a ResponseResult holding a List of Queue2.
+                    if (queueResponseDtoServiceResponseDto.getResult() != null
+                            && ((List) ((ResponseResult) queueResponseDtoServiceResponseDto
+                            .getResult())
+                            .getResult()).size() != 0) {
+                        queueState.k(Result.success);
+                        getView().showQueueList(
+                                (List<Queue2>) ((ResponseResult) queueResponseDtoServiceResponseDto
+                                        .getResult())
+                                        .getResult());
+                    } else {
+                        queueState.k(Result.success);
+                        getView().showEmptyQueue();
+                    }
+
+                    // Nested in the success callback, so the last-update value is written only
+                    // after the list request succeeds. The value is reloaded only once the write
+                    // succeeds.
+                    getDisposables().a(getApiService()
+                            .insertAttachment(f_2.V())
+                            .p(getScheduler().io())
+                            .i(getScheduler().ui())
+                            .m(
+                                    (Long aLong) -> {
+                                        a_2.a("insertOrUpdateLastUpdateQueue : %s",
+                                                aLong);
+                                        loadLastUpdate();
+
+                                    }, throwable -> {
+                                        a_2.a("insertOrUpdateLastUpdateQueue : %s",
+                                                throwable.getMessage());
+                                    }));
+
+                }, throwable -> {
+                    a_2.b(throwable);
+                    queueState.k(mapError(throwable));
+                }));
+    }
+
+    private String booleanToString(boolean value) {
+        return value ? "true" : "false";
+    }
+}

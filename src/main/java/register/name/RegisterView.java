@@ -1,0 +1,8 @@
+package register.name;
+
+/**
+ * Single callback, fired only after every name field validates.
+ */
+public interface RegisterView {
+    void navigateToNextStep();
+}

@@ -1,0 +1,10 @@
+package rendavik;
+
+/**
+ * Callbacks the paid-history view model uses for errors, dialogs and the empty-state message.
+ */
+public interface RendaVikView {
+    void showError(Throwable error);
+    void showDialog(String title, String message);
+    void showEmptyMessage(String message);
+}

@@ -1,0 +1,135 @@
+package rendavik;
+
+import app.scheduler.SchedulerProvider;
+import app.base.BaseViewModel;
+import app.dto.SuccessHistoryPaidResponse;
+import app.dto.SuccessResponse;
+import app.response.OpenIdResponse;
+import app.store.StoreDao;
+import app.util.DisplayTextUtils;
+import app.util.Result;
+
+import android.content.Context;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.s_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Loads paid history and rewrites each item's date and amount as display text before publishing
+ * the list.
+ */
+public class RendaVikViewModel extends BaseViewModel<RendaVikView> {
+
+    private s_2<List<SuccessHistoryPaidResponse>> itemsLiveData = new s_2<>();
+    private s_2<Result> statusLiveData = new s_2<>();
+
+    private Context context;
+
+    /**
+     * Null until the first "200" response. After that it holds the response's own list.
+     */
+    private List<SuccessHistoryPaidResponse> items;
+
+    RendaVikViewModel(StoreDao storeDao, SchedulerProvider schedulerProvider) {
+        super(storeDao, schedulerProvider);
+    }
+
+    /**
+     * A null response publishes nothing, but it still ends loading and posts success.
+     */
+    private void handleResponse(OpenIdResponse openIdResponse) {
+        if (openIdResponse != null) {
+            // Only "200" fills the list. "204" and every other code publish null and show the
+            // server message as empty text.
+            if (openIdResponse.getMessageCode().equals("200")) {
+                items = new ArrayList<>();
+                items = (List<SuccessHistoryPaidResponse>) ((SuccessResponse) openIdResponse.getResult()).getSuccess();
+                // A "200" response with no items publishes null, so the fragment shows its empty
+                // text.
+                if (items.size() > 0 && openIdResponse.getResult() != null) {
+                    for (int i=0;i< items.size();i++) {
+                        // Items are changed in place: after this loop, incDate and rcptAmt hold
+                        // display strings rather than raw values. rcptAmt must parse as a double,
+                        // or parseDouble throws.
+                        String dateTH = DisplayTextUtils.getVisitDateOnlyText(y8.f_2.a0(items.get(i).getIncDate()), context);
+                        items.get(i).setIncDate(dateTH);
+
+                        double amount = Double.parseDouble(items.get(i).getRcptAmt());
+                        String amountReal = DisplayTextUtils.formatAmount(amount);
+                        items.get(i).setRcptAmt(amountReal);
+                    }
+                    itemsLiveData.k(items);
+                } else {
+                    itemsLiveData.k(null);
+                }
+            } else if (openIdResponse.getMessageCode().equals("204")) {
+                itemsLiveData.k(null);
+                getView().showEmptyMessage(openIdResponse.getMessage());
+            } else {
+                itemsLiveData.k(null);
+                getView().showEmptyMessage(openIdResponse.getMessage());
+            }
+        }
+        setLoading(false);
+        statusLiveData.k(Result.success);
+    }
+
+    /**
+     * Errors also post success, so the fragment leaves the running state. The user sees the
+     * message through showError.
+     */
+    private void handleError(Throwable error) {
+        setLoading(false);
+        getView().showError(error);
+        statusLiveData.k(Result.success);
+    }
+
+    public LiveData<Result> getStatusLiveData() {
+        return statusLiveData;
+    }
+
+    LiveData<List<SuccessHistoryPaidResponse>> getItemsLiveData() {
+        return itemsLiveData;
+    }
+
+    /**
+     * Must be set before a "200" response arrives, because date formatting uses it.
+     */
+    public void setContext(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Marks loading and posts running before the request starts. The subscription is kept in
+     * getDisposables().
+     */
+    public void loadHistory() {
+        setLoading(true);
+        statusLiveData.k(Result.running);
+
+        getDisposables().a(getApiService().getRendaVik()
+                .i(getScheduler().b())
+                .e(getScheduler().a())
+                .g(
+                        response -> handleResponse(response),
+                        error -> handleError(error)
+                )
+        );
+    }
+
+    /**
+     * Does nothing before the first "200" response.
+     */
+    public void clearItems() {
+        if (items != null) {
+            items.clear();
+        }
+    }
+
+    public void showErrorDialog(String title, String message) {
+        getView().showDialog(title, message);
+    }
+}

@@ -1,0 +1,45 @@
+package selririo;
+
+import scheduler.SchedulerProvider;
+
+import app.base.BaseViewModel;
+import app.model2.PersonRecord;
+import app.store.StoreDao;
+
+/**
+ * Validates the laser code and moves to the next registration step.
+ */
+public class SelriRioPresenter extends BaseViewModel<SelriRioView> {
+
+    public SelriRioViewModel getViewModel() {
+        return viewModel;
+    }
+
+    private SelriRioViewModel viewModel;
+
+    public SelriRioPresenter(StoreDao storeDao, SchedulerProvider schedulers) {
+        super(storeDao, schedulers);
+        viewModel = new SelriRioViewModel();
+    }
+
+    /**
+     * Moves on only when validation passes; otherwise the error stays shown.
+     */
+    public void onNextClicked() {
+        if (viewModel.validate())
+            getView().navigateToNextStep();
+    }
+
+    public void onBackClicked() {
+        getView().navigateToPreviousStep();
+    }
+
+    /**
+     * Changes the given record and returns the same instance.
+     */
+    public PersonRecord attachLaserCode(PersonRecord registerBody) {
+        registerBody.setLaserCode(viewModel.getLaserCode());
+        return registerBody;
+    }
+
+}

@@ -1,0 +1,83 @@
+package th.or.galrilix.bhr.ui.authen.forgetpassword.mobile;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import app.base.BaseActivity;
+import app.databinding.FrameBinding;
+import forgetmobile.ForgetViaMobileFragment;
+import app.register.di.Screen;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import th.or.galrilix.bhr.R;
+
+/**
+ * Hosts mobile-number recovery, starting at ForgetViaMobileFragment with the transaction id from
+ * the launching Intent.
+ */
+public class ForgetViaMobileActivity extends BaseActivity<FrameBinding, Screen>
+    implements w6.b_2 {
+
+  DispatchingAndroidInjector<Fragment> androidInjector;
+  Screen presenter;
+
+  FrameBinding binding;
+
+  private String transactionId;
+
+  private void showInitialFragment() {
+
+    getSupportFragmentManager()
+        .beginTransaction()
+        .q(
+            R.id.container,
+            ForgetViaMobileFragment.newInstance(transactionId),
+            ForgetViaMobileFragment.TAG)
+        .h();
+  }
+
+  @Override
+  public int getLayoutId() {
+    return R.layout.activity_container;
+  }
+
+  @Override
+  public int getVariableId() {
+    return 0;
+  }
+
+  @Override
+  public Screen createViewModel() {
+    return presenter;
+  }
+
+  @Override
+  public void onBackPressed() {
+    // Back is swallowed while ForgetViaMobileFragment fills the container. An empty container
+    // yields null, so back proceeds.
+    Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.container);
+    if (!(fragment instanceof ForgetViaMobileFragment)) {
+      super.onBackPressed();
+    }
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+
+    binding = getBinding();
+
+    // Null when the Intent lacks this extra; it must be read before showInitialFragment uses it.
+    transactionId = getIntent().getStringExtra("KEY_TRANSACTION_ID");
+
+    showInitialFragment();
+  }
+
+  @Override
+  public AndroidInjector<Fragment> J() {
+    return androidInjector;
+  }
+}

@@ -1,0 +1,66 @@
+package th.or.galrilix.bhr.ui.authen.register;
+
+import app.provider.Session;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import app.databinding.FrameBinding;
+
+import app.base.BaseActivity;
+
+import injection.HasFragmentInjector;
+
+import app.register.RegisterPrepareFragment;
+
+import th.or.galrilix.bhr.R;
+
+/**
+ * Holds the registration flow in one container, starting at RegisterPrepareFragment.
+ */
+public class RegisterActivity extends BaseActivity<FrameBinding, Session>
+		implements HasFragmentInjector {
+
+	DispatchingAndroidInjector<Fragment> fragmentInjector;
+
+	Session presenter;
+
+	/**
+	 * Uses replace so only one fragment remains even when onCreate runs again after recreation.
+	 */
+	private void addRegisterFragment() {
+		getSupportFragmentManager().beginTransaction()
+				.replace(R.id.container, RegisterPrepareFragment.newInstance(), RegisterPrepareFragment.TAG)
+				.commit();
+	}
+
+	@Override
+	public AndroidInjector<Fragment> androidInjector() {
+		return fragmentInjector;
+	}
+
+	@Override
+	public Session createViewModel() {
+		return presenter;
+	}
+
+	@Override
+	public int getVariableId() {
+		return 0;
+	}
+
+	@Override
+	public int getLayoutId() {
+		return R.layout.activity_container;
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		addRegisterFragment();
+	}
+}

@@ -1,0 +1,91 @@
+package th.or.galrilix.bhr.ui.history.vaccine;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.DiffUtil;
+
+import app.data.model.VaccineRecord;
+import app.databinding.AbstractVaccineBinding;
+import app.ui.binding.HeaderBindingViewHolder;
+
+import content.item.ItemType;
+
+import o0.v_2;
+
+import th.or.galrilix.bhr.R;
+
+public class VaccineAdapter extends v_2<VaccineRecord, HeaderBindingViewHolder> {
+
+    private final VaccineViewModel viewModel;
+    private boolean showSections = false;
+
+    VaccineAdapter(VaccineViewModel viewModel,boolean showSections) {
+        super(diffCallback);
+        this.viewModel = viewModel;
+        this.showSections = showSections;
+    }
+
+    @Override
+    public void onBindViewHolder(HeaderBindingViewHolder holder, int position) {
+        int type = getItemViewType(position);
+        VaccineRecord item = D(position);
+        if (item != null) {
+            AbstractVaccineBinding binding = (AbstractVaccineBinding) holder.getBinding();
+            if (type == ItemType.TYPE_SECTION.getValue()) {
+                binding.toolbarInclude.v().setVisibility(View.VISIBLE);
+                binding.setViewModel(item);
+                binding.setClickHandler(viewModel);
+                binding.q();
+            } else {
+                binding.setViewModel(item);
+                binding.setClickHandler(viewModel);
+                binding.q();
+            }
+        }
+    }
+
+    @Override
+    public HeaderBindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        AbstractVaccineBinding binding =
+                DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                        R.layout.item_vaccine,
+                        parent,
+                        false);
+        return new HeaderBindingViewHolder(binding);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        VaccineRecord current = D(position);
+        if (showSections) {
+            if (position == 0)
+                return ItemType.TYPE_SECTION.getValue();
+
+            // A new section starts whenever the year, or the month within the same year, changes.
+            VaccineRecord previous = D(position - 1);
+            if (previous != null && current != null && previous.getVaccineAt().getYear() != current.getVaccineAt().getYear()) {
+                return ItemType.TYPE_SECTION.getValue();
+            }
+            if (previous != null && current != null && previous.getVaccineAt().getMonth() != current.getVaccineAt().getMonth() && previous.getVaccineAt().getYear() == current.getVaccineAt().getYear()) {
+                return ItemType.TYPE_SECTION.getValue();
+            }
+        }
+
+        return ItemType.TYPE_BODY.getValue();
+    }
+
+    private static DiffUtil.ItemCallback<VaccineRecord> diffCallback = new DiffUtil.ItemCallback<VaccineRecord>() {
+        @Override
+        public boolean b(VaccineRecord oldItem, VaccineRecord newItem) {
+            return oldItem.getVaccineId().equals(newItem.getVaccineId());
+        }
+
+        @Override
+        public boolean a(VaccineRecord oldItem, VaccineRecord newItem) {
+            return false;
+        }
+    };
+}

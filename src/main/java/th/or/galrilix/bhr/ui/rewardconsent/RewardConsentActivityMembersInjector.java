@@ -1,0 +1,13 @@
+package th.or.galrilix.bhr.ui.rewardconsent;
+
+import reward.ApiService;
+
+/**
+ * Assigns the field directly, so RewardConsentActivity.presenter must stay non-private.
+ */
+public final class RewardConsentActivityMembersInjector {
+  public static void injectPresenter(
+      RewardConsentActivity instance, ApiService presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,14 @@
+package ui.verify;
+
+import rx.SchedulerProvider;
+
+import app.store.StoreDao;
+
+/**
+ * Builds the VerifyPresenter from the store and scheduler dependencies.
+ */
+public class VerifyModule {
+    VerifyPresenter provideVerifyPresenter(StoreDao storeDao, SchedulerProvider schedulerProvider) {
+        return new VerifyPresenter(storeDao, schedulerProvider);
+    }
+}

@@ -1,0 +1,8 @@
+package ui.verify;
+
+/**
+ * Called by the presenter only after all name fields pass validation.
+ */
+public interface VerifyView {
+    void navigateNext();
+}
