@@ -54,7 +54,7 @@ public class WelleTixFragment extends BaseFragment<ProfileFormBinding2, WelleTix
         Bundle args = new Bundle();
         args.putParcelable("KEY_CHANGE_VIA_LASER_CODE", personalInfoRequest);
         args.putString("MESSAGE", message);
-        fragment.d3(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -78,20 +78,20 @@ public class WelleTixFragment extends BaseFragment<ProfileFormBinding2, WelleTix
     @Override
     public void showResult(TransactionToken transactionToken) {
         hideKeyboard();
-        getBaseActivity().o0().a()
-                .q(R.id.container, ResetPasswordFragment.newInstance(transactionToken.getTransactionId(), transactionToken.getToken()), ResetPasswordFragment.TAG)
-                .h();
+        getBaseActivity().getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, ResetPasswordFragment.newInstance(transactionToken.getTransactionId(), transactionToken.getToken()), ResetPasswordFragment.TAG)
+                .commit();
     }
 
     @Override
-    public void X1(Bundle savedInstanceState) {
-        super.X1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         presenter.setView(this);
         // Arguments are required here: presenter.initialize reads fields of changeData, so it must
         // not be null.
-        if (e1() != null) {
-            changeData = e1().getParcelable("KEY_CHANGE_VIA_LASER_CODE");
-            this.message = e1().getString("MESSAGE");
+        if (getArguments() != null) {
+            changeData = getArguments().getParcelable("KEY_CHANGE_VIA_LASER_CODE");
+            this.message = getArguments().getString("MESSAGE");
         }
         presenter.initialize(changeData, message);
     }
@@ -120,14 +120,14 @@ public class WelleTixFragment extends BaseFragment<ProfileFormBinding2, WelleTix
     }
 
     @Override
-    public void s2() {
-        super.s2();
+    public void onResume() {
+        super.onResume();
         getAnalytics().setCurrentScreen(getBaseActivity(), "ForgetViaLaserError", null);
     }
 
     @Override
-    public void w2(View view, Bundle savedInstanceState) {
-        super.w2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         binding19 = getBinding();
         binding19.setViewModel(presenter);
         setupToolbar();
@@ -153,8 +153,8 @@ public class WelleTixFragment extends BaseFragment<ProfileFormBinding2, WelleTix
         List<String> daysList = new ArrayList<>();
         // Two label entries come first, then 01 to 31 zero-padded, so a day such as "05" taken
         // from the date string matches an item.
-        daysList.add(A1(R.string.day));
-        daysList.add(A1(R.string.default_spinner_text));
+        daysList.add(getString(R.string.day));
+        daysList.add(getString(R.string.default_spinner_text));
         for (int i = 1; i <= 31; i++) {
             daysList.add(String.format(Locale.getDefault(), "%02d", i));
         }
@@ -166,11 +166,11 @@ public class WelleTixFragment extends BaseFragment<ProfileFormBinding2, WelleTix
         month_adapter.setDropDownViewResource(R.layout.item_spinner);
         binding19.spinnerMonth.setAdapter(month_adapter);
         List<String> years = new ArrayList<>();
-        int currentInternationalYear = y8.e_2.c0().X();
+        int currentInternationalYear = org.threeten.bp.LocalDate.now().getYear();
         // The list holds the year label, then 140 years counting down. With current year Y it runs
         // from Y+543 to Y+404.
         int currentYear = currentInternationalYear + 543;
-        years.add(A1(R.string.year));
+        years.add(getString(R.string.year));
         for (int i = 1; i <= 140; i++) {
             years.add(String.valueOf(currentYear));
             currentYear --;
@@ -230,12 +230,12 @@ public class WelleTixFragment extends BaseFragment<ProfileFormBinding2, WelleTix
                 if (position == 5) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(getBaseActivity());
                     View dialogView = View.inflate(getBaseActivity(), R.layout.dialog_add_prefix, null);
-                    builder.d(true);
-                    builder.l(dialogView);
+                    builder.setCancelable(true);
+                    builder.setView(dialogView);
                     EditText prefixEditText = dialogView.findViewById(R.id.txt_prefix);
-                    builder.i(E1(R.string.ok), (dialogInterface, i) -> addCustomPrefix(prefixEditText, prefixAdapter, prefixes, dialogInterface, i));
-                    builder.g(dialogInterface -> restoreSelectedPrefix(dialogInterface));
-                    builder.m();
+                    builder.setPositiveButton(getText(R.string.ok), (dialogInterface, i) -> addCustomPrefix(prefixEditText, prefixAdapter, prefixes, dialogInterface, i));
+                    builder.setOnDismissListener(dialogInterface -> restoreSelectedPrefix(dialogInterface));
+                    builder.show();
                 } else {
                     prefix = binding19.spinnerPrefix.getSelectedItem().toString();
                 }
@@ -276,10 +276,10 @@ public class WelleTixFragment extends BaseFragment<ProfileFormBinding2, WelleTix
     }
 
     private void setupToolbar() {
-        getBaseActivity().G0(binding19.toolbarLayout.toolbar);
-        if (getBaseActivity().x0() != null) {
+        getBaseActivity().setSupportActionBar(binding19.toolbarLayout.toolbar);
+        if (getBaseActivity().getSupportActionBar() != null) {
             // Title shows this screen as step 4 of 5.
-            getBaseActivity().x0().w(String.format(A1(R.string.title_forget_step_n_of_n), 4, 5));
+            getBaseActivity().getSupportActionBar().setTitle(String.format(getString(R.string.title_forget_step_n_of_n), 4, 5));
         }
     }
 
@@ -294,7 +294,7 @@ public class WelleTixFragment extends BaseFragment<ProfileFormBinding2, WelleTix
     }
 
     private void callContactNumber(ContactBottomSheet contactBottomSheet, View view) {
-        contactBottomSheet.A3(getBaseActivity().o0(), null);
+        contactBottomSheet.show(getBaseActivity().getSupportFragmentManager(), null);
     }
 
     /**

@@ -1,6 +1,6 @@
 package alsara;
 
-import app.rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import app.store.StoreDao;
 

@@ -1,6 +1,6 @@
 package alsara;
 
-import app.rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import android.view.View;
 import android.widget.EditText;
@@ -8,7 +8,7 @@ import android.widget.EditText;
 import app.base.BaseViewModel;
 import app.model.PersonalInfoRequest;
 import app.model.TransactionToken;
-import app.network.ApiResponse;
+import app.api.ApiResponse;
 import app.store.StoreDao;
 
 import com.androidnetworking.error.ANError;
@@ -144,11 +144,11 @@ public class WelleTixPresenter extends BaseViewModel<WelleTixView> {
         // Loading is cleared in both the success and the error handler.
         changeData.setLaserCode(form.getLaserCode());
         setLoading(true);
-        getDisposables().a(
+        getDisposables().add(
                 getApiService().verifyLaserCode(changeData)
-                        .i(getScheduler().io())
-                        .e(getScheduler().ui())
-                        .g(
+                        .subscribeOn(getScheduler().io())
+                        .observeOn(getScheduler().ui())
+                        .subscribe(
                                 this::handleVerifyResponse, this::handleVerifyError
                         )
         );

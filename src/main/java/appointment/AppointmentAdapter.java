@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DiffUtil;
 
 import app.data.model.Appointment;
 import app.databinding.CardBinding2;
-import app.listener.ApmCardListener;
+import listener.ApmCardListener;
 import app.ui.binding.HeaderBindingViewHolder;
 import content.item.ItemType;
 
-import o0.v_2;
+import androidx.paging.PagedListAdapter;
 
 import th.or.galrilix.bhr.R;
 
@@ -21,7 +21,7 @@ import th.or.galrilix.bhr.R;
  * Every row inflates item_appointment. The view type only decides whether the section header view
  * is made visible.
  */
-public class AppointmentAdapter extends v_2<Appointment, HeaderBindingViewHolder> {
+public class AppointmentAdapter extends PagedListAdapter<Appointment, HeaderBindingViewHolder> {
 
     private final AppointmentListViewModel listener;
     private ApmCardListener<Appointment> clickListener;
@@ -49,24 +49,24 @@ public class AppointmentAdapter extends v_2<Appointment, HeaderBindingViewHolder
 
     @Override
     public void onBindViewHolder(HeaderBindingViewHolder holder, int position) {
-        Appointment item = D(position);
+        Appointment item = getItem(position);
         int itemType = getItemViewType(position);
         // Nothing is bound when the item is null.
         if (item != null) {
             CardBinding2 binding = (CardBinding2) holder.getBinding();
             if (itemType == ItemType.TYPE_SECTION.getValue()) {
-                binding.sectionView.v().setVisibility(View.VISIBLE);
+                binding.sectionView.getRoot().setVisibility(View.VISIBLE);
                 binding.setItem(item);
                 binding.setClickListener(clickListener);
                 binding.setPosition(position);
                 binding.setDetail(listener);
-                binding.q();
+                binding.executePendingBindings();
             } else {
                 binding.setItem(item);
                 binding.setClickListener(clickListener);
                 binding.setPosition(position);
                 binding.setDetail(listener);
-                binding.q();
+                binding.executePendingBindings();
             }
 
         }
@@ -74,27 +74,27 @@ public class AppointmentAdapter extends v_2<Appointment, HeaderBindingViewHolder
 
     @Override
     public HeaderBindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        CardBinding2 binding = g_2.d(
+        CardBinding2 binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.item_appointment, parent, false);
         return new HeaderBindingViewHolder(binding);
     }
 
     /**
-     * A row opens a new section if it is the first row, or if its appointment-at O() value differs
+     * A row opens a new section if it is the first row, or if its appointment-at getMonth() value differs
      * from the row above it.
      */
     @Override
     public int getItemViewType(int position) {
 
-        Appointment item = D(position);
+        Appointment item = getItem(position);
         if (position == 0) return ItemType.TYPE_SECTION.getValue();
         int abovePosition = position - 1;
 
-        Appointment aboveItem = D(abovePosition);
+        Appointment aboveItem = getItem(abovePosition);
         // If either item is null, the row is treated as a body row, not a section start.
         if (aboveItem != null && item != null &&
-                aboveItem.getAppointmentAt().O() != item.getAppointmentAt().O()) {
+                aboveItem.getAppointmentAt().getMonth() != item.getAppointmentAt().getMonth()) {
             return ItemType.TYPE_SECTION.getValue();
         }
         return ItemType.TYPE_BODY.getValue();

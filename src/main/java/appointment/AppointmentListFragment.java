@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -19,7 +19,7 @@ import listener.ApmCardListener;
 
 import app.data.model.Appointment;
 
-import o0.u_2;
+import androidx.paging.PagedList;
 
 import th.or.galrilix.bhr.ui.appointment.detail.AppointmentDetailActivity;
 import th.or.galrilix.bhr.ui.appointment.online.AppointmentOnlineActivity;
@@ -29,7 +29,7 @@ import app.util.DisplayTextUtils;
 import app.util.Result;
 import app.util.SnackbarUtils;
 
-import y8.f_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Shows past or current appointments, chosen by the "IS_OLD" argument, with pull-to-refresh and
@@ -40,7 +40,7 @@ public class AppointmentListFragment extends BaseFragment<AbstractRecyclerRefres
     private AbstractRecyclerRefreshBinding binding;
     private boolean badgeShown;
     private boolean isOld;
-    a0_2.b_2 viewModelFactory;
+    ViewModelProvider.Factory viewModelFactory;
     private AppointmentListViewModel viewModel;
 
     private void setupViews() {
@@ -50,27 +50,27 @@ public class AppointmentListFragment extends BaseFragment<AbstractRecyclerRefres
         this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
         // Three observers tie the list, the refresh indicator and the last-update header to the
         // view model's LiveData.
-        this.viewModel.getPagedList().g(this, pagedList -> AppointmentListFragment.this.updateList(pagedList));
-        this.viewModel.getLoadState().g(this, result -> AppointmentListFragment.this.showLoadState(result));
-        this.viewModel.getAppointmentSelection().g(this, date -> AppointmentListFragment.this.showDate(date));
+        this.viewModel.getPagedList().observe(this, pagedList -> AppointmentListFragment.this.updateList(pagedList));
+        this.viewModel.getLoadState().observe(this, result -> AppointmentListFragment.this.showLoadState(result));
+        this.viewModel.getAppointmentSelection().observe(this, date -> AppointmentListFragment.this.showDate(date));
         this.binding.refreshLayout.setOnRefreshListener(() -> AppointmentListFragment.this.onRefresh());
     }
 
-    private void updateList(u_2<Appointment> appointments) {
+    private void updateList(PagedList<Appointment> appointments) {
         this.adapter.submitList(appointments);
         // An empty list hides the recycler and shows the empty view (setVisibility 8 is View.GONE,
         // 0 is View.VISIBLE), and changes the empty layout's flags the other way from the
         // non-empty branch.
         if (appointments.isEmpty()) {
-            AppBarLayout.c_2 params = (AppBarLayout.c_2) this.binding.emptyLayout.getLayoutParams();
-            params.d(4);
+            AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) this.binding.emptyLayout.getLayoutParams();
+            params.setScrollFlags(4);
             this.binding.emptyLayout.setLayoutParams(params);
             this.binding.recyclerView.setVisibility(8);
             this.binding.emptyView.setVisibility(0);
             return;
         }
-        AppBarLayout.c_2 params = (AppBarLayout.c_2) this.binding.emptyLayout.getLayoutParams();
-        params.d(1);
+        AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) this.binding.emptyLayout.getLayoutParams();
+        params.setScrollFlags(1);
         this.binding.emptyLayout.setLayoutParams(params);
         this.binding.recyclerView.setVisibility(0);
         this.binding.emptyView.setVisibility(8);
@@ -88,19 +88,19 @@ public class AppointmentListFragment extends BaseFragment<AbstractRecyclerRefres
             // A FAILED result with an empty message shows no snackbar; success shows nothing
             // either.
             if (result.getStatus() == Result.Status.FAILED && !TextUtils.isEmpty(result.getMessage())) {
-                SnackbarUtils.showSnackbar(this.binding.v(), result.getMessage());
+                SnackbarUtils.showSnackbar(this.binding.getRoot(), result.getMessage());
                 this.binding.retryButton.setVisibility(8);
             } else if (result.getStatus() == Result.Status.UNAVAILABLE) {
-                SnackbarUtils.showSnackbar(this.binding.v(), A1(th.or.galrilix.bhr.R.string.connection_problem));
+                SnackbarUtils.showSnackbar(this.binding.getRoot(), getString(th.or.galrilix.bhr.R.string.connection_problem));
                 this.binding.retryButton.setVisibility(8);
             } else if (result.getStatus() == Result.Status.SERVER_ERRORS) {
-                SnackbarUtils.showSnackbar(this.binding.v(), A1(th.or.galrilix.bhr.R.string.cannot_connect_server));
+                SnackbarUtils.showSnackbar(this.binding.getRoot(), getString(th.or.galrilix.bhr.R.string.cannot_connect_server));
                 this.binding.retryButton.setVisibility(8);
             }
         }
     }
 
-    private void showDate(f_2 date) {
+    private void showDate(LocalDateTime date) {
         if (date != null) {
             this.binding.appBar.setVisibility(0);
             this.binding.titleText.setText(DisplayTextUtils.getLastUpdateText(date, getBaseActivity()));
@@ -116,9 +116,9 @@ public class AppointmentListFragment extends BaseFragment<AbstractRecyclerRefres
     public static AppointmentListFragment newInstance(boolean old) {
         AppointmentListFragment fragment = new AppointmentListFragment();
         Bundle bundle = new Bundle();
-        // The key must match the one read in X1().
+        // The key must match the one read in onCreate().
         bundle.putBoolean("IS_OLD", old);
-        fragment.d3(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -141,13 +141,13 @@ public class AppointmentListFragment extends BaseFragment<AbstractRecyclerRefres
     @Override
     public AppointmentListViewModel createViewModel() {
         // Kept in a field because setupViews() and the view callbacks use it directly.
-        this.viewModel = (AppointmentListViewModel) b0_2.c(this, this.viewModelFactory).a(AppointmentListViewModel.class);
+        this.viewModel = (AppointmentListViewModel) ViewModelProviders.of(this, this.viewModelFactory).get(AppointmentListViewModel.class);
         return this.viewModel;
     }
 
     @Override
     public void showEmpty() {
-        this.binding.recyclerView.s1(0);
+        this.binding.recyclerView.scrollToPosition(0);
         this.binding.appBar.setExpanded(true);
         this.viewModel.refresh();
     }
@@ -158,19 +158,19 @@ public class AppointmentListFragment extends BaseFragment<AbstractRecyclerRefres
     }
 
     @Override
-    public void onCardClick(Appointment appointment, int position) {
-        Intent intent = new Intent(Z0(), AppointmentDetailActivity.class);
+    public void onItemClick(Appointment appointment, int position) {
+        Intent intent = new Intent(getActivity(), AppointmentDetailActivity.class);
         intent.putExtra("appointmentId", appointment.getAppointmentId());
-        o3(intent);
+        startActivity(intent);
     }
 
     @Override
-    public void X1(Bundle savedInstanceState) {
-        super.X1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         ((MainActivity) getBaseActivity()).setAppointmentFragment(this);
         // Without arguments isOld stays false.
-        if (e1() != null) {
-            this.isOld = e1().getBoolean("IS_OLD");
+        if (getArguments() != null) {
+            this.isOld = getArguments().getBoolean("IS_OLD");
         }
         // The view is attached before init(), because its load callbacks call getView().
         this.viewModel.setView(this);
@@ -187,10 +187,10 @@ public class AppointmentListFragment extends BaseFragment<AbstractRecyclerRefres
         Bundle bundle = new Bundle();
         bundle.putString("press_appointment_online", "");
         getAnalytics().logEvent("appointment_online", bundle);
-        Intent intent = new Intent(Z0(), AppointmentOnlineActivity.class);
+        Intent intent = new Intent(getActivity(), AppointmentOnlineActivity.class);
         intent.putExtra("BadgeShow", this.badgeShown);
         // Started from the activity, so its result returns there with request code 100.
-        Z0().startActivityForResult(intent, 100);
+        getActivity().startActivityForResult(intent, 100);
     }
 
     @Override
@@ -199,8 +199,8 @@ public class AppointmentListFragment extends BaseFragment<AbstractRecyclerRefres
     }
 
     @Override
-    public void s2() {
-        super.s2();
+    public void onResume() {
+        super.onResume();
         getAnalytics().setCurrentScreen(getBaseActivity(), "AppointmentList", null);
     }
 
@@ -209,13 +209,13 @@ public class AppointmentListFragment extends BaseFragment<AbstractRecyclerRefres
         this.viewModel.refresh();
         // Scrolls only when the last network load found at least one appointment.
         if (this.viewModel.getTotalCount() > 0) {
-            this.binding.recyclerView.s1(this.viewModel.getTotalCount());
+            this.binding.recyclerView.scrollToPosition(this.viewModel.getTotalCount());
         }
     }
 
     @Override
-    public void w2(View view, Bundle savedInstanceState) {
-        super.w2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // The binding is stored before setupViews(), which reads it.
         this.binding = getBinding();
         this.binding.setRecyclerModel(this.viewModel);

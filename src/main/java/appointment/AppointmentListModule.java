@@ -1,6 +1,6 @@
 package appointment;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.ViewModelFactory;
 
@@ -13,7 +13,7 @@ public class AppointmentListModule {
      * The factory wraps this one view model instance, so every request through it gets the same
      * object.
      */
-    a0_2.b_2 createFactory(AppointmentListViewModel viewModel) {
+    ViewModelProvider.Factory createFactory(AppointmentListViewModel viewModel) {
         return new ViewModelFactory<>(viewModel);
     }
 

@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -17,8 +17,8 @@ import app.data.model.Appointment;
 import app.data.model.NamedRecord;
 import app.data.model.PatientProfile;
 
-import o0.l_2;
-import o0.u_2;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 import app.response.ResponseResult;
 import app.response.ServiceResponseDto;
@@ -37,17 +37,17 @@ import app.util.NetworkUtils;
 import app.util.NotificationHelper;
 import app.util.Result;
 
-import y8.f_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Shows appointments from the local store as a paged list. Network results are written into the
  * store page by page, and load progress is reported through loadState.
  */
 public class AppointmentListViewModel extends BaseViewModel<AppointmentView> {
-    private LiveData<u_2<Appointment>> pagedList = new s_2<>();
+    private LiveData<PagedList<Appointment>> pagedList = new MutableLiveData<>();
     private boolean old;
-    private s_2<Result> loadState = new s_2<>();
-    private s_2<f_2> appointmentSelection = new s_2<>();
+    private MutableLiveData<Result> loadState = new MutableLiveData<>();
+    private MutableLiveData<LocalDateTime> appointmentSelection = new MutableLiveData<>();
     private int currentPage = 1;
     private int totalCount;
 
@@ -70,7 +70,7 @@ public class AppointmentListViewModel extends BaseViewModel<AppointmentView> {
     }
 
     private void loadAppointments() {
-        getDisposables().a(getApiService().getAllItems().p(getScheduler().io()).i(getScheduler().ui()).m(appointments -> onLoaded(appointments), throwable -> onLoadError(throwable)));
+        getDisposables().add(getApiService().getAllItems().subscribeOn(getScheduler().io()).observeOn(getScheduler().ui()).subscribe(appointments -> onLoaded(appointments), throwable -> onLoadError(throwable)));
     }
 
     private void cacheList(ResponseResult<List<Appointment>> result, int page) {
@@ -84,11 +84,11 @@ public class AppointmentListViewModel extends BaseViewModel<AppointmentView> {
     }
 
     private void setPagedList(boolean old) {
-        this.pagedList = new l_2<>(getApiService().pagedItems(old), CommonUtils.createDefaultConfig()).b(new LoadCallback()).a();
+        this.pagedList = new LivePagedListBuilder<>(getApiService().pagedItems(old), CommonUtils.createDefaultConfig()).setBoundaryCallback(new LoadCallback()).build();
     }
 
     private void loadLastUpdate() {
-        getDisposables().a(getApiService().observeUser().p(getScheduler().io()).i(getScheduler().ui()).m(lastUpdate -> onLastUpdate(lastUpdate), throwable -> AppointmentListViewModel.logLastUpdateError(throwable)));
+        getDisposables().add(getApiService().getProfile().subscribeOn(getScheduler().io()).observeOn(getScheduler().ui()).subscribe(lastUpdate -> onLastUpdate(lastUpdate), throwable -> AppointmentListViewModel.logLastUpdateError(throwable)));
     }
 
     private void onLoaded(List<Appointment> appointments) {
@@ -107,51 +107,51 @@ public class AppointmentListViewModel extends BaseViewModel<AppointmentView> {
     }
 
     private void onLastUpdate(NamedRecord lastUpdate) {
-        this.appointmentSelection.k(lastUpdate.getLastUpdate());
+        this.appointmentSelection.postValue(lastUpdate.getLastUpdate());
     }
 
     private static void logLastUpdateError(Throwable throwable) {
-        de.a_2.a("getLAstUpdate: %s", throwable.getMessage());
+        timber.log.Timber.d("getLAstUpdate: %s", throwable.getMessage());
     }
 
     private void loadDetails(PatientProfile profile) {
         // First request is page 1 with 25 items, the same page size loadNextPage uses.
-        getDisposables().a(getApiService().fetchAppointments(profile.getHn(), this.old, 1, 25).i(getScheduler().io()).e(getScheduler().ui()).g(response -> AppointmentListViewModel.this.onAppointmentsLoaded(response), throwable -> AppointmentListViewModel.this.onLoadFailed(throwable)));
+        getDisposables().add(getApiService().getAppointmentHistory(profile.getHn(), this.old, 1, 25).subscribeOn(getScheduler().io()).observeOn(getScheduler().ui()).subscribe(response -> AppointmentListViewModel.this.onAppointmentsLoaded(response), throwable -> AppointmentListViewModel.this.onLoadFailed(throwable)));
         AppointmentRoomRequest request = new AppointmentRoomRequest();
         request.setRoomId(profile.getHn());
         // Answered separately from the list request; its result only toggles the retry button
         // through the view.
-        getDisposables().a(getApiService().fetchOnlineAppointments(request).i(getScheduler().io()).e(getScheduler().ui()).g(response -> AppointmentListViewModel.this.updateEmptyState(response), throwable -> AppointmentListViewModel.this.onEmptyStateError(throwable)));
+        getDisposables().add(getApiService().getClinicList(request).subscribeOn(getScheduler().io()).observeOn(getScheduler().ui()).subscribe(response -> AppointmentListViewModel.this.updateEmptyState(response), throwable -> AppointmentListViewModel.this.onEmptyStateError(throwable)));
     }
 
     private void onInitialError(Throwable throwable) {
         // A failure to read the profile is still reported as success, so the refresh indicator
         // stops without a message.
-        this.loadState.k(Result.success);
+        this.loadState.postValue(Result.success);
     }
 
     private void onInitialLoaded(ServiceResponseDto response, List insertedIds) {
-        de.a_2.a("loadInitial%s isInserted: %s", Boolean.valueOf(this.old), insertedIds);
+        timber.log.Timber.d("loadInitial%s isInserted: %s", Boolean.valueOf(this.old), insertedIds);
         if (response.getResult() != null) {
             cacheList((ResponseResult) response.getResult(), 1);
         }
         // Set only after the insert finishes, so the list shows stored items before the indicator
         // stops.
-        this.loadState.k(Result.success);
+        this.loadState.postValue(Result.success);
     }
 
     private void onInsertError(Throwable throwable) {
-        de.a_2.b(throwable);
-        this.loadState.k(new Result(Result.Status.FAILED, throwable.getMessage()));
+        timber.log.Timber.e(throwable);
+        this.loadState.postValue(new Result(Result.Status.FAILED, throwable.getMessage()));
     }
 
     private void onLastUpdateSaved(Long date) {
-        de.a_2.a("insertOrUpdateLastUpdateAppointment : %s", date);
+        timber.log.Timber.d("insertOrUpdateLastUpdateAppointment : %s", date);
         loadLastUpdate();
     }
 
     private static void logSaveError(Throwable throwable) {
-        de.a_2.a("insertOrUpdateLastUpdateAppointment : %s", throwable.getMessage());
+        timber.log.Timber.d("insertOrUpdateLastUpdateAppointment : %s", throwable.getMessage());
     }
 
     /**
@@ -164,22 +164,22 @@ public class AppointmentListViewModel extends BaseViewModel<AppointmentView> {
                 if (((ResponseResult) response.getResult()).getResult() != null) {
                     // The insert and the last-update save run independently; only the insert
                     // decides loadState.
-                    getDisposables().a(getApiService().insertItems((List) ((ResponseResult) response.getResult()).getResult(), this.old).p(getScheduler().io()).i(getScheduler().ui()).m(insertedIds -> AppointmentListViewModel.this.onInitialLoaded(response, insertedIds), throwable -> AppointmentListViewModel.this.onInsertError(throwable)));
-                    getDisposables().a(getApiService().insertOrUpdateLastUpdateAppointment(DateUtils.fromMillis(response.getRequestTimeStamp())).p(getScheduler().io()).i(getScheduler().ui()).m(date -> AppointmentListViewModel.this.onLastUpdateSaved(date), throwable -> AppointmentListViewModel.logSaveError(throwable)));
+                    getDisposables().add(getApiService().insertItemBatch((List<Appointment>) ((ResponseResult) response.getResult()).getResult(), this.old).subscribeOn(getScheduler().io()).observeOn(getScheduler().ui()).subscribe(insertedIds -> AppointmentListViewModel.this.onInitialLoaded(response, insertedIds), throwable -> AppointmentListViewModel.this.onInsertError(throwable)));
+                    getDisposables().add(getApiService().insertNote(DateUtils.fromMillis(response.getRequestTimeStamp())).subscribeOn(getScheduler().io()).observeOn(getScheduler().ui()).subscribe(date -> AppointmentListViewModel.this.onLastUpdateSaved(date), throwable -> AppointmentListViewModel.logSaveError(throwable)));
                     return;
                 }
-                this.loadState.k(new Result(Result.Status.FAILED, response.getMessage()));
+                this.loadState.postValue(new Result(Result.Status.FAILED, response.getMessage()));
                 return;
             }
-            this.loadState.k(new Result(Result.Status.FAILED, response.getMessage()));
+            this.loadState.postValue(new Result(Result.Status.FAILED, response.getMessage()));
             return;
         }
-        this.loadState.k(new Result(Result.Status.FAILED, response.getMessage()));
+        this.loadState.postValue(new Result(Result.Status.FAILED, response.getMessage()));
     }
 
     private void onLoadFailed(Throwable throwable) {
-        de.a_2.b(throwable);
-        this.loadState.k(mapError(throwable));
+        timber.log.Timber.e(throwable);
+        this.loadState.postValue(mapError(throwable));
     }
 
     private void updateEmptyState(ServiceResponseDto response) {
@@ -193,9 +193,9 @@ public class AppointmentListViewModel extends BaseViewModel<AppointmentView> {
     }
 
     private void onEmptyStateError(Throwable throwable) {
-        de.a_2.b(throwable);
+        timber.log.Timber.e(throwable);
         getView().onRetry();
-        this.loadState.k(mapError(throwable));
+        this.loadState.postValue(mapError(throwable));
     }
 
     private void onPageLoaded(ServiceResponseDto response, int page, List insertedIds) {
@@ -205,20 +205,20 @@ public class AppointmentListViewModel extends BaseViewModel<AppointmentView> {
     }
 
     private void onPageError(Throwable throwable) {
-        this.loadState.k(new Result(Result.Status.FAILED, throwable.getMessage()));
+        this.loadState.postValue(new Result(Result.Status.FAILED, throwable.getMessage()));
     }
 
     private void onPageFetched(final int page, final ServiceResponseDto response) {
         if (response.getResult() != null) {
-            // Later pages go through updateItems, while the first page uses insertItems.
-            getDisposables().a(getApiService().updateItems((List) ((ResponseResult) response.getResult()).getResult()).p(getScheduler().io()).i(getScheduler().ui()).m(insertedIds -> AppointmentListViewModel.this.onPageLoaded(response, page, insertedIds), throwable -> AppointmentListViewModel.this.onPageError(throwable)));
+            // Later pages go through insertItems, while the first page uses insertItemBatch.
+            getDisposables().add(getApiService().insertItems((List<Appointment>) ((ResponseResult) response.getResult()).getResult()).subscribeOn(getScheduler().io()).observeOn(getScheduler().ui()).subscribe(insertedIds -> AppointmentListViewModel.this.onPageLoaded(response, page, insertedIds), throwable -> AppointmentListViewModel.this.onPageError(throwable)));
         } else {
-            this.loadState.k(new Result(Result.Status.FAILED, response.getMessage()));
+            this.loadState.postValue(new Result(Result.Status.FAILED, response.getMessage()));
         }
     }
 
     private void onPageFailed(Throwable throwable) {
-        this.loadState.k(mapError(throwable));
+        this.loadState.postValue(mapError(throwable));
     }
 
     private void loadNextPage(PatientProfile profile, Integer totalCount) {
@@ -228,22 +228,22 @@ public class AppointmentListViewModel extends BaseViewModel<AppointmentView> {
         // resets it to 1.
         if (page > this.currentPage) {
             this.currentPage = page;
-            getDisposables().a(getApiService().fetchAppointments(profile.getHn(), this.old, page, 25).i(getScheduler().io()).e(getScheduler().ui()).g(response -> AppointmentListViewModel.this.onPageFetched(page, response), throwable -> AppointmentListViewModel.this.onPageFailed(throwable)));
+            getDisposables().add(getApiService().getAppointmentHistory(profile.getHn(), this.old, page, 25).subscribeOn(getScheduler().io()).observeOn(getScheduler().ui()).subscribe(response -> AppointmentListViewModel.this.onPageFetched(page, response), throwable -> AppointmentListViewModel.this.onPageFailed(throwable)));
         }
     }
 
     private void loadPageCount(final PatientProfile profile) {
-        getDisposables().a(getApiService().countFiltered(this.old).i(getScheduler().io()).e(getScheduler().ui()).f(itemCount -> AppointmentListViewModel.this.loadNextPage(profile, itemCount)));
+        getDisposables().add(getApiService().countFiltered(this.old).subscribeOn(getScheduler().io()).observeOn(getScheduler().ui()).subscribe(itemCount -> AppointmentListViewModel.this.loadNextPage(profile, itemCount)));
     }
 
     private void reload() {
         // RUNNING makes the fragment show the refresh indicator until a later state replaces it.
-        this.loadState.k(Result.running);
-        getDisposables().a(getApiService().observeStatus().i(getScheduler().io()).e(getScheduler().ui()).g(profile -> AppointmentListViewModel.this.loadDetails(profile), throwable -> AppointmentListViewModel.this.onInitialError(throwable)));
+        this.loadState.postValue(Result.running);
+        getDisposables().add(getApiService().observeStatus().subscribeOn(getScheduler().io()).observeOn(getScheduler().ui()).subscribe(profile -> AppointmentListViewModel.this.loadDetails(profile), throwable -> AppointmentListViewModel.this.onInitialError(throwable)));
     }
 
     private void reloadAppointments() {
-        getDisposables().a(getApiService().observeStatus().i(getScheduler().io()).e(getScheduler().ui()).f(profile -> AppointmentListViewModel.this.loadPageCount(profile)));
+        getDisposables().add(getApiService().observeStatus().subscribeOn(getScheduler().io()).observeOn(getScheduler().ui()).subscribe(profile -> AppointmentListViewModel.this.loadPageCount(profile)));
     }
 
     public void retryLoadAppointments() {
@@ -268,13 +268,13 @@ public class AppointmentListViewModel extends BaseViewModel<AppointmentView> {
      * in the accent color. Example: a 5-character label followed by a 12-character date gives a
      * span of 5 to 17. Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
      */
-    public SpannableStringBuilder formatDateTime(f_2 dateTime, Context context) {
+    public SpannableStringBuilder formatDateTime(LocalDateTime dateTime, Context context) {
         String date = context.getString(R.string.appointment_date) + " ";
         String stringDate = DateUtils.formatFullDateThai(dateTime) + " ";
         String time = context.getString(R.string.time) + " ";
         String hour = context.getString(R.string.time_title);
         String stringTime = DateUtils.formatTimeThai(dateTime) + " ";
-        int color = s.h_2.a(context.getResources(), R.color.colorAccent, null);
+        int color = androidx.core.content.res.ResourcesCompat.getColor(context.getResources(), R.color.colorAccent, null);
         SpannableStringBuilder spannableString = new SpannableStringBuilder(date + stringDate + time + stringTime + hour);
         spannableString.setSpan(new RelativeSizeSpan(1.1f), date.length(), (date.length() + stringDate.length()) + 0, 33);
         spannableString.setSpan(new ForegroundColorSpan(color), date.length(), (date.length() + stringDate.length()) + 0, 0);
@@ -289,7 +289,7 @@ public class AppointmentListViewModel extends BaseViewModel<AppointmentView> {
         String textLabel = context.getString(R.string.place) + " : ";
         SpannableStringBuilder spannableString = new SpannableStringBuilder(textLabel + place);
         spannableString.setSpan(new RelativeSizeSpan(1.1f), textLabel.length(), textLabel.length() + place.length(), 33);
-        int color = s.h_2.a(context.getResources(), R.color.colorAccent, null);
+        int color = androidx.core.content.res.ResourcesCompat.getColor(context.getResources(), R.color.colorAccent, null);
         spannableString.setSpan(new ForegroundColorSpan(color), textLabel.length(), textLabel.length() + place.length(), 0);
         return spannableString;
     }
@@ -306,7 +306,7 @@ public class AppointmentListViewModel extends BaseViewModel<AppointmentView> {
         return spannableString;
     }
 
-    LiveData<u_2<Appointment>> getPagedList() {
+    LiveData<PagedList<Appointment>> getPagedList() {
         return this.pagedList;
     }
 
@@ -314,7 +314,7 @@ public class AppointmentListViewModel extends BaseViewModel<AppointmentView> {
         return this.loadState;
     }
 
-    public s_2<f_2> getAppointmentSelection() {
+    public MutableLiveData<LocalDateTime> getAppointmentSelection() {
         return this.appointmentSelection;
     }
 
@@ -331,13 +331,13 @@ public class AppointmentListViewModel extends BaseViewModel<AppointmentView> {
      * Each time the paged list reports this boundary, the count of stored items decides whether
      * another page is fetched.
      */
-    class LoadCallback extends u_2.a_2<Appointment> {
+    class LoadCallback extends PagedList.BoundaryCallback<Appointment> {
         LoadCallback() {
         }
 
         @Override
-        public void a(Appointment itemAtFront) {
-            super.a(itemAtFront);
+        public void onItemAtEndLoaded(Appointment itemAtFront) {
+            super.onItemAtEndLoaded(itemAtFront);
             AppointmentListViewModel.this.reloadAppointments();
         }
     }

@@ -1,12 +1,12 @@
 package appointment;
 
 import app.store.StoreDao;
-import app.scheduler.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
-import di.core.c_2;
+import di.core.ScopedSource;
 
-public final class AppointmentProvidesFactory implements c_2<AppointmentListViewModel> {
+public final class AppointmentProvidesFactory implements ScopedSource<AppointmentListViewModel> {
     public static AppointmentListViewModel provideViewModel(AppointmentListModule instance, StoreDao storeDao, SchedulerProvider schedulerProvider) {
-        return x6.f_2.c(instance.newViewModel(storeDao, schedulerProvider), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.newViewModel(storeDao, schedulerProvider), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -3,8 +3,8 @@ package appointment;
 /**
  * Injector for AppointmentListFragment. Its builder declares no members of its own.
  */
-public interface AppointmentSubcomponent extends dagger.android.a_2<AppointmentListFragment> {
+public interface AppointmentSubcomponent extends dagger.android.AndroidInjector<AppointmentListFragment> {
 
-    interface AppointmentSubcomponentBuilder extends dagger.android.a_2.a_3<AppointmentListFragment> {
+    interface AppointmentSubcomponentBuilder extends dagger.android.AndroidInjector.Factory<AppointmentListFragment> {
     }
 }

@@ -1,12 +1,12 @@
 package appointment;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class AppointmentViewModelInjector {
     /**
      * Assigns the fragment field directly, so that field must stay visible within this package.
      */
-    public static void injectViewModel(AppointmentListFragment target, a0_2.b_2 viewModelFactory) {
+    public static void injectViewModel(AppointmentListFragment target, ViewModelProvider.Factory viewModelFactory) {
         target.viewModelFactory = viewModelFactory;
     }
 }

@@ -3,6 +3,9 @@ package buffer;
 import java.io.Closeable;
 import java.io.Flushable;
 
+import okio.Buffer;
+import okio.Timeout;
+
 /**
  * Accepts bytes from a Buffer. Close and flush are redeclared without checked exceptions.
  */

@@ -12,7 +12,7 @@ import com.androidnetworking.error.ANError;
 
 import app.base.BaseDialogFragment;
 import app.base.BaseFragment;
-import databinding.FragmentChangePasswordStep2Binding;
+import app.databinding.FragmentChangePasswordStep2Binding;
 import dialog.DialogButtons;
 import app.password.ChangePasswordRequest;
 import th.or.galrilix.bhr.R;
@@ -30,25 +30,25 @@ public class ChangePasswordFragment extends BaseFragment<FragmentChangePasswordS
     
     // puts the eye icon right after the second suggestion phrase
     private void setupSuggestion() {
-        String suggestionString = A1(R.string.register_password_suggest);
+        String suggestionString = getString(R.string.register_password_suggest);
         SpannableStringBuilder builder = new SpannableStringBuilder(suggestionString);
         // The image span covers one character, starting one position past the end of the second
         // phrase. For example, a phrase at index 10 with length 5 gives the span 16 to 17.
-        builder.setSpan(new ImageSpan(getBaseActivity(), R.mipmap.ic_visibility_off), suggestionString.indexOf(A1(R.string.register_password_suggest_2)) + A1(R.string.register_password_suggest_2).length() + 1, suggestionString.indexOf(A1(R.string.register_password_suggest_2)) + A1(R.string.register_password_suggest_2).length() + 2, 33);
+        builder.setSpan(new ImageSpan(getBaseActivity(), R.mipmap.ic_visibility_off), suggestionString.indexOf(getString(R.string.register_password_suggest_2)) + getString(R.string.register_password_suggest_2).length() + 1, suggestionString.indexOf(getString(R.string.register_password_suggest_2)) + getString(R.string.register_password_suggest_2).length() + 2, 33);
         this.binding8.passwordSuggestion.setText(builder);
     }
     
     private void setupToolbar() {
-        getBaseActivity().G0(this.binding8.toolbarLayout.toolbar);
-        if (getBaseActivity().x0() != null) {
-            getBaseActivity().x0().t(true);
-            getBaseActivity().x0().w(A1(R.string.change_password));
+        getBaseActivity().setSupportActionBar(this.binding8.toolbarBinding.toolbar);
+        if (getBaseActivity().getSupportActionBar() != null) {
+            getBaseActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getBaseActivity().getSupportActionBar().setTitle(getString(R.string.change_password));
         }
-        this.binding8.toolbarLayout.toolbar.setNavigationOnClickListener(view -> onNavigationClick(view));
+        this.binding8.toolbarBinding.toolbar.setNavigationOnClickListener(view -> onNavigationClick(view));
     }
     
     private void onNavigationClick(View view) {
-        l1().k();
+        getFragmentManager().popBackStack();
     }
     
     private void dismissAndFinish(BaseDialogFragment dialog) {
@@ -63,21 +63,21 @@ public class ChangePasswordFragment extends BaseFragment<FragmentChangePasswordS
         ChangePasswordFragment fragment = new ChangePasswordFragment();
         Bundle args = new Bundle();
         args.putParcelable("KEY_CHANGE_PASSWORD_WITH_OLD", oldPassword);
-        fragment.d3(args);
+        fragment.setArguments(args);
         return fragment;
     }
     
     private void setupPasswordField() {
-        Typeface kanit = s.h_2.c(getBaseActivity(), R.font.kanit_regular);
-        this.binding8.passwordInput.setTypeface(kanit);
-        this.binding8.passwordInput.setTransformationMethod(new PasswordTransformationMethod());
+        Typeface kanit = androidx.core.content.res.ResourcesCompat.getFont(getBaseActivity(), R.font.kanit_regular);
+        this.binding8.editText.setTypeface(kanit);
+        this.binding8.editText.setTransformationMethod(new PasswordTransformationMethod());
     }
     
     @Override
     public void showConfirmDialog() {
         // This tag is what onDialogResult checks, so only this dialog's result starts
         // verification.
-        BaseDialogFragment.newInstance(0, A1(R.string.title_warning), A1(R.string.confirm_change_password), null, R.string.proceed, R.string.cancel).showWithTarget(this, this.confirmDialogTag);
+        BaseDialogFragment.newInstance(0, getString(R.string.title_warning), getString(R.string.confirm_change_password), null, R.string.proceed, R.string.cancel).showWithTarget(this, this.confirmDialogTag);
     }
     
     @Override
@@ -86,12 +86,12 @@ public class ChangePasswordFragment extends BaseFragment<FragmentChangePasswordS
     }
     
     @Override
-    public void X1(Bundle savedInstanceState) {
-        super.X1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.presenter.setView(this);
         // Without arguments, oldPasswordArg stays null and is passed on as is.
-        if (e1() != null) {
-            this.oldPasswordArg = (ChangePasswordRequest) e1().getParcelable("KEY_CHANGE_PASSWORD_WITH_OLD");
+        if (getArguments() != null) {
+            this.oldPasswordArg = (ChangePasswordRequest) getArguments().getParcelable("KEY_CHANGE_PASSWORD_WITH_OLD");
         }
     }
     
@@ -114,7 +114,7 @@ public class ChangePasswordFragment extends BaseFragment<FragmentChangePasswordS
     // closes the success dialog and the screen after one second
     @Override
     public void showSuccess() {
-        BaseDialogFragment dialog = BaseDialogFragment.newInstance(R.mipmap.ic_check, null, null, A1(R.string.change_password_success), 0, 0);
+        BaseDialogFragment dialog = BaseDialogFragment.newInstance(R.mipmap.ic_check, null, null, getString(R.string.change_password_success), 0, 0);
         dialog.showWithTarget(this, "DIALOG_CHANGE_PASS_SUCCESS");
         // new Handler() posts to the calling thread's looper. The dialog is dismissed and the
         // activity finished one second after showing.
@@ -122,14 +122,14 @@ public class ChangePasswordFragment extends BaseFragment<FragmentChangePasswordS
     }
     
     @Override
-    public void s2() {
-        super.s2();
+    public void onResume() {
+        super.onResume();
         getAnalytics().setCurrentScreen(getBaseActivity(), "ChangePassNew", null);
     }
     
     @Override
-    public void w2(View view, Bundle savedInstanceState) {
-        super.w2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // The binding must be assigned before the setup calls, since they all read binding8.
         this.binding8 = getBinding();
         this.binding8.setViewModel(this.presenter);

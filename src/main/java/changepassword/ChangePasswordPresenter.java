@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import com.androidnetworking.error.ANError;
 
-import api.ApiResponse;
+import app.api.ApiResponse;
 import app.base.BaseViewModel;
 import app.data.model.PatientProfile;
 import app.password.ChangePasswordRequest;
@@ -71,19 +71,19 @@ public class ChangePasswordPresenter extends BaseViewModel<ChangePasswordView> {
         setLoading(true);
         // The new password is written into the caller's request object before sending.
         param.setNewPassword(this.form.getPassword());
-        getDisposables().a(getApiService().changePassword(param).i(getScheduler().io()).e(getScheduler().ui()).g(response -> onPasswordCheckResult(param, response), throwable -> onSubmitError(throwable)));
+        getDisposables().add(getApiService().changeCredential(param).subscribeOn(getScheduler().io()).observeOn(getScheduler().ui()).subscribe(response -> onPasswordCheckResult(param, response), throwable -> onSubmitError(throwable)));
     }
     
     private void requestChangePassword(String oldPersonToken) {
         setLoading(true);
-        getDisposables().a(getApiService().getProfile().d(profile -> changePasswordRequest(oldPersonToken, profile)).i(getScheduler().io()).e(getScheduler().ui()).g(b -> onChangePasswordSuccess(b), throwable -> onChangePasswordError(throwable)));
+        getDisposables().add(getApiService().observeStatus().map(profile -> changePasswordRequest(oldPersonToken, profile)).subscribeOn(getScheduler().io()).observeOn(getScheduler().ui()).subscribe(b -> onChangePasswordSuccess(b), throwable -> onChangePasswordError(throwable)));
     }
     
     private Boolean changePasswordRequest(String oldPersonToken, PatientProfile profile) {
         profile.setPersonalToken(oldPersonToken);
         // The update runs as its own subscription. The Boolean returned is the result of adding it
         // to the disposables, not the update's outcome.
-        return Boolean.valueOf(getDisposables().a(getApiService().updateProfile(profile).p(getScheduler().io()).i(getScheduler().ui()).m(b -> onRequestSuccess(b), throwable -> onRequestError(throwable))));
+        return Boolean.valueOf(getDisposables().add(getApiService().updateState(profile).subscribeOn(getScheduler().io()).observeOn(getScheduler().ui()).subscribe(b -> onRequestSuccess(b), throwable -> onRequestError(throwable))));
     }
     
     private void onRequestSuccess(Boolean b) {

@@ -4,14 +4,14 @@ import scheduler.SchedulerProvider;
 
 import app.store.StoreDao;
 
-import di.core.c_2;
+import di.core.ScopedSource;
 
-public final class ChangePasswordPresenterFactory implements c_2<ChangePasswordPresenter> {
+public final class ChangePasswordPresenterFactory implements ScopedSource<ChangePasswordPresenter> {
     /**
      * Static entry for providing the presenter. It delegates to the module with the given store
      * and scheduler.
      */
     public static ChangePasswordPresenter providePresenter(ChangePasswordModule instance, StoreDao dao, SchedulerProvider scheduler) {
-        return x6.f_2.c(instance.providePresenter(dao, scheduler), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.providePresenter(dao, scheduler), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

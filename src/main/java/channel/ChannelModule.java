@@ -3,7 +3,7 @@ package channel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.ViewModelFactory;
-import app.scheduler.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import app.store.StoreDao;
 
 import dagger.Module;

@@ -1,6 +1,6 @@
 package channel;
 
-import app.scheduler.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import app.store.StoreDao;
 
 import dagger.internal.Factory;

@@ -9,7 +9,7 @@ import app.base.BaseViewModel;
 import app.model.FoundUser;
 import app.model.FoundUsersResponse;
 import app.model.UserDataRequest;
-import app.rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import app.store.StoreDao;
 
 import java.util.List;
@@ -69,7 +69,7 @@ public class ForgetPasswordViewModel extends BaseViewModel<ForgetPasswordView> {
         body.setUserData(emailField.getValue());
         // The request runs on the io scheduler and the results arrive on the UI scheduler, because
         // the handlers touch the view. The subscription is kept in the disposables.
-        getDisposables().add(getApiService().findUsers(body)
+        getDisposables().add(getApiService().resetCredentialStep1(body)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
                 .subscribe(response -> handleResponse(response),

@@ -17,7 +17,7 @@ import com.androidnetworking.error.ANError;
 import app.base.BaseDialogFragment;
 import app.base.BaseFragment;
 import app.databinding.FragmentForgetMobileStep2Binding;
-import app.dialog.DialogButtons;
+import dialog.DialogButtons;
 import app.model.OtpResponse;
 import th.or.galrilix.bhr.R;
 import th.or.galrilix.bhr.ui.authen.login.LoginActivity;
@@ -47,7 +47,7 @@ public class ForgotPasswordFragment extends BaseFragment<FragmentForgetMobileSte
     }
 
     private void onBackClicked(View view) {
-        l1().k();
+        getFragmentManager().popBackStack();
     }
 
     @Override
@@ -66,8 +66,8 @@ public class ForgotPasswordFragment extends BaseFragment<FragmentForgetMobileSte
     }
 
     @Override
-    public void X1(Bundle savedInstanceState) {
-        super.X1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         if(getArguments()!=null){
             // newInstance always sets this argument. Without it, changeResponse stays null when it
@@ -85,7 +85,7 @@ public class ForgotPasswordFragment extends BaseFragment<FragmentForgetMobileSte
         // bind creates the password model, so it must run before the presenter is handed to the
         // binding.
         presenter.bind(changeResponse);
-        binding.setPresenter(presenter);
+        binding.setViewModel(presenter);
 
         setupToolbar();
         setupPasswordSuggestion();
@@ -94,14 +94,14 @@ public class ForgotPasswordFragment extends BaseFragment<FragmentForgetMobileSte
     }
 
     private void setupToolbar(){
-        getBaseActivity().setSupportActionBar(binding.layoutToolbar.toolbar);
+        getBaseActivity().setSupportActionBar(binding.toolbarBinding.toolbar);
         if(getBaseActivity().getSupportActionBar()!=null) {
-            getBaseActivity().getSupportActionBar().t(true);
+            getBaseActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             // The title reads as step 2 of 2.
-            getBaseActivity().getSupportActionBar().w(String.format(getString(R.string.title_forget_step_n_of_n),2,2));
+            getBaseActivity().getSupportActionBar().setTitle(String.format(getString(R.string.title_forget_step_n_of_n),2,2));
         }
 
-        binding.layoutToolbar.toolbar.setNavigationOnClickListener(this::onBackClicked);
+        binding.toolbarBinding.toolbar.setNavigationOnClickListener(this::onBackClicked);
     }
 
     // Places the visibility icon right after the highlighted hint word.
@@ -121,8 +121,8 @@ public class ForgotPasswordFragment extends BaseFragment<FragmentForgetMobileSte
 
     private void setupPasswordField(){
         Typeface face = ResourcesCompat.getFont(getBaseActivity(), R.font.kanit_regular);
-        binding.editPassword.setTypeface(face);
-        binding.editPassword.setTransformationMethod(new PasswordTransformationMethod());
+        binding.editText.setTypeface(face);
+        binding.editText.setTransformationMethod(new PasswordTransformationMethod());
     }
 
     public void startActivityClearTop(Class<?> activityClass, String message) {
@@ -177,8 +177,8 @@ public class ForgotPasswordFragment extends BaseFragment<FragmentForgetMobileSte
     }
 
     @Override
-    public void s2() {
-        super.s2();
+    public void onResume() {
+        super.onResume();
         getAnalytics().setCurrentScreen(getBaseActivity(),"ForgetNewPassword",null);
     }
 

@@ -1,6 +1,6 @@
 package forgotpassword;
 
-import app.rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import app.store.StoreDao;
 
   public class ForgotPasswordModule {

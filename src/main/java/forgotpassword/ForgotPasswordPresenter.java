@@ -1,6 +1,6 @@
 package forgotpassword;
 
-import app.rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import app.base.BaseViewModel;
 import app.model.OtpResponse;
 import app.model.PasswordResetRequest;
@@ -71,7 +71,7 @@ public class ForgotPasswordPresenter extends BaseViewModel<ForgotPasswordView> {
         // Runs the call on the io scheduler and delivers results on the ui scheduler. The
         // subscription is held with the presenter's disposables.
         getDisposables().add(getApiService()
-                .resetPassword(request)
+                .verifyResetOtp(request)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
                 .subscribe(res -> handleResetSuccess(res),error -> handleResetError(error)));

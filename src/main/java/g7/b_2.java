@@ -1,8 +1,8 @@
 package g7;
 
 /**
- * Adds f(int) to the e_2 contract; implementers must provide both.
+ * Adds requestFusion(int) to the e_2 contract; implementers must provide both.
  */
 public interface b_2<T> extends e_2<T> {
-    int f(int value);
+    int requestFusion(int value);
 }

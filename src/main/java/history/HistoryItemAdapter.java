@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.history.PageEntry;
 import app.itemview.MobileItemViewHolder;
 
-import app.listener.ApmCardListener;
+import listener.ApmCardListener;
 
 import th.or.galrilix.bhr.R;
 

@@ -15,7 +15,7 @@ import app.history.PageEntry;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.listener.ApmCardListener;
+import listener.ApmCardListener;
 
 import th.or.galrilix.bhr.R;
 
@@ -63,7 +63,7 @@ public class HistoryPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // Removes the page view that instantiateItem added.
         container.removeView((View) object);
     }
@@ -78,12 +78,12 @@ public class HistoryPagerAdapter extends PagerAdapter {
             // Both checks compare titles only. Two entries with the same title count as the same
             // and unchanged, even if their icons differ.
             @Override
-            public boolean a(PageEntry oldConcern, PageEntry newConcern) {
+            public boolean areContentsTheSame(PageEntry oldConcern, PageEntry newConcern) {
                 return oldConcern.getTitle().equals(newConcern.getTitle());
             }
 
             @Override
-            public boolean b(PageEntry oldConcern, PageEntry newConcern) {
+            public boolean areItemsTheSame(PageEntry oldConcern, PageEntry newConcern) {
                 return oldConcern.getTitle().equals(newConcern.getTitle());
             }
         });

@@ -2,7 +2,7 @@ package history;
 
 import app.store.StoreDao;
 
-import app.rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 public class HistoryPresenterModule {
     /**

@@ -6,7 +6,7 @@ import app.base.BaseViewModel;
 import app.data.model.Visit;
 import app.store.StoreDao;
 
-import app.rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 /**
  * Fetches one visit by code and publishes it through resultLiveData.
@@ -26,7 +26,7 @@ public class VisitSearchPresenter extends BaseViewModel<HistoryView> {
     private void onSearchSuccess(Visit response) {
         setLoading(false);
         if (response != null) {
-            resultLiveData.m(response);
+            resultLiveData.setValue(response);
         }
     }
 
@@ -44,9 +44,9 @@ public class VisitSearchPresenter extends BaseViewModel<HistoryView> {
      */
     public void search(String code) {
         setLoading(true);
-        getDisposables().a(getApiService().getVisit(code)
-                .i(getScheduler().io())
-                .e(getScheduler().ui())
-                .g(this::onSearchSuccess, this::onSearchError));
+        getDisposables().add(getApiService().observeFolder(code)
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(this::onSearchSuccess, this::onSearchError));
     }
 }

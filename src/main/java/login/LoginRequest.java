@@ -1,6 +1,6 @@
 package login;
 
-import g6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries the credentials and system type sent at login. All three are fixed in the constructor
@@ -8,12 +8,12 @@ import g6.c_2;
  */
 public class LoginRequest {
 
-    @c_2("UserName")
+    @SerializedName("UserName")
     private String userName;
 
-    @c_2("Password")
+    @SerializedName("Password")
     private String password;
-    @c_2("SystemType")
+    @SerializedName("SystemType")
     private int systemType;
 
     public LoginRequest(String userName, String password, int systemType) {

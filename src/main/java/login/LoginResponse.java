@@ -1,6 +1,6 @@
 package login;
 
-import g6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only the token and user id are readable. The user name, system type and login field have no
@@ -16,14 +16,14 @@ public class LoginResponse {
         return userId;
     }
 
-    @c_2("PersonalToken")
+    @SerializedName("PersonalToken")
     private String personalToken;
-    @c_2("UserId")
+    @SerializedName("UserId")
     private String userId;
-    @c_2("UserName")
+    @SerializedName("UserName")
     private String userName;
-    @c_2("UserSystemType")
+    @SerializedName("UserSystemType")
     private int userSystemType;
-    @c_2("LoginField")
+    @SerializedName("LoginField")
     private VerificationInfo loginField;
 }

@@ -2,7 +2,7 @@ package login;
 
 import android.text.TextUtils;
 
-import androidx.databinding.a_2;
+import androidx.databinding.BaseObservable;
 
 import th.or.galrilix.bhr.R;
 
@@ -10,7 +10,7 @@ import th.or.galrilix.bhr.R;
  * Login form state plus one error per field. Each error is an Object: a string resource id from
  * validation, or a message String from the show methods.
  */
-public class LoginViewModel extends a_2 {
+public class LoginViewModel extends BaseObservable {
 
     private LoginFields fields = new LoginFields();
     private LoginErrors errors = new LoginErrors();
@@ -21,8 +21,8 @@ public class LoginViewModel extends a_2 {
         // when the username already fails. Using && on the calls would skip the password check.
         boolean isUsernameValid = validateUsername();
         boolean isPasswordValid = validatePassword();
-        f(56);
-        f(33);
+        notifyPropertyChanged(56);
+        notifyPropertyChanged(33);
         return isUsernameValid && isPasswordValid;
     }
 
@@ -44,12 +44,12 @@ public class LoginViewModel extends a_2 {
         // treats null as empty.
         if (TextUtils.isEmpty(password != null ? password.trim() : password)) {
             errors.setPasswordError(R.string.error_required_password);
-            f(33);
+            notifyPropertyChanged(33);
             return false;
         } else {
             // A null error clears the message shown for the field.
             errors.setPasswordError(null);
-            f(33);
+            notifyPropertyChanged(33);
             return true;
         }
     }
@@ -58,11 +58,11 @@ public class LoginViewModel extends a_2 {
         String username = fields.getUsername();
         if (TextUtils.isEmpty(username != null ? username.trim() : username)) {
             errors.setUsernameError(R.string.error_required_username);
-            f(56);
+            notifyPropertyChanged(56);
             return false;
         } else {
             errors.setUsernameError(null);
-            f(56);
+            notifyPropertyChanged(56);
             return true;
         }
     }
@@ -72,13 +72,13 @@ public class LoginViewModel extends a_2 {
      */
     public boolean showPasswordError(String message) {
         errors.setPasswordError(message);
-        f(33);
+        notifyPropertyChanged(33);
         return false;
     }
 
     public boolean showUsernameError(String message) {
         errors.setUsernameError(message);
-        f(56);
+        notifyPropertyChanged(56);
         return false;
     }
 

@@ -1,13 +1,13 @@
 package login;
 
-import g6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the verified field and level. It has no accessors, so nothing here reads them.
  */
 public class VerificationInfo {
-    @c_2("VerifiedField")
+    @SerializedName("VerifiedField")
     private String verifiedField;
-    @c_2("VerifiedLevel")
+    @SerializedName("VerifiedLevel")
     private String verifiedLevel;
 }

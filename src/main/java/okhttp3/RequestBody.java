@@ -41,7 +41,7 @@ public abstract class RequestBody {
             charset = contentType.charset();
             if (charset == null) {
                 charset = Util.UTF_8;
-                contentType = MediaType.d(contentType + "; charset=utf-8");
+                contentType = MediaType.parse(contentType + "; charset=utf-8");
             }
         }
         byte[] bytes = content.getBytes(charset);

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.base.BaseViewModel;
 import app.data.model.PatientProfile;
-import app.scheduler.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import app.store.StoreDao;
 import app.util.CommonUtils;
 import app.util.NotificationHelper;
@@ -44,14 +44,14 @@ public class PinViewModel extends BaseViewModel<PinView> {
 
 
     /**
-     * The profile is cleared in place before it is handed to savePinData.
+     * The profile is cleared in place before it is handed to updateState.
      */
     private void savePin(final PatientProfile profile) {
         profile.clear();
         getDisposables().add(getApiService()
-                .savePinData(profile)
+                .updateState(profile)
                 .subscribeOn(getScheduler().io())
-                .observeOn(getScheduler().main())
+                .observeOn(getScheduler().ui())
                 .subscribe(this::onPinSaved, this::onSaveError));
     }
 
@@ -62,17 +62,17 @@ public class PinViewModel extends BaseViewModel<PinView> {
 
     private void loadPinList() {
         getDisposables().add(getApiService()
-                .getPinList()
+                .getAllItems()
                 .subscribeOn(getScheduler().io())
-                .observeOn(getScheduler().main())
+                .observeOn(getScheduler().ui())
                 .subscribe(this::onPinListLoaded, this::onPinListError));
     }
 
     private void loadStatus(){
         getDisposables().add(getApiService()
-                .getPinStatus()
+                .isSynced()
                 .subscribeOn(getScheduler().io())
-                .observeOn(getScheduler().main())
+                .observeOn(getScheduler().ui())
                 .subscribe(this::onStatusLoaded, this::onStatusError));
     }
 
@@ -111,9 +111,9 @@ public class PinViewModel extends BaseViewModel<PinView> {
     public void submitPin() {
         setLoading(true);
         getDisposables().add(getApiService()
-                .getProfile()
+                .observeStatus()
                 .subscribeOn(getScheduler().io())
-                .observeOn(getScheduler().main())
+                .observeOn(getScheduler().ui())
                 .subscribe(this::savePin, this::onPinError));
     }
 

@@ -25,7 +25,7 @@ import app.base.BaseFragment;
 
 import app.base.BaseDialogFragment;
 
-import app.dialog.DialogButtons;
+import dialog.DialogButtons;
 
 import app.util.Result;
 
@@ -35,7 +35,7 @@ import app.util.PreferenceUtils;
 
 import app.util.SnackbarUtils;
 
-import y8.f_2;
+import org.threeten.bp.LocalDateTime;
 
 import th.or.galrilix.bhr.R;
 import th.or.galrilix.bhr.ui.main.MainActivity;
@@ -69,15 +69,15 @@ public class QueueFragment extends BaseFragment<ListScreenBinding3, QueueViewMod
         // With no entries shown, "settingDevice" is recorded as true and no dialog appears.
         // Otherwise a false check records false, sends false to the server and offers the settings
         // screen again.
-        if (notificationManager.a() || isEmpty) {
-            PreferenceUtils.save(g1(), "settingDevice", true);
+        if (notificationManager.areNotificationsEnabled() || isEmpty) {
+            PreferenceUtils.save(getContext(), "settingDevice", true);
 
             if (!isEmpty) {
                 showEnableNotificationDialog();
             }
 
         } else {
-            PreferenceUtils.save(g1(), "settingDevice", false);
+            PreferenceUtils.save(getContext(), "settingDevice", false);
             showGoToSettingsDialog();
             viewModel.setQueueSetting(false);
         }
@@ -110,17 +110,17 @@ public class QueueFragment extends BaseFragment<ListScreenBinding3, QueueViewMod
                 binding.contentLayout.setVisibility(View.VISIBLE);
 
                 if (result.getStatus() == Result.Status.FAILED && !TextUtils.isEmpty(result.getMessage())) {
-                    SnackbarUtils.show(binding.v(), result.getMessage());
+                    SnackbarUtils.show(binding.getRoot(), result.getMessage());
                     binding.contentLayout.setVisibility(View.GONE);
                     binding.infoLayout.setVisibility(View.GONE);
 
                 } else if (result.getStatus() == Result.Status.UNAVAILABLE) {
-                    SnackbarUtils.show(binding.v(),
-                        A1(R.string.connection_problem));
+                    SnackbarUtils.show(binding.getRoot(),
+                        getString(R.string.connection_problem));
                     binding.contentLayout.setVisibility(View.GONE);
 
                 } else if (result.getStatus() == Result.Status.SERVER_ERRORS) {
-                    SnackbarUtils.show(binding.v(), A1(R.string.cannot_connect_server));
+                    SnackbarUtils.show(binding.getRoot(), getString(R.string.cannot_connect_server));
                     binding.contentLayout.setVisibility(View.GONE);
                 }
             }
@@ -130,7 +130,7 @@ public class QueueFragment extends BaseFragment<ListScreenBinding3, QueueViewMod
     /**
      * A null time hides the last-update text.
      */
-    private void showQueueInfo(f_2 lastUpdate) {
+    private void showQueueInfo(LocalDateTime lastUpdate) {
         if (lastUpdate != null) {
             binding.lastUpdateText.setVisibility(View.VISIBLE);
             binding.lastUpdateText.setText(DisplayTextUtils.getQueueLastUpdateText(lastUpdate, getBaseActivity()));
@@ -173,22 +173,22 @@ public class QueueFragment extends BaseFragment<ListScreenBinding3, QueueViewMod
     private void openNotificationSettings() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Intent intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
-            intent.putExtra(Settings.EXTRA_APP_PACKAGE, g1().getPackageName());
+            intent.putExtra(Settings.EXTRA_APP_PACKAGE, getContext().getPackageName());
             startActivityForResult(intent, settingRequestCode);
         } else {
             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-            intent.setData(Uri.parse("package:" + g1().getPackageName()));
+            intent.setData(Uri.parse("package:" + getContext().getPackageName()));
             startActivityForResult(intent, settingRequestCode);
         }
     }
 
     /**
      * The reload is posted with runOnUiThread so views and view model are used on the main thread.
-     * When Z0() is null, the reload is dropped.
+     * When getActivity() is null, the reload is dropped.
      */
     private void reloadQueueOnUiThread() {
-        if (Z0() != null) {
-            Z0().runOnUiThread(this::reloadQueue);
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(this::reloadQueue);
         }
     }
 
@@ -199,9 +199,9 @@ public class QueueFragment extends BaseFragment<ListScreenBinding3, QueueViewMod
     private void showGoToSettingsDialog() {
         Bundle bundle = new Bundle();
         bundle.putString("press_toggle_queue", "setting_system");
-        getAnalytics().a("inspection_queue", bundle);
+        getAnalytics().logEvent("inspection_queue", bundle);
         BaseDialogFragment.newInstanceWithCenterTitle(0, null,
-                A1(R.string.title_alert), null, A1(R.string.notification_setting_massage),
+                getString(R.string.title_alert), null, getString(R.string.notification_setting_massage),
                     R.string.gotosetting, R.string.cancel)
                 .showWithTarget(this, confirmPermissionDialogTag);
     }
@@ -244,10 +244,10 @@ public class QueueFragment extends BaseFragment<ListScreenBinding3, QueueViewMod
         // Prompts only while neither flag is set. With no entries nothing is shown. Otherwise a
         // true check plus a true result asks to enable, and a false check offers settings and
         // sends false.
-        Boolean setAlarm = (Boolean) PreferenceUtils.get(g1(), "setAlarm", false);
-        Boolean settingDevice = (Boolean) PreferenceUtils.get(g1(), "settingDevice", false);
+        Boolean setAlarm = (Boolean) PreferenceUtils.get(getContext(), "setAlarm", false);
+        Boolean settingDevice = (Boolean) PreferenceUtils.get(getContext(), "settingDevice", false);
         if (!setAlarm && !settingDevice) {
-            if (notificationManager.a() || isEmpty) {
+            if (notificationManager.areNotificationsEnabled() || isEmpty) {
                 if (result && !isEmpty) {
                     showEnableNotificationDialog();
                 }
@@ -261,9 +261,9 @@ public class QueueFragment extends BaseFragment<ListScreenBinding3, QueueViewMod
     @Override
     public void updateSwitchState(boolean result) {
         binding.notificationSwitch.setChecked(result);
-        Boolean setAlarm = (Boolean) PreferenceUtils.get(g1(), "setAlarm", false);
-        Boolean settingDevice = (Boolean) PreferenceUtils.get(g1(), "settingDevice", false);
-        if (!notificationManager.a()) {
+        Boolean setAlarm = (Boolean) PreferenceUtils.get(getContext(), "setAlarm", false);
+        Boolean settingDevice = (Boolean) PreferenceUtils.get(getContext(), "settingDevice", false);
+        if (!notificationManager.areNotificationsEnabled()) {
             if (result) {
                 if (!isEmpty) {
                     if (!setAlarm && !settingDevice) {
@@ -289,7 +289,7 @@ public class QueueFragment extends BaseFragment<ListScreenBinding3, QueueViewMod
 
     @Override
     public void showErrorMessage(String message) {
-        BaseDialogFragment.newInstanceWithCenterTitle(0, null, A1(R.string.title_alert),
+        BaseDialogFragment.newInstanceWithCenterTitle(0, null, getString(R.string.title_alert),
             null, message, R.string.ok, 0)
     .showWithTarget(this, settingFailDialogTag);
     }
@@ -297,9 +297,9 @@ public class QueueFragment extends BaseFragment<ListScreenBinding3, QueueViewMod
     public void showEnableNotificationDialog() {
         Bundle bundle = new Bundle();
         bundle.putString("press_toggle_queue", "setting_app");
-        getAnalytics().a("inspection_queue", bundle);
+        getAnalytics().logEvent("inspection_queue", bundle);
         BaseDialogFragment.newInstanceWithCenterTitle(0, null,
-                A1(R.string.title_alert), null, A1(R.string.notification_turnon_massage),
+                getString(R.string.title_alert), null, getString(R.string.notification_turnon_massage),
                     R.string.ok, R.string.cancel)
                 .showWithTarget(this, confirmTurnOnOffDialogTag);
     }
@@ -308,23 +308,23 @@ public class QueueFragment extends BaseFragment<ListScreenBinding3, QueueViewMod
     public void onNotificationToggleResult(String result) {
         // Flags and dialogs change only when the check holds and entries are shown. result is
         // compared as text, so anything other than "true" is reported as off.
-        if (notificationManager.a() && !isEmpty) {
-            PreferenceUtils.save(g1(), "setAlarm", true);
-            PreferenceUtils.save(g1(), "settingDevice", true);
+        if (notificationManager.areNotificationsEnabled() && !isEmpty) {
+            PreferenceUtils.save(getContext(), "setAlarm", true);
+            PreferenceUtils.save(getContext(), "settingDevice", true);
             if (result.equals("true")) {
                 Bundle bundle = new Bundle();
                 bundle.putString("press_toggle_queue", "on");
-                getAnalytics().a("inspection_queue", bundle);
+                getAnalytics().logEvent("inspection_queue", bundle);
                 BaseDialogFragment.newInstanceWithCenterTitle(0, null, null, null,
-                    A1(R.string.setting_noti_queue_on), R.string.ok,
+                    getString(R.string.setting_noti_queue_on), R.string.ok,
                         0)
                     .showWithTarget(this, settingSuccessDialogTag);
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putString("press_toggle_queue", "off");
-                getAnalytics().a("inspection_queue", bundle);
+                getAnalytics().logEvent("inspection_queue", bundle);
                 BaseDialogFragment.newInstanceWithCenterTitle(0, null, null, null,
-                    A1(R.string.setting_noti_queue_off), R.string.ok,
+                    getString(R.string.setting_noti_queue_off), R.string.ok,
                         0)
                     .showWithTarget(this, settingSuccessDialogTag);
             }
@@ -332,8 +332,8 @@ public class QueueFragment extends BaseFragment<ListScreenBinding3, QueueViewMod
     }
 
     @Override
-    public void X1(Bundle savedInstanceState) {
-        super.X1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         ((MainActivity) getBaseActivity()).setQueueFragment(this);
         viewModel.setView(this);
     }
@@ -357,12 +357,12 @@ public class QueueFragment extends BaseFragment<ListScreenBinding3, QueueViewMod
     }
 
     @Override
-    public void n2() {
-        super.n2();
+    public void onPause() {
+        super.onPause();
         // Clearing both flags lets the prompts in onSettingsChecked and updateSwitchState appear
         // again.
-        PreferenceUtils.save(g1(), "setAlarm", false);
-        PreferenceUtils.save(g1(), "settingDevice", false);
+        PreferenceUtils.save(getContext(), "setAlarm", false);
+        PreferenceUtils.save(getContext(), "settingDevice", false);
     }
 
     @Override
@@ -382,17 +382,17 @@ public class QueueFragment extends BaseFragment<ListScreenBinding3, QueueViewMod
     }
 
     @Override
-    public void s2() {
-        super.s2();
+    public void onResume() {
+        super.onResume();
         getAnalytics().setCurrentScreen(getBaseActivity(), "QueueList", null);
         // The switch is disabled while the check is false, and also unchecked when entries are
         // shown. No server call is made here.
-        if (!notificationManager.a()) {
+        if (!notificationManager.areNotificationsEnabled()) {
             binding.notificationSwitch.setEnabled(false);
         } else {
             binding.notificationSwitch.setEnabled(true);
         }
-        if (!notificationManager.a()) {
+        if (!notificationManager.areNotificationsEnabled()) {
             if (!isEmpty) {
                 binding.notificationSwitch.setChecked(false);
             }
@@ -405,7 +405,7 @@ public class QueueFragment extends BaseFragment<ListScreenBinding3, QueueViewMod
         super.onViewCreated(view, savedInstanceState);
         // binding and notificationManager are assigned before the observers that use them are
         // registered.
-        notificationManager = NotificationManagerCompat.from(g1());
+        notificationManager = NotificationManagerCompat.from(getContext());
         binding = getBinding();
         binding.setModel(viewModel);
         observeQueueSetting(viewModel.getQueueSetting());
@@ -427,15 +427,15 @@ public class QueueFragment extends BaseFragment<ListScreenBinding3, QueueViewMod
             return true;
         } else if (button == DialogButtons.DialogButton.BUTTON_POSITIVE.getValue()
             && confirmTurnOnOffDialogTag.equals(tag)) {
-            PreferenceUtils.save(g1(), "setAlarm", true);
+            PreferenceUtils.save(getContext(), "setAlarm", true);
             viewModel.setQueueSetting(true);
             return true;
         } else if (button == DialogButtons.DialogButton.BUTTON_NEGATIVE.getValue()
             && confirmTurnOnOffDialogTag.equals(tag)) {
-            PreferenceUtils.save(g1(), "setAlarm", true);
+            PreferenceUtils.save(getContext(), "setAlarm", true);
             return true;
         } else {
-            PreferenceUtils.save(g1(), "setAlarm", true);
+            PreferenceUtils.save(getContext(), "setAlarm", true);
             return false;
         }
     }

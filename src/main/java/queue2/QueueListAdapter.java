@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
 
-import o0.v_2;
+import androidx.paging.PagedListAdapter;
 
 import app.databinding.CardItemBinding3;
 
@@ -23,18 +23,18 @@ import th.or.galrilix.bhr.R;
  * Item count and binding both read the list given to the constructor, so new data needs a new
  * adapter, as QueueFragment.showQueueList builds for each result.
  */
-public class QueueListAdapter extends v_2<Queue2, FooterBindingViewHolder> {
+public class QueueListAdapter extends PagedListAdapter<Queue2, FooterBindingViewHolder> {
 
     private final QueueViewModel viewModel;
     private List<Queue2> items;
 
     private static DiffUtil.ItemCallback<Queue2> diffCallback = new DiffUtil.ItemCallback<Queue2>() {
         @Override
-        public boolean b(Queue2 oldItem, Queue2 newItem) {
+        public boolean areItemsTheSame(Queue2 oldItem, Queue2 newItem) {
             return oldItem.getFlag().equals(newItem.getFlag());
         }
         @Override
-        public boolean a(Queue2 oldItem, Queue2 newItem) {
+        public boolean areContentsTheSame(Queue2 oldItem, Queue2 newItem) {
             return false;
         }
 

@@ -1,6 +1,6 @@
 package queue2;
 
-import app.scheduler.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import androidx.lifecycle.ViewModelProvider;
 

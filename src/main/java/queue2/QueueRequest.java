@@ -1,23 +1,23 @@
 package queue2;
 
-import g6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Body built by QueueViewModel.buildRequest. Each field carries a c_2 key, and notify's key is
+ * Body built by QueueViewModel.buildRequest. Each field carries a SerializedName key, and notify's key is
  * spelled "notfy".
  */
 public class QueueRequest {
 
-    @c_2("devicetoken")
+    @SerializedName("devicetoken")
     private String deviceToken;
 
-    @c_2("hn")
+    @SerializedName("hn")
     private String hospitalNumber;
 
-    @c_2("notfy")
+    @SerializedName("notfy")
     private String notify;
 
-    @c_2("devicetype")
+    @SerializedName("devicetype")
     private String deviceType;
 
     public void setDeviceToken(String deviceToken) {

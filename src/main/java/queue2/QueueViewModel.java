@@ -1,6 +1,6 @@
 package queue2;
 
-import app.scheduler.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import androidx.core.app.NotificationManagerCompat;
 import androidx.lifecycle.LiveData;
@@ -8,8 +8,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import i4.c_2;
-import i4.g_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import java.util.List;
 
@@ -28,9 +28,9 @@ import app.util.Result;
 
 import th.or.galrilix.bhr.MainApplication;
 
-import y8.f_2;
+import org.threeten.bp.LocalDateTime;
 
-import de.a_2;
+import timber.log.Timber;
 
 /**
  * Holds the queue state, the last-update time and the patient profile that carries the
@@ -39,7 +39,7 @@ import de.a_2;
 public class QueueViewModel extends BaseViewModel<QueueView> {
 
     private MutableLiveData<Result> queueState;
-    private MutableLiveData<f_2> lastUpdate;
+    private MutableLiveData<LocalDateTime> lastUpdate;
     private MutableLiveData<PatientProfile> queueSetting;
     private String fcmToken;
 
@@ -77,13 +77,13 @@ public class QueueViewModel extends BaseViewModel<QueueView> {
 
     private void loadLastUpdate() {
         getDisposables()
-                .a(getApiService().getSettings().p(getScheduler().io()).i(getScheduler()
+                .add(getApiService().getSettings().subscribeOn(getScheduler().io()).observeOn(getScheduler()
                         .ui())
-                        .m((NamedRecord record) -> {
-                            a_2.a("getLAstUpdate: %s", record.getLastUpdate());
-                            lastUpdate.k(record.getLastUpdate());
+                        .subscribe((NamedRecord record) -> {
+                            Timber.d("getLAstUpdate: %s", record.getLastUpdate());
+                            lastUpdate.postValue(record.getLastUpdate());
                         }, t -> {
-                            a_2.a("getLAstUpdate: %s", t.getMessage());
+                            Timber.d("getLAstUpdate: %s", t.getMessage());
                         }));
     }
 
@@ -95,9 +95,9 @@ public class QueueViewModel extends BaseViewModel<QueueView> {
     private void sendFcmToken(String token) {
         PatientProfile patient = queueSetting.getValue();
         if (patient != null) {
-            getDisposables().a(
-                    getApiService().postQueueSetting(buildRequest(token, patient.getHn(), ""))
-                            .i(getScheduler().io()).e(getScheduler().ui()).g(queueSetting1 -> {
+            getDisposables().add(
+                    getApiService().setQueueSetting(buildRequest(token, patient.getHn(), ""))
+                            .subscribeOn(getScheduler().io()).observeOn(getScheduler().ui()).subscribe(queueSetting1 -> {
                         if (queueSetting1.getMessageCode() == 200) {
                             if (isTrue(queueSetting1.getResult().toString())) {
                                 patient.setPhoneAllowed(true);
@@ -109,18 +109,18 @@ public class QueueViewModel extends BaseViewModel<QueueView> {
 
                         }
 
-                    }, throwable -> queueState.k(mapError(throwable))));
+                    }, throwable -> queueState.postValue(mapError(throwable))));
         }
     }
 
     private void loadQueue() {
         // The running state is set before the request so both spinners show at once.
-        queueState.k(Result.running);
-        getDisposables().a(getApiService().observeStatus()
-            .i(getScheduler().io())
-            .e(getScheduler().ui())
-            .g(this::loadQueueList, throwable -> {
-                    queueState.k(Result.success);
+        queueState.postValue(Result.running);
+        getDisposables().add(getApiService().observeStatus()
+            .subscribeOn(getScheduler().io())
+            .observeOn(getScheduler().ui())
+            .subscribe(this::loadQueueList, throwable -> {
+                    queueState.postValue(Result.success);
                     }));
     }
 
@@ -129,13 +129,13 @@ public class QueueViewModel extends BaseViewModel<QueueView> {
      * queueSetting is updated after the prompt.
      */
     public void loadQueueSetting() {
-        getDisposables().a(
-                getApiService().observeStatus().i(getScheduler().io()).e(getScheduler().ui())
-                        .g(patientResponse -> {
+        getDisposables().add(
+                getApiService().observeStatus().subscribeOn(getScheduler().io()).observeOn(getScheduler().ui())
+                        .subscribe(patientResponse -> {
                             if (!patientResponse.getPhoneAllowed()) {
                                 getView().onSettingsChecked(true);
                             }
-                            queueSetting.m(patientResponse);
+                            queueSetting.setValue(patientResponse);
 
 
                         }, throwable -> {
@@ -147,16 +147,16 @@ public class QueueViewModel extends BaseViewModel<QueueView> {
      * Unlike loadQueueSetting, this always pushes the server value to the switch.
      */
     public void refreshQueueSetting() {
-        getDisposables().a(
-                getApiService().observeStatus().i(getScheduler().io()).e(getScheduler().ui())
-                        .g(patientResponse -> {
+        getDisposables().add(
+                getApiService().observeStatus().subscribeOn(getScheduler().io()).observeOn(getScheduler().ui())
+                        .subscribe(patientResponse -> {
 
-                            queueSetting.m(patientResponse);
+                            queueSetting.setValue(patientResponse);
                             getView().updateSwitchState(patientResponse.getPhoneAllowed());
                         }, throwable -> getView().showError(throwable)));
     }
 
-    public MutableLiveData<f_2> getLastUpdate() {
+    public MutableLiveData<LocalDateTime> getLastUpdate() {
         return lastUpdate;
     }
 
@@ -165,16 +165,16 @@ public class QueueViewModel extends BaseViewModel<QueueView> {
     }
 
     public void fetchFcmToken() {
-        FirebaseInstanceId.i().j().b(new c_2<com.google.firebase.iid.l_2>() {
+        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new OnCompleteListener<com.google.firebase.iid.InstanceIdResult>() {
 
 
             @Override
-            public void a(g_2<com.google.firebase.iid.l_2> task) {
-                // When task.n() is false the callback returns, and no token is passed on.
-                if (!task.n()) {
+            public void onComplete(Task<com.google.firebase.iid.InstanceIdResult> task) {
+                // When task.isSuccessful() is false the callback returns, and no token is passed on.
+                if (!task.isSuccessful()) {
                     return;
                 }
-                String newToken = task.j().a();
+                String newToken = task.getResult().getToken();
                 getView().onFcmTokenReceived(newToken);
             }
         });
@@ -190,7 +190,7 @@ public class QueueViewModel extends BaseViewModel<QueueView> {
         } else {
             // The FAILED message makes the fragment show a snackbar and hide the content and info
             // layouts.
-            queueState.k(new Result(Result.Status.FAILED, "ไม่ได้เชื่อมต่ออินเตอร์เน็ต"));
+            queueState.postValue(new Result(Result.Status.FAILED, "ไม่ได้เชื่อมต่ออินเตอร์เน็ต"));
             getView().showEmptyQueue();
         }
     }
@@ -201,15 +201,15 @@ public class QueueViewModel extends BaseViewModel<QueueView> {
         if (patient != null) {
             // The local flag flips only when this check holds; otherwise the current value is sent
             // again unchanged.
-            if (NotificationManagerCompat.from(MainApplication.getInstance()).a()) {
+            if (NotificationManagerCompat.from(MainApplication.getInstance()).areNotificationsEnabled()) {
                 patient.setPhoneAllowed(!patient.getPhoneAllowed());
             }
-            getDisposables().a(
-                getApiService().postQueueSetting(buildRequest(fcmToken, patient.getHn(),
+            getDisposables().add(
+                getApiService().setQueueSetting(buildRequest(fcmToken, patient.getHn(),
                     booleanToString(
                         patient.getPhoneAllowed())))
-                        .i(getScheduler().io()).e(getScheduler().ui())
-                        .g(queueSetting1 -> {
+                        .subscribeOn(getScheduler().io()).observeOn(getScheduler().ui())
+                        .subscribe(queueSetting1 -> {
                             if (queueSetting1.getMessageCode() == 200) {
                                 getView().onNotificationToggleResult(
                                         queueSetting1.getResult().toString());
@@ -219,21 +219,21 @@ public class QueueViewModel extends BaseViewModel<QueueView> {
 
 
                         }, throwable -> {
-                            a_2.b(throwable);
-                            queueState.k(mapError(throwable));
+                            Timber.e(throwable);
+                            queueState.postValue(mapError(throwable));
                         }));
             // This runs independently of the post above, so their callbacks may arrive in either
             // order. updateSwitchState may send false again when notifications are off.
-            getDisposables().a(
-                getApiService().updateState(patient).p(getScheduler().io())
-                    .i(getScheduler().ui())
-                    .m(aLong -> {
+            getDisposables().add(
+                getApiService().updateState(patient).subscribeOn(getScheduler().io())
+                    .observeOn(getScheduler().ui())
+                    .subscribe(aLong -> {
                         getView().updateSwitchState(patient.getPhoneAllowed());
-                        queueSetting.m(patient);
+                        queueSetting.setValue(patient);
 
                     }, throwable -> {
                         getView().showError(throwable);
-                        queueState.k(mapError(throwable));
+                        queueState.postValue(mapError(throwable));
                     }));
         }
     }
@@ -249,11 +249,11 @@ public class QueueViewModel extends BaseViewModel<QueueView> {
             // Sets the flag without the check that toggleQueueSetting makes. Both requests use
             // fcmToken, which stays null until setFcmToken runs.
             patient.setPhoneAllowed(isChecked);
-            getDisposables().a(
-                    getApiService().postQueueSetting(
+            getDisposables().add(
+                    getApiService().setQueueSetting(
                             buildRequest(fcmToken, patient.getHn(), booleanToString(isChecked)))
-                            .i(getScheduler().io()).e(getScheduler().ui())
-                            .g(queueSetting1 -> {
+                            .subscribeOn(getScheduler().io()).observeOn(getScheduler().ui())
+                            .subscribe(queueSetting1 -> {
                                 if (queueSetting1.getMessageCode() == 200) {
                                     getView().onNotificationToggleResult(
                                             queueSetting1.getResult().toString());
@@ -265,12 +265,12 @@ public class QueueViewModel extends BaseViewModel<QueueView> {
                             }, throwable -> {
                                 getView().showError(throwable);
                             }));
-            getDisposables().a(
-                    getApiService().updateState(patient).p(getScheduler().io())
-                            .i(getScheduler().ui())
-                            .m(aLong -> {
+            getDisposables().add(
+                    getApiService().updateState(patient).subscribeOn(getScheduler().io())
+                            .observeOn(getScheduler().ui())
+                            .subscribe(aLong -> {
                                 getView().updateSwitchState(patient.getPhoneAllowed());
-                                queueSetting.m(patient);
+                                queueSetting.setValue(patient);
 
                             }, throwable -> {
                                 getView().showError(throwable);
@@ -284,47 +284,47 @@ public class QueueViewModel extends BaseViewModel<QueueView> {
     }
 
     private void loadQueueList(PatientProfile patient) {
-        getDisposables().a(getApiService().getQueueList(patient.getHn())
-                .i(getScheduler().io())
-                .e(getScheduler().ui())
-                .g(queueResponseDtoServiceResponseDto -> {
+        getDisposables().add(getApiService().checkQueue(patient.getHn())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(queueResponseDtoServiceResponseDto -> {
                     // A null or empty result shows the empty layout, and both outcomes report
                     // success. The result is cast to a ResponseResult holding a List of Queue2.
                     if (queueResponseDtoServiceResponseDto.getResult() != null
                             && ((List) ((ResponseResult) queueResponseDtoServiceResponseDto
                             .getResult())
                             .getResult()).size() != 0) {
-                        queueState.k(Result.success);
+                        queueState.postValue(Result.success);
                         getView().showQueueList(
                                 (List<Queue2>) ((ResponseResult) queueResponseDtoServiceResponseDto
                                         .getResult())
                                         .getResult());
                     } else {
-                        queueState.k(Result.success);
+                        queueState.postValue(Result.success);
                         getView().showEmptyQueue();
                     }
 
                     // Nested in the success callback, so the last-update value is written only
                     // after the list request succeeds. The value is reloaded only once the write
                     // succeeds.
-                    getDisposables().a(getApiService()
-                            .insertAttachment(f_2.V())
-                            .p(getScheduler().io())
-                            .i(getScheduler().ui())
-                            .m(
+                    getDisposables().add(getApiService()
+                            .insertAttachment(LocalDateTime.now())
+                            .subscribeOn(getScheduler().io())
+                            .observeOn(getScheduler().ui())
+                            .subscribe(
                                     (Long aLong) -> {
-                                        a_2.a("insertOrUpdateLastUpdateQueue : %s",
+                                        Timber.d("insertOrUpdateLastUpdateQueue : %s",
                                                 aLong);
                                         loadLastUpdate();
 
                                     }, throwable -> {
-                                        a_2.a("insertOrUpdateLastUpdateQueue : %s",
+                                        Timber.d("insertOrUpdateLastUpdateQueue : %s",
                                                 throwable.getMessage());
                                     }));
 
                 }, throwable -> {
-                    a_2.b(throwable);
-                    queueState.k(mapError(throwable));
+                    Timber.e(throwable);
+                    queueState.postValue(mapError(throwable));
                 }));
     }
 

@@ -13,7 +13,7 @@ import app.data.model.Refer;
 import app.response.ResponseResult;
 import app.response.ServiceResponseDto;
 
-import rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import app.store.StoreDao;
 
@@ -47,7 +47,7 @@ public class ReferDataSource extends PageKeyedDataSource<Integer, Refer> {
    * Fetches by HN first, then stores the result, and only then hands it to the list.
    */
   private void loadPage(LoadInitialCallback<Integer, Refer> callback, PatientProfile userProfile) {
-    disposables.add(api.fetchRefersByHn(userProfile.getHn())
+    disposables.add(api.getReferHistory(userProfile.getHn())
         .subscribeOn(scheduler.io())
         .observeOn(scheduler.ui())
         .subscribe(response -> onLoadPageResult(callback, response),
@@ -97,7 +97,7 @@ public class ReferDataSource extends PageKeyedDataSource<Integer, Refer> {
     // RUNNING is posted first, so the fragment shows its spinner until a later status replaces it.
     state.postValue(Result.running);
     // Every subscription goes into the shared disposables, so clearing them cancels pending loads.
-    disposables.add(this.api.observeProfile()
+    disposables.add(this.api.observeStatus()
         .subscribeOn(this.scheduler.io())
         .observeOn(this.scheduler.ui())
         .subscribe(userProfile -> loadPage(callback, userProfile), error -> handleLoadError(error)));

@@ -7,7 +7,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import app.data.model.Refer;
 
-import rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import app.store.StoreDao;
 

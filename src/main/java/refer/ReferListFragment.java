@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.base.BaseFragment;
 
-import databinding.FragmentReferBinding;
+import app.databinding.FragmentReferBinding;
 
 import listener.ApmCardListener;
 

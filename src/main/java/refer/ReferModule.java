@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.ViewModelFactory;
 
-import rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import app.store.StoreDao;
 

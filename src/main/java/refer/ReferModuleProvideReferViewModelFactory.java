@@ -3,7 +3,7 @@ package refer;
 import dagger.internal.Factory;
 import di.core.Preconditions;
 
-import rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import app.store.StoreDao;
 

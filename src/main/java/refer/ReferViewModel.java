@@ -14,7 +14,7 @@ import app.base.BaseViewModel;
 
 import app.data.model.Refer;
 
-import rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import app.store.StoreDao;
 

@@ -29,16 +29,16 @@ public class RegisterStep3Fragment extends BaseFragment<ForgotPasswordBinding, R
     private PersonRecord registerBody;
 
     private void setupToolbar() {
-        getBaseActivity().G0(binding.toolbarBinding.toolbar);
-        if (getBaseActivity().x0() != null) {
-            getBaseActivity().x0().t(true);
-            getBaseActivity().x0().w(A1(R.string.title_register));
+        getBaseActivity().setSupportActionBar(binding.toolbarBinding.toolbar);
+        if (getBaseActivity().getSupportActionBar() != null) {
+            getBaseActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getBaseActivity().getSupportActionBar().setTitle(getString(R.string.title_register));
         }
         binding.toolbarBinding.toolbar.setNavigationOnClickListener(this::onNavigationClick);
     }
 
     private void onNavigationClick(View v) {
-        l1().k();
+        getFragmentManager().popBackStack();
     }
 
     /**
@@ -49,7 +49,7 @@ public class RegisterStep3Fragment extends BaseFragment<ForgotPasswordBinding, R
         RegisterStep3Fragment fragment = new RegisterStep3Fragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("KEY_REGISTER_BODY", registerBody);
-        fragment.d3(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -59,12 +59,12 @@ public class RegisterStep3Fragment extends BaseFragment<ForgotPasswordBinding, R
     }
 
     @Override
-    public void X1(Bundle savedInstanceState) {
-        super.X1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         presenter.setView(this);
         // Without arguments, registerBody stays null. The fill steps below need it to be non-null.
-        if (e1() != null) {
-            registerBody = e1().getParcelable("KEY_REGISTER_BODY");
+        if (getArguments() != null) {
+            registerBody = getArguments().getParcelable("KEY_REGISTER_BODY");
         }
     }
 
@@ -102,7 +102,7 @@ public class RegisterStep3Fragment extends BaseFragment<ForgotPasswordBinding, R
         // the current parent names.
         registerBody = presenter.fillRegisterBody(registerBody);
         registerBody.setNationality(nationality);
-        getBaseActivity().o0().a().c(R.id.container, RegisterFragment.newInstance(registerBody), RegisterFragment.TAG).f(null).h();
+        getBaseActivity().getSupportFragmentManager().beginTransaction().add(R.id.container, RegisterFragment.newInstance(registerBody), RegisterFragment.TAG).addToBackStack(null).commit();
     }
 
     @Override
@@ -112,25 +112,25 @@ public class RegisterStep3Fragment extends BaseFragment<ForgotPasswordBinding, R
         // The value passed here is the transaction id the presenter got from a successful
         // verification.
         registerBody.setIssueDate(citizenId);
-        getBaseActivity().o0().a().c(R.id.container, RegisterStep5Fragment.newInstance(registerBody), RegisterStep5Fragment.TAG).f(null).h();
+        getBaseActivity().getSupportFragmentManager().beginTransaction().add(R.id.container, RegisterStep5Fragment.newInstance(registerBody), RegisterStep5Fragment.TAG).addToBackStack(null).commit();
     }
 
     @Override
     public void onBack() {
-        l1().k();
+        getFragmentManager().popBackStack();
     }
 
     @Override
-    public void s2() {
-        super.s2();
+    public void onResume() {
+        super.onResume();
         // Screen name reported to analytics for this step.
         getAnalytics().setCurrentScreen(getBaseActivity(), "RegisterParent", null);
     }
 
 
     @Override
-    public void w2(View view, Bundle savedViewState) {
-        super.w2(view, savedViewState);
+    public void onViewCreated(View view, Bundle savedViewState) {
+        super.onViewCreated(view, savedViewState);
         binding = getBinding();
         binding.setViewModel(presenter);
         setupToolbar();

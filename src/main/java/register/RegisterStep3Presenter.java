@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import com.androidnetworking.error.ANError;
 
-import api.ApiResponse;
+import app.api.ApiResponse;
 
 import app.base.BaseViewModel;
 import app.model2.PersonRecord;
@@ -35,11 +35,11 @@ public class RegisterStep3Presenter extends BaseViewModel<RegisterStep3View> {
         // Both result handlers clear loading first, so every outcome ends with loading off.
         setLoading(true);
 
-        getDisposables().a(getApiService()
-                .postRegister(personalDetails)
-                .i(getScheduler().io())
-                .e(getScheduler().ui())
-                .g(this::onRegisterResponse, this::onRegisterError));
+        getDisposables().add(getApiService()
+                .pelreLioIdV2(personalDetails)
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(this::onRegisterResponse, this::onRegisterError));
     }
 
     private void initListeners() {
@@ -67,8 +67,8 @@ public class RegisterStep3Presenter extends BaseViewModel<RegisterStep3View> {
         setLoading(false);
         if (throwable instanceof ANError) {
             ANError anError = (ANError) throwable;
-            if (anError.b() != 0) {
-                ApiResponse apiResponse = anError.a(ApiResponse.class);
+            if (anError.getErrorCode() != 0) {
+                ApiResponse apiResponse = anError.getErrorAsObject(ApiResponse.class);
                 getView().openRegisterStep4(apiResponse.getMessage());
             } else {
                 getView().showError(throwable);

@@ -1,6 +1,6 @@
 package registration;
 
-import app.rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import android.view.View;
 import android.widget.EditText;
@@ -8,7 +8,7 @@ import android.widget.EditText;
 import app.base.BaseViewModel;
 import app.model2.PersonRecord;
 import app.request.CitizenIdBody;
-import app.response.ApiResponse;
+import app.api.ApiResponse;
 import app.response.ServiceResponseDto;
 import app.store.StoreDao;
 
@@ -44,20 +44,20 @@ public class RegisterPresenter extends BaseViewModel<RegisterView> {
         setLoading(true);
         CitizenIdBody body = new CitizenIdBody();
         body.setCitizenId(citizenIdField.getCitizenId());
-        getDisposables().a(getApiService().checkCitizenId(body)
-                .i(getScheduler().io())
-                .e(getScheduler().ui())
-                .g(this::onCheckSuccess, this::onCheckError));
+        getDisposables().add(getApiService().checkCitizenId(body)
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(this::onCheckSuccess, this::onCheckError));
     }
 
     /**
      * Does not set loading itself; it relies on checkCitizenIdAvailable having set it.
      */
     private void submitRegistration() {
-        getDisposables().a(getApiService().registerCitizenId(citizenIdField.getCitizenId())
-                .i(getScheduler().io())
-                .e(getScheduler().ui())
-                .g(this::onRegisterSuccess, this::onRegisterError));
+        getDisposables().add(getApiService().checkPatientExists(citizenIdField.getCitizenId())
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(this::onRegisterSuccess, this::onRegisterError));
     }
 
     private void initListeners() {

@@ -2,7 +2,7 @@ package registration;
 
 import app.store.StoreDao;
 
-import app.rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import di.core.ScopedSource;
 

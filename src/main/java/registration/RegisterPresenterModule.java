@@ -2,7 +2,7 @@ package registration;
 
 import app.store.StoreDao;
 
-import app.rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 /**
  * Builds a new RegisterPresenter on every call, with no caching.

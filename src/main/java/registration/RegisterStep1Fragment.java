@@ -31,17 +31,17 @@ public class RegisterStep1Fragment extends BaseFragment<InputFormBinding, Regist
     private InputFormBinding binding;
 
     private void setupToolbar() {
-        getBaseActivity().G0(binding.progressState.toolbar);
-        if (getBaseActivity().x0() != null) {
-            getBaseActivity().x0().t(true);
-            getBaseActivity().x0().w(A1(R.string.title_register));
+        getBaseActivity().setSupportActionBar(binding.progressState.toolbar);
+        if (getBaseActivity().getSupportActionBar() != null) {
+            getBaseActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getBaseActivity().getSupportActionBar().setTitle(getString(R.string.title_register));
         }
 
         binding.progressState.toolbar.setNavigationOnClickListener(this::onBackClicked);
     }
 
     private void onBackClicked(View v) {
-        l1().k();
+        getFragmentManager().popBackStack();
     }
 
     public static RegisterStep1Fragment newInstance() {
@@ -58,13 +58,13 @@ public class RegisterStep1Fragment extends BaseFragment<InputFormBinding, Regist
         PersonRecord person = presenter.buildRequest();
         // Runs before the duplicate-ID fragment is added. The new fragment is registered under
         // this fragment's TAG.
-        l1().k();
-        getBaseActivity().o0()
-                .a()
-                .c(R.id.container,
+        getFragmentManager().popBackStack();
+        getBaseActivity().getSupportFragmentManager()
+                .beginTransaction()
+                .add(R.id.container,
                         DuplicateCitizenIdFragment.newInstance(person.getCitizenId()), TAG)
-                .f(null)
-                .h();
+                .addToBackStack(null)
+                .commit();
     }
 
     /**
@@ -75,11 +75,11 @@ public class RegisterStep1Fragment extends BaseFragment<InputFormBinding, Regist
     public void goToStep2() {
         hideKeyboard();
         PersonRecord person = presenter.buildRequest();
-        getBaseActivity().o0()
-                .a()
-                .c(R.id.container, RegisterNameFragment.newInstance(person), RegisterNameFragment.TAG)
-                .f(null)
-                .h();
+        getBaseActivity().getSupportFragmentManager()
+                .beginTransaction()
+                .add(R.id.container, RegisterNameFragment.newInstance(person), RegisterNameFragment.TAG)
+                .addToBackStack(null)
+                .commit();
     }
 
     @Override
@@ -108,9 +108,9 @@ public class RegisterStep1Fragment extends BaseFragment<InputFormBinding, Regist
      */
     @Override
     public void showWarning(String message) {
-        BaseDialogFragment.newInstance(R.mipmap.nurse, A1(R.string.sorry), message,
+        BaseDialogFragment.newInstance(R.mipmap.nurse, getString(R.string.sorry), message,
                 null, R.string.close, 0)
-                .A3(l1(), "");
+                .show(getFragmentManager(), "");
     }
 
     @Override
@@ -119,16 +119,16 @@ public class RegisterStep1Fragment extends BaseFragment<InputFormBinding, Regist
     }
 
     @Override
-    public void X1(Bundle savedInstanceState) {
-        super.X1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Gives the presenter its view, so that presenter callbacks can call back into this
         // fragment.
         presenter.setView(this);
     }
 
     @Override
-    public void s2() {
-        super.s2();
+    public void onResume() {
+        super.onResume();
         getAnalytics().setCurrentScreen(getBaseActivity(),
                 "RegisterCitizenId", null);
     }

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.PaidItemClickListener;
@@ -15,8 +15,8 @@ import app.base.BaseDialogFragment;
 import app.base.BaseFragment;
 import app.databinding.SwipeListBinding;
 import app.dto.SuccessHistoryPaidResponse;
-import app.listener.DialogButtons;
-import app.log.ErrorLogger;
+import dialog.DialogButtons;
+import logging.ErrorLogger;
 import app.util.Result;
 import com.androidnetworking.error.ANError;
 import th.or.galrilix.bhr.R;
@@ -35,7 +35,7 @@ public class RendaVikFragment extends BaseFragment<SwipeListBinding, RendaVikVie
     /**
      * Filled by RendaVikFragmentInjector. It must be set before createViewModel runs.
      */
-    a0_2.b_2 viewModelFactory;
+    ViewModelProvider.Factory viewModelFactory;
 
     private SwipeListBinding binding;
     private RendaVikViewModel viewModel;
@@ -78,14 +78,14 @@ public class RendaVikFragment extends BaseFragment<SwipeListBinding, RendaVikVie
                 if (status.getStatus() == Result.Status.FAILED) {
                     if (!TextUtils.isEmpty(status.getMessage())) {
                         binding.recyclerView.setVisibility(View.GONE);
-                        viewModel.showErrorDialog(A1(R.string.title_error), status.getMessage());
+                        viewModel.showErrorDialog(getString(R.string.title_error), status.getMessage());
                     }
                 } else if (status.getStatus() == Result.Status.UNAVAILABLE) {
                     binding.recyclerView.setVisibility(View.GONE);
-                    viewModel.showErrorDialog(A1(R.string.title_error), status.getMessage());
+                    viewModel.showErrorDialog(getString(R.string.title_error), status.getMessage());
                 } else if (status.getStatus() == Result.Status.SERVER_ERRORS) {
                     binding.recyclerView.setVisibility(View.GONE);
-                    viewModel.showErrorDialog(A1(R.string.title_error), status.getMessage());
+                    viewModel.showErrorDialog(getString(R.string.title_error), status.getMessage());
                 }
             }
         }
@@ -120,21 +120,21 @@ public class RendaVikFragment extends BaseFragment<SwipeListBinding, RendaVikVie
         binding.swipeRefresh.setRefreshing(true);
         binding.recyclerView.setVisibility(View.VISIBLE);
         binding.emptyText.setVisibility(View.GONE);
-        binding.recyclerView.getRecycledViewPool().b();
+        binding.recyclerView.getRecycledViewPool().clear();
         // When rows are already shown, the view model's list is cleared before reloading. With 5
         // rows, the arguments passed are 5 and 4.
         if (items.size() > 0 && adapter != null) {
             viewModel.clearItems();
-            adapter.q(items.size(), items.size() - 1);
+            adapter.notifyItemRangeRemoved(items.size(), items.size() - 1);
             viewModel.loadHistory();
-            adapter.l();
+            adapter.notifyDataSetChanged();
         } else {
             viewModel.loadHistory();
         }
     }
 
     private void observeItems() {
-        viewModel.getItemsLiveData().g(this, listResource -> showRendaVik(listResource));
+        viewModel.getItemsLiveData().observe(this, listResource -> showRendaVik(listResource));
     }
 
     private void setupRefreshListener() {
@@ -148,26 +148,26 @@ public class RendaVikFragment extends BaseFragment<SwipeListBinding, RendaVikVie
     private void refreshList() {
         binding.recyclerView.setVisibility(View.VISIBLE);
         binding.emptyText.setVisibility(View.GONE);
-        binding.recyclerView.getRecycledViewPool().b();
+        binding.recyclerView.getRecycledViewPool().clear();
         if (items.size() > 0 && adapter != null) {
             viewModel.clearItems();
-            adapter.q(items.size(), items.size() - 1);
+            adapter.notifyItemRangeRemoved(items.size(), items.size() - 1);
             viewModel.loadHistory();
-            adapter.l();
+            adapter.notifyDataSetChanged();
         } else {
             viewModel.loadHistory();
         }
     }
 
     private void observeStatus() {
-        viewModel.getStatusLiveData().g(this, resource -> handleStatus(resource));
+        viewModel.getStatusLiveData().observe(this, resource -> handleStatus(resource));
     }
 
     @Override
     public RendaVikViewModel createViewModel() {
         // viewModelFactory must already be injected. The instance is kept in the field for use in
         // onCreate and onViewCreated.
-        viewModel = b0_2.c(this, viewModelFactory).a(RendaVikViewModel.class);
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(RendaVikViewModel.class);
         return viewModel;
     }
 
@@ -185,7 +185,7 @@ public class RendaVikFragment extends BaseFragment<SwipeListBinding, RendaVikVie
         super.onCreate(savedInstanceState);
         ((MainActivity) getBaseActivity()).setCompletedFragment(this);
         viewModel.setView(this);
-        viewModel.setContext(g1());
+        viewModel.setContext(getContext());
     }
 
     /**

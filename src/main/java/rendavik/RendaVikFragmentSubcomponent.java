@@ -3,6 +3,6 @@ package rendavik;
 /**
  * Injector for RendaVikFragment. Its builder declares no members of its own.
  */
-public interface RendaVikFragmentSubcomponent extends dagger.android.a_2<RendaVikFragment> {
-    interface RendaVikFragmentSubcomponentBuilder extends dagger.android.a_2.a_3<RendaVikFragment>{}
+public interface RendaVikFragmentSubcomponent extends dagger.android.AndroidInjector<RendaVikFragment> {
+    interface RendaVikFragmentSubcomponentBuilder extends dagger.android.AndroidInjector.Factory<RendaVikFragment>{}
 }

@@ -1,8 +1,8 @@
 package rendavik;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.scheduler.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import app.base.ViewModelFactory;
 import app.store.StoreDao;
 
@@ -14,7 +14,7 @@ public class RendaVikModule {
         return new RendaVikViewModel(storeDao, schedulerProvider);
     }
 
-    a0_2.b_2 provideViewModelFactory(RendaVikViewModel viewModel) {
+    ViewModelProvider.Factory provideViewModelFactory(RendaVikViewModel viewModel) {
         return new ViewModelFactory<>(viewModel);
     }
 }

@@ -1,6 +1,6 @@
 package rendavik;
 
-import app.scheduler.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import app.base.BaseViewModel;
 import app.dto.SuccessHistoryPaidResponse;
 import app.dto.SuccessResponse;
@@ -12,7 +12,7 @@ import app.util.Result;
 import android.content.Context;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,8 +23,8 @@ import java.util.List;
  */
 public class RendaVikViewModel extends BaseViewModel<RendaVikView> {
 
-    private s_2<List<SuccessHistoryPaidResponse>> itemsLiveData = new s_2<>();
-    private s_2<Result> statusLiveData = new s_2<>();
+    private MutableLiveData<List<SuccessHistoryPaidResponse>> itemsLiveData = new MutableLiveData<>();
+    private MutableLiveData<Result> statusLiveData = new MutableLiveData<>();
 
     private Context context;
 
@@ -54,27 +54,27 @@ public class RendaVikViewModel extends BaseViewModel<RendaVikView> {
                         // Items are changed in place: after this loop, incDate and rcptAmt hold
                         // display strings rather than raw values. rcptAmt must parse as a double,
                         // or parseDouble throws.
-                        String dateTH = DisplayTextUtils.getVisitDateOnlyText(y8.f_2.a0(items.get(i).getIncDate()), context);
+                        String dateTH = DisplayTextUtils.getVisitDateOnlyText(org.threeten.bp.LocalDateTime.parse(items.get(i).getIncDate()), context);
                         items.get(i).setIncDate(dateTH);
 
                         double amount = Double.parseDouble(items.get(i).getRcptAmt());
                         String amountReal = DisplayTextUtils.formatAmount(amount);
                         items.get(i).setRcptAmt(amountReal);
                     }
-                    itemsLiveData.k(items);
+                    itemsLiveData.postValue(items);
                 } else {
-                    itemsLiveData.k(null);
+                    itemsLiveData.postValue(null);
                 }
             } else if (openIdResponse.getMessageCode().equals("204")) {
-                itemsLiveData.k(null);
+                itemsLiveData.postValue(null);
                 getView().showEmptyMessage(openIdResponse.getMessage());
             } else {
-                itemsLiveData.k(null);
+                itemsLiveData.postValue(null);
                 getView().showEmptyMessage(openIdResponse.getMessage());
             }
         }
         setLoading(false);
-        statusLiveData.k(Result.success);
+        statusLiveData.postValue(Result.success);
     }
 
     /**
@@ -84,7 +84,7 @@ public class RendaVikViewModel extends BaseViewModel<RendaVikView> {
     private void handleError(Throwable error) {
         setLoading(false);
         getView().showError(error);
-        statusLiveData.k(Result.success);
+        statusLiveData.postValue(Result.success);
     }
 
     public LiveData<Result> getStatusLiveData() {
@@ -108,12 +108,12 @@ public class RendaVikViewModel extends BaseViewModel<RendaVikView> {
      */
     public void loadHistory() {
         setLoading(true);
-        statusLiveData.k(Result.running);
+        statusLiveData.postValue(Result.running);
 
-        getDisposables().a(getApiService().getRendaVik()
-                .i(getScheduler().b())
-                .e(getScheduler().a())
-                .g(
+        getDisposables().add(getApiService().getPaymentHistory()
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(
                         response -> handleResponse(response),
                         error -> handleError(error)
                 )

@@ -21,7 +21,7 @@ import app.model.ResetPasswordRequest;
 
 import dialog.DialogButtons;
 
-import res.ColorHelper;
+import androidx.core.content.res.ResourcesCompat;
 
 import th.or.galrilix.bhr.R;
 import th.or.galrilix.bhr.ui.authen.login.LoginActivity;
@@ -58,22 +58,22 @@ public class ResetPasswordFragment extends BaseFragment<AbstractTextInputBinding
      * covers 16 to 17.
      */
     private void setupPasswordHint() {
-        String text = A1(R.string.register_password_suggest);
+        String text = getString(R.string.register_password_suggest);
         SpannableStringBuilder ssb = new SpannableStringBuilder(text);
         ssb.setSpan(new ImageSpan(getBaseActivity(), R.mipmap.ic_visibility_off)
-                , text.indexOf(A1(R.string.register_password_suggest_2)) + String.valueOf(A1(R.string.register_password_suggest_2)).length() + 1
-                , text.indexOf(A1(R.string.register_password_suggest_2)) + String.valueOf(A1(R.string.register_password_suggest_2)).length() + 2
+                , text.indexOf(getString(R.string.register_password_suggest_2)) + String.valueOf(getString(R.string.register_password_suggest_2)).length() + 1
+                , text.indexOf(getString(R.string.register_password_suggest_2)) + String.valueOf(getString(R.string.register_password_suggest_2)).length() + 2
                 , Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.labelText.setText(ssb);
 
     }
 
     private void setupToolbar() {
-        getBaseActivity().G0(binding.toolbarInclude.toolbar);
-        if (getBaseActivity().x0() != null) {
+        getBaseActivity().setSupportActionBar(binding.toolbarInclude.toolbar);
+        if (getBaseActivity().getSupportActionBar() != null) {
             // Formatted as step 5 of 5.
-            getBaseActivity().x0().w(String.format(
-                    A1(R.string.title_forget_step_n_of_n), 5, 5));
+            getBaseActivity().getSupportActionBar().setTitle(String.format(
+                    getString(R.string.title_forget_step_n_of_n), 5, 5));
         }
     }
 
@@ -86,13 +86,13 @@ public class ResetPasswordFragment extends BaseFragment<AbstractTextInputBinding
         Bundle args = new Bundle();
         args.putString("KEY_TRANSACTION_ID", transactionID);
         args.putString("token", token);
-        fragment.d3(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
 
     private void setupPasswordField() {
-        Typeface font = ColorHelper.getFont(getBaseActivity(), R.font.kanit_regular);
+        Typeface font = ResourcesCompat.getFont(getBaseActivity(), R.font.kanit_regular);
         binding.inputEdit.setTypeface(font);
         binding.inputEdit.setTransformationMethod(new PasswordTransformationMethod());
     }
@@ -113,7 +113,7 @@ public class ResetPasswordFragment extends BaseFragment<AbstractTextInputBinding
             intent.putExtra("message", message);
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        o3(intent);
+        startActivity(intent);
     }
 
     /**
@@ -121,13 +121,13 @@ public class ResetPasswordFragment extends BaseFragment<AbstractTextInputBinding
      * exist; otherwise they stay unset.
      */
     @Override
-    public void X1(Bundle savedInstanceState) {
-        super.X1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         presenter.setView(this);
         request = new ResetPasswordRequest();
-        if (e1() != null) {
-            transactionId = e1().getString("KEY_TRANSACTION_ID");
-            token = e1().getString("token");
+        if (getArguments() != null) {
+            transactionId = getArguments().getString("KEY_TRANSACTION_ID");
+            token = getArguments().getString("token");
             request.setTransactionId(transactionId);
             request.setToken(token);
         }
@@ -166,14 +166,14 @@ public class ResetPasswordFragment extends BaseFragment<AbstractTextInputBinding
     @Override
     public void showSuccessDialog() {
         BaseDialogFragment successDialog = BaseDialogFragment.newInstance(
-                R.mipmap.ic_check, A1(R.string.reset_password_success_title),
-                A1(R.string.reset_password_success), null, R.string.ok, 0);
+                R.mipmap.ic_check, getString(R.string.reset_password_success_title),
+                getString(R.string.reset_password_success), null, R.string.ok, 0);
         successDialog.showWithTarget(this, dialogTag);
     }
 
     @Override
-    public void s2() {
-        super.s2();
+    public void onResume() {
+        super.onResume();
         getAnalytics().setCurrentScreen(getBaseActivity(), "ForgetNewPassword", null);
     }
 
@@ -181,8 +181,8 @@ public class ResetPasswordFragment extends BaseFragment<AbstractTextInputBinding
      * binding must be assigned before the setup calls, which all read it.
      */
     @Override
-    public void w2(View view, Bundle savedInstanceState) {
-        super.w2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         binding = getBinding();
         binding.setModel(presenter);
         setupToolbar();

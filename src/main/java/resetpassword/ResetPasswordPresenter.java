@@ -11,7 +11,7 @@ import app.util.CommonUtils;
 
 import scheduler.SchedulerProvider;
 
-import api.ApiResponse;
+import app.api.ApiResponse;
 
 /**
  * Owns the password view model and sends the reset request for the fragment.
@@ -75,10 +75,10 @@ public class ResetPasswordPresenter extends BaseViewModel<ResetPasswordView> {
         setLoading(true);
         resetPasswordRequest.setPasswordLevel(1);
         resetPasswordRequest.setNewPass(viewModel.getPassword());
-        getDisposables().a(getApiService().resetPassword(resetPasswordRequest)
-                .i(getScheduler().getIo())
-                .e(getScheduler().getMain())
-                .g(this::handleResetSuccess,this::handleResetError));
+        getDisposables().add(getApiService().resetCredentialStep5(resetPasswordRequest)
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(this::handleResetSuccess,this::handleResetError));
     }
 
     /**

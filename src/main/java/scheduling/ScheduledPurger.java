@@ -1,5 +1,7 @@
 package scheduling;
 
+import io.reactivex.internal.schedulers.RxThreadFactory;
+
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.Properties;
@@ -68,7 +70,7 @@ public final class ScheduledPurger {
                 if (purgeExecutor != null) {
                     break;
                 }
-                final ScheduledExecutorService newExec = Executors.newScheduledThreadPool(1, new NamedThreadFactory("RxSchedulerPurge"));
+                final ScheduledExecutorService newExec = Executors.newScheduledThreadPool(1, new RxThreadFactory("RxSchedulerPurge"));
 
                 // The expected value is always null here, because a non-null reference breaks out
                 // above.

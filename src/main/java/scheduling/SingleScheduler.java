@@ -3,6 +3,9 @@ package scheduling;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.schedulers.RxThreadFactory;
+import io.reactivex.internal.schedulers.ScheduledDirectTask;
+import io.reactivex.internal.schedulers.ScheduledRunnable;
 import io.reactivex.internal.disposables.EmptyDisposable;
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -30,7 +33,7 @@ public final class SingleScheduler extends Scheduler {
     final ThreadFactory threadFactory;
     final AtomicReference<ScheduledExecutorService> executorRef;
 
-    static final NamedThreadFactory singleThreadFactory;
+    static final RxThreadFactory singleThreadFactory;
 
     static ScheduledExecutorService createExecutor(final ThreadFactory factory) {
         return ScheduledPurger.newScheduledExecutor(factory);
@@ -57,7 +60,7 @@ public final class SingleScheduler extends Scheduler {
 
     @Override
     public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
-        ScheduledRunnable task = new ScheduledRunnable(RxJavaPlugins.onSchedule(run));
+        ScheduledDirectTask task = new ScheduledDirectTask(RxJavaPlugins.onSchedule(run));
         try {
             Future<?> f;
             // A zero or negative delay is submitted for immediate execution rather than scheduled.
@@ -98,7 +101,7 @@ public final class SingleScheduler extends Scheduler {
                 return EmptyDisposable.INSTANCE;
             }
             action = RxJavaPlugins.onSchedule(action);
-            ScheduledDirectTask task = new ScheduledDirectTask(action, tasks);
+            ScheduledRunnable task = new ScheduledRunnable(action, tasks);
             // The task is added before submission, so a dispose that races the submit still
             // reaches it.
             tasks.add(task);
@@ -144,6 +147,6 @@ public final class SingleScheduler extends Scheduler {
         // For example, rx2.single-priority=20 gives 10 and 0 gives 1. Unset or non-numeric values
         // give 5. Class initialization finishes before any constructor runs, so the default
         // constructor always sees this factory.
-        singleThreadFactory = new NamedThreadFactory("RxSingleScheduler", priority, true);
+        singleThreadFactory = new RxThreadFactory("RxSingleScheduler", priority, true);
     }
 }

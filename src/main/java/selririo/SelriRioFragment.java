@@ -76,10 +76,10 @@ public class SelriRioFragment extends BaseFragment<FormBinding2, SelriRioPresent
     }
 
     private void setupToolbar() {
-        getBaseActivity().G0(binding.toolbar.toolbar);
-        if (getBaseActivity().x0() != null) {
-            getBaseActivity().x0().t(true);
-            getBaseActivity().x0().w(A1(R.string.title_register));
+        getBaseActivity().setSupportActionBar(binding.toolbar.toolbar);
+        if (getBaseActivity().getSupportActionBar() != null) {
+            getBaseActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getBaseActivity().getSupportActionBar().setTitle(getString(R.string.title_register));
         }
         binding.toolbar.toolbar.setNavigationOnClickListener(this::onNavigationClick);
     }
@@ -121,7 +121,7 @@ public class SelriRioFragment extends BaseFragment<FormBinding2, SelriRioPresent
     }
 
     private void onNavigationClick(View v) {
-            l1().k();
+            getFragmentManager().popBackStack();
     }
 
 
@@ -129,7 +129,7 @@ public class SelriRioFragment extends BaseFragment<FormBinding2, SelriRioPresent
         SelriRioFragment fragment = new SelriRioFragment();
         Bundle args = new Bundle();
         args.putParcelable("KEY_REGISTER_BODY", registerBody);
-        fragment.d3(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -143,11 +143,11 @@ public class SelriRioFragment extends BaseFragment<FormBinding2, SelriRioPresent
      * arguments.
      */
     @Override
-    public void X1(Bundle savedInstanceState) {
-        super.X1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         presenter.setView(this);
-        if (e1() != null) {
-            registerBody = e1().getParcelable("KEY_REGISTER_BODY");
+        if (getArguments() != null) {
+            registerBody = getArguments().getParcelable("KEY_REGISTER_BODY");
         }
     }
 
@@ -159,21 +159,21 @@ public class SelriRioFragment extends BaseFragment<FormBinding2, SelriRioPresent
     public void navigateToNextStep() {
         hideKeyboard();
         registerBody = presenter.attachLaserCode(registerBody);
-        getBaseActivity().o0()
-                .a().c(R.id.container,
+        getBaseActivity().getSupportFragmentManager()
+                .beginTransaction().add(R.id.container,
                 BirthDateFragment.newInstance(registerBody),
-                BirthDateFragment.TAG).f(null).h();
+                BirthDateFragment.TAG).addToBackStack(null).commit();
     }
 
     @Override
-    public void s2() {
-        super.s2();
+    public void onResume() {
+        super.onResume();
         getAnalytics().setCurrentScreen(getBaseActivity(), "SelriRio", null);
     }
 
     @Override
-    public void w2(View view, Bundle savedInstanceState) {
-        super.w2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         binding = getBinding();
         binding.setModel(presenter);
         setupToolbar();
@@ -187,9 +187,9 @@ public class SelriRioFragment extends BaseFragment<FormBinding2, SelriRioPresent
     public void navigateToPreviousStep() {
         hideKeyboard();
         registerBody.setLaserCode("");
-        getBaseActivity().o0()
-                .a().c(R.id.container, RegisterStep3Fragment.newInstance(registerBody)
-                , RegisterStep3Fragment.TAG).f(null).h();
+        getBaseActivity().getSupportFragmentManager()
+                .beginTransaction().add(R.id.container, RegisterStep3Fragment.newInstance(registerBody)
+                , RegisterStep3Fragment.TAG).addToBackStack(null).commit();
     }
 
     @Override

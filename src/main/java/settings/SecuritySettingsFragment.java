@@ -46,13 +46,13 @@ public class SecuritySettingsFragment extends BaseFragment<AbstractSimpleBinding
     public void openChangePassword() {
         Intent newIntent = new Intent(getBaseActivity(), PinCodeActivity.class);
         newIntent.putExtra("isFromChangePin", true);
-        o3(newIntent);
+        startActivity(newIntent);
         getBaseActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
     }
 
     @Override
-    public void X1(Bundle savedInstanceState) {
-        super.X1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         presenter.setView(this);
     }
 
@@ -63,21 +63,21 @@ public class SecuritySettingsFragment extends BaseFragment<AbstractSimpleBinding
         // cannot return to this screen.
         if (isTop)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        o3(intent);
+        startActivity(intent);
         // Uses the same fade transition as openChangePassword.
         getBaseActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
     }
 
     @Override
-    public void s2() {
-        super.s2();
+    public void onResume() {
+        super.onResume();
         getAnalytics().setCurrentScreen(getBaseActivity(), "SettingList", null);
     }
 
 
     @Override
-    public void w2(View view, Bundle savedViewState) {
-        super.w2(view, savedViewState);
+    public void onViewCreated(View view, Bundle savedViewState) {
+        super.onViewCreated(view, savedViewState);
         binding = getBinding();
         binding.setHeaderModel(presenter);
     }
@@ -93,7 +93,7 @@ public class SecuritySettingsFragment extends BaseFragment<AbstractSimpleBinding
     }
 
     @Override
-    public boolean onBackPressed(String tag, int code, Bundle data) {
+    public boolean onDialogResult(String tag, int code, Bundle data) {
         return false;
     }
 

@@ -27,7 +27,7 @@ import java.util.Locale;
 import javax.inject.Inject;
 
 import app.base.BaseFragment;
-import app.calendar.AppCalendar;
+import org.threeten.bp.LocalDate;
 import app.databinding.FragmentVerifyStepRetryBinding;
 import app.model2.PersonRecord;
 import app.util.CommonUtils;
@@ -79,8 +79,8 @@ public class VerifyFragment extends BaseFragment<FragmentVerifyStepRetryBinding,
         presenter.setView(this);
 
         // With no arguments registerBody stays null, and loadFormData is skipped in onViewCreated.
-        if (e1() != null) {
-            registerBody = e1().getParcelable("KEY_REGISTER_BODY");
+        if (getArguments() != null) {
+            registerBody = getArguments().getParcelable("KEY_REGISTER_BODY");
         }
     }
 
@@ -171,8 +171,8 @@ public class VerifyFragment extends BaseFragment<FragmentVerifyStepRetryBinding,
 
     private void setupDateSpinners()
     {
-        String day = A1(R.string.day);
-        String defaultSpinner = A1(R.string.default_spinner_text);
+        String day = getString(R.string.day);
+        String defaultSpinner = getString(R.string.default_spinner_text);
 
         // The label and the default text come first, so "01" sits at position 2. There are 33
         // items in all.
@@ -194,8 +194,8 @@ public class VerifyFragment extends BaseFragment<FragmentVerifyStepRetryBinding,
 
         List<String> yearList = new ArrayList<>();
         // Buddhist era year
-        int currentYear = AppCalendar.c0().X() + 543;
-        String year = A1(R.string.year);
+        int currentYear = LocalDate.now().getYear() + 543;
+        String year = getString(R.string.year);
         yearList.add(year);
         for (int i = 1; i <= 140; i++) {
             yearList.add(String.valueOf(currentYear));
@@ -247,14 +247,14 @@ public class VerifyFragment extends BaseFragment<FragmentVerifyStepRetryBinding,
                     AlertDialog.Builder alertBuilder = new AlertDialog.Builder(getBaseActivity());
                     View addPrefixView = View.inflate(getBaseActivity(), R.layout.dialog_add_prefix, null);
                     alertBuilder.setCancelable(true);
-                    alertBuilder.l(addPrefixView);
+                    alertBuilder.setView(addPrefixView);
                     final EditText prefixEditText = addPrefixView.findViewById(R.id.txt_prefix);
-                    alertBuilder.i(E1(R.string.ok), (dialog, which) ->
+                    alertBuilder.setPositiveButton(getText(R.string.ok), (dialog, which) ->
                             addPrefix(prefixEditText, prefixAdapter, prefixList, dialog, which));
                     // Cancelling the dialog moves the spinner back off position 5 to the last real
                     // prefix.
-                    alertBuilder.g(dialog -> restoreSelection(dialog));
-                    alertBuilder.m();
+                    alertBuilder.setOnDismissListener(dialog -> restoreSelection(dialog));
+                    alertBuilder.show();
                 }
                 else {
                     selectedPrefix = binding.prefixSpinner.getSelectedItem().toString();
@@ -305,13 +305,13 @@ public class VerifyFragment extends BaseFragment<FragmentVerifyStepRetryBinding,
         getBaseActivity().setSupportActionBar(binding.toolbarLayout.toolbar);
 
         if (getBaseActivity().getSupportActionBar() != null) {
-            getBaseActivity().getSupportActionBar().w(A1(R.string.verify));
+            getBaseActivity().getSupportActionBar().setTitle(getString(R.string.verify));
         }
     }
 
     private void showContactDialog(ContactBottomSheet dialog, View v)
     {
-        dialog.A3(getBaseActivity().getSupportFragmentManager(),
+        dialog.show(getBaseActivity().getSupportFragmentManager(),
                 null);
 
     }
@@ -354,14 +354,14 @@ public class VerifyFragment extends BaseFragment<FragmentVerifyStepRetryBinding,
         VerifyFragment fragment = new VerifyFragment();
         Bundle args = new Bundle();
         args.putParcelable("KEY_REGISTER_BODY", registerBody);
-        fragment.d3(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     private void markFirstLoginDone()
     {
         // The flag is written only when absent and never reset here.
-        SharedPreferences prefs = getBaseActivity().getSharedPreferences(A1(R.string.unremove_prefs_name), Context.MODE_PRIVATE);
+        SharedPreferences prefs = getBaseActivity().getSharedPreferences(getString(R.string.unremove_prefs_name), Context.MODE_PRIVATE);
 
         if (!prefs.contains("IS_LOGIN_FIRST_TIME")) {
             prefs.edit().putBoolean("IS_LOGIN_FIRST_TIME", true).apply();

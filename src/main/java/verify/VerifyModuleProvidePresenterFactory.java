@@ -1,6 +1,6 @@
 package verify;
 
-import app.scheduler.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import app.store.StoreDao;
 

@@ -15,7 +15,7 @@ import app.model2.UserUpdate;
 import app.model2.VerificationResult;
 import app.personalinfo.PersonInfoFormModel;
 import app.response.ServiceResponseDto;
-import app.scheduler.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import app.store.StoreDao;
 
 import th.or.galrilix.bhr.R;
@@ -44,10 +44,10 @@ public class VerifyPresenter extends BaseViewModel<VerifyView> {
     private void verifyWithCitizenId(PersonalDetails request, final PersonRecord registerBody) {
         setLoading(true);
 
-        getDisposables().a(getApiService().pelreLioId(request)
-                                     .i(getScheduler().io())
-                                     .e(getScheduler().ui())
-                                     .g(apiResponse ->
+        getDisposables().add(getApiService().verifyUserCitizenIdV1(request)
+                                     .subscribeOn(getScheduler().io())
+                                     .observeOn(getScheduler().ui())
+                                     .subscribe(apiResponse ->
                                                 onCitizenVerified(registerBody, apiResponse),
                                         throwable -> onCitizenError(throwable)));
     }
@@ -55,10 +55,10 @@ public class VerifyPresenter extends BaseViewModel<VerifyView> {
     private void verifyWithPassport(PersonalDetails request, final PersonRecord registerBody) {
         setLoading(true);
 
-        getDisposables().a(getApiService().verifyPassport(request)
-                                     .i(getScheduler().io())
-                                     .e(getScheduler().ui())
-                                     .g(apiResponse ->
+        getDisposables().add(getApiService().verifyUserCitizenIdV2(request)
+                                     .subscribeOn(getScheduler().io())
+                                     .observeOn(getScheduler().ui())
+                                     .subscribe(apiResponse ->
                                                 onPassportVerified(registerBody, apiResponse),
                                         throwable -> onPassportError(throwable)));
     }
@@ -82,12 +82,12 @@ public class VerifyPresenter extends BaseViewModel<VerifyView> {
             PatientProfile profile = (PatientProfile) response.getResult();
             profile.setPersonalToken(pinCode);
 
-            // Loading is already off here, so a saveProfile failure only shows the error.
-            getDisposables().a(
-                    getApiService().saveProfile(profile)
-                            .p(getScheduler().io())
-                            .i(getScheduler().ui())
-                            .m(s -> {
+            // Loading is already off here, so a saveState failure only shows the error.
+            getDisposables().add(
+                    getApiService().saveState(profile)
+                            .subscribeOn(getScheduler().io())
+                            .observeOn(getScheduler().ui())
+                            .subscribe(s -> {
                                         onVerifyComplete(s);
                                     },
                                     throwable -> onVerifyError(throwable)));
@@ -213,10 +213,10 @@ public class VerifyPresenter extends BaseViewModel<VerifyView> {
     }
 
     private void sendRegistration(final UserUpdate updateRequest, final String pinCode) {
-        getDisposables().a(getApiService().updateUser(updateRequest)
-                                     .i(getScheduler().io())
-                                     .e(getScheduler().ui())
-                                     .g(response -> onVerifyResponse(pinCode, response),
+        getDisposables().add(getApiService().registerMembership(updateRequest)
+                                     .subscribeOn(getScheduler().io())
+                                     .observeOn(getScheduler().ui())
+                                     .subscribe(response -> onVerifyResponse(pinCode, response),
                                         throwable -> onSubmitError(throwable)));
     }
 

@@ -37,8 +37,8 @@ public class AlsaRaDateOfBirthFragment extends BaseFragment<PaymentFormBindingBa
         // Two header entries come before the days, so spinner position is not the day number. %02d
         // pads the number, e.g. 7 becomes "07".
         List<String> days = new ArrayList<>();
-        days.add(A1(R.string.day));
-        days.add(A1(R.string.default_spinner_text));
+        days.add(getString(R.string.day));
+        days.add(getString(R.string.default_spinner_text));
         for (int i = 1; i <= 31; i++) {
             days.add(String.format(Locale.getDefault(), "%02d", i));
         }
@@ -50,13 +50,13 @@ public class AlsaRaDateOfBirthFragment extends BaseFragment<PaymentFormBindingBa
         monthAdapter = ArrayAdapter.createFromResource(getBaseActivity(),
                 R.array.months_arrays, R.layout.item_spinner);
         monthAdapter.setDropDownViewResource(R.layout.item_spinner);
-        binding.monthSpinner.setAdapter(monthAdapter);
+        binding.spinner1.setAdapter(monthAdapter);
 
         List<String> years = new ArrayList<>();
         // Years are listed in the Thai Buddhist era (Gregorian + 543)
-        int yearToRemove = y8.e_2.c0().X() + 543;
+        int yearToRemove = org.threeten.bp.LocalDate.now().getYear() + 543;
 
-        years.add(A1(R.string.year));
+        years.add(getString(R.string.year));
         // There are 140 entries after the header, newest first. For a Gregorian year of 2024 they
         // run from 2567 down to 2428.
         for (int i = 1; i <= 140; i++) {
@@ -68,16 +68,16 @@ public class AlsaRaDateOfBirthFragment extends BaseFragment<PaymentFormBindingBa
     }
 
     private void setupToolbar() {
-        getBaseActivity().G0(binding.toolbarBinding.toolbar);
-        if (getBaseActivity().x0() != null) {
-            getBaseActivity().x0().t(true);
-            getBaseActivity().x0().w(String.format(A1(R.string.title_forget_step_n_of_n), 4, 5));
+        getBaseActivity().setSupportActionBar(binding.toolbarBinding.toolbar);
+        if (getBaseActivity().getSupportActionBar() != null) {
+            getBaseActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getBaseActivity().getSupportActionBar().setTitle(String.format(getString(R.string.title_forget_step_n_of_n), 4, 5));
         }
         binding.toolbarBinding.toolbar.setNavigationOnClickListener(view -> onNavigationClick(view));
     }
 
     private void onNavigationClick(View v) {
-        l1().k();
+        getFragmentManager().popBackStack();
     }
 
     /**
@@ -89,7 +89,7 @@ public class AlsaRaDateOfBirthFragment extends BaseFragment<PaymentFormBindingBa
 
         Bundle args = new Bundle();
         args.putParcelable(KEY_CHANGE_VIA_LASER_CODE, changeRequest);
-        fragment.d3(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -101,24 +101,24 @@ public class AlsaRaDateOfBirthFragment extends BaseFragment<PaymentFormBindingBa
     }
 
     @Override
-    public void X1(Bundle savedInstanceState) {
-        super.X1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         presenter.setView(this);
 
-        if (e1() != null) {
-            changeRequest = e1().getParcelable(KEY_CHANGE_VIA_LASER_CODE);
+        if (getArguments() != null) {
+            changeRequest = getArguments().getParcelable(KEY_CHANGE_VIA_LASER_CODE);
         }
     }
 
     @Override
-    public void s2() {
-        super.s2();
+    public void onResume() {
+        super.onResume();
         getAnalytics().setCurrentScreen(getBaseActivity(), "ForgetViaLaserDateOfBirth", null);
     }
 
     @Override
-    public void w2(View view, Bundle savedInstanceState) {
-        super.w2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Must be assigned before setupToolbar and setupSpinners, which both dereference binding.
         binding = getBinding();
         binding.setModel(presenter);
@@ -151,19 +151,19 @@ public class AlsaRaDateOfBirthFragment extends BaseFragment<PaymentFormBindingBa
     @Override
     public void navigateToResult(TransactionToken response) {
         hideKeyboard();
-        getBaseActivity().o0().a()
-                .c(R.id.container,
+        getBaseActivity().getSupportFragmentManager().beginTransaction()
+                .add(R.id.container,
                         ResetPasswordFragment.newInstance(response.getTransactionId(), response.getToken()),
-                        ResetPasswordFragment.TAG).h();
+                        ResetPasswordFragment.TAG).commit();
     }
 
     @Override
     public void navigateToRetry(String msg) {
         hideKeyboard();
-        getBaseActivity().o0().a()
-                .q(R.id.container,
+        getBaseActivity().getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container,
                         WelleTixFragment.newInstance(changeRequest, msg),
-                        WelleTixFragment.TAG).h();
+                        WelleTixFragment.TAG).commit();
     }
 
     @Override
@@ -172,7 +172,7 @@ public class AlsaRaDateOfBirthFragment extends BaseFragment<PaymentFormBindingBa
         // The month comes from months_values by spinner position; day and year come from the
         // model. applyBirthDate changes changeRequest and returns the same object.
         String[] monthValues = getBaseActivity().getResources().getStringArray(R.array.months_values);
-        String selectedMonth = monthValues[binding.monthSpinner.getSelectedItemPosition()];
+        String selectedMonth = monthValues[binding.spinner1.getSelectedItemPosition()];
         changeRequest = presenter.applyBirthDate(changeRequest, selectedMonth);
         presenter.requestLaserCodeChange(changeRequest);
     }

@@ -1,7 +1,7 @@
 package alsara.dateofbirth;
 
 import app.store.StoreDao;
-import rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 public class AlsaRaDateOfBirthModule {
 

@@ -1,11 +1,11 @@
 package alsara.dateofbirth;
 
-import api.ApiResponse;
+import app.api.ApiResponse;
 import app.base.BaseViewModel;
 import app.model.PersonalInfoRequest;
 import app.model.TransactionToken;
 import app.store.StoreDao;
-import rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import com.androidnetworking.error.ANError;
 
@@ -50,10 +50,10 @@ public class AlsaRaDateOfBirthPresenter extends BaseViewModel<AlsaRaDateOfBirthV
     public void requestLaserCodeChange(PersonalInfoRequest changeRequest) {
         // Both handlers clear loading, so each request ends with setLoading(false).
         setLoading(true);
-        getDisposables().a(getApiService().changeViaLaserCode(changeRequest)
-                .i(getScheduler().io())
-                .e(getScheduler().ui())
-                .g(this::onResponse, this::onError));
+        getDisposables().add(getApiService().verifyLaserCode(changeRequest)
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(this::onResponse, this::onError));
     }
 
     public BirthDateModel getModel() {

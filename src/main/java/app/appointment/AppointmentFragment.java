@@ -28,8 +28,8 @@ public class AppointmentFragment extends BaseFragment<AppointmentBindingBase, Ap
     }
 
     @Override
-    public void X1(Bundle savedInstanceState) {
-        super.X1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override

@@ -11,8 +11,8 @@ import scheduler.SchedulerProvider;
 public class AppointmentModule {
 
     PagerAdapter createPagerAdapter(AppointmentFragment fragment, Context context) {
-        // The result of f1() becomes the adapter's FragmentManager.
-        return new PagerAdapter(fragment.f1(), context);
+        // The result of getChildFragmentManager() becomes the adapter's FragmentManager.
+        return new PagerAdapter(fragment.getChildFragmentManager(), context);
     }
 
     AppointmentViewModel createViewModel(StoreDao appDao, SchedulerProvider schedulerProvider) {

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import appointment.AppointmentListFragment;
 import news.NewsFragment;
 import th.or.galrilix.bhr.R;
 
-public class PagerAdapter extends m_2 {
+public class PagerAdapter extends FragmentPagerAdapter {
 
     /**
      * Kept only to look up tab title strings.
@@ -23,21 +23,21 @@ public class PagerAdapter extends m_2 {
     }
 
     @Override
-    public CharSequence f(int position) {
-        // Titles must stay in the same position order as the fragments returned by t().
+    public CharSequence getPageTitle(int position) {
+        // Titles must stay in the same position order as the fragments returned by getItem().
         switch (position) {
             case 0:
                 return context.getResources().getString(R.string.present);
             case 1:
                 return context.getResources().getString(R.string.past);
             default:
-                // Not reached while d() returns 2. It covers any position outside 0 and 1.
+                // Not reached while getCount() returns 2. It covers any position outside 0 and 1.
                 return context.getResources().getString(R.string.app_name);
         }
     }
 
     @Override
-    public Fragment t(int position) {
+    public Fragment getItem(int position) {
         switch (position) {
             case 0:
                 // Position 0 passes false and position 1 passes true to newInstance.
@@ -50,7 +50,7 @@ public class PagerAdapter extends m_2 {
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         // Only positions 0 and 1 are paged. Raising this count exposes the default branches.
         return 2;
     }

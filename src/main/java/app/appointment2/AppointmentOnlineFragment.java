@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
-import com.prolificinteractive.materialcalendarview.b_2;
-import com.prolificinteractive.materialcalendarview.i_2;
-import com.prolificinteractive.materialcalendarview.j_2;
-import com.prolificinteractive.materialcalendarview.p_2;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.DayViewDecorator;
+import com.prolificinteractive.materialcalendarview.DayViewFacade;
+import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
 
 import java.text.SimpleDateFormat;
 import java.time.LocalTime;
@@ -28,10 +28,10 @@ import java.util.List;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-import app.navigation.BottomNavigationItemView;
-import app.navigation.BottomNavigationMenuView;
+import com.google.android.material.bottomnavigation.BottomNavigationItemView;
+import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
 
-import app.dialog.DialogButtons;
+import dialog.DialogButtons;
 
 import app.databinding.AbstractCalendarBinding;
 
@@ -52,7 +52,7 @@ import th.or.galrilix.bhr.ui.main.MainActivity;
 import th.or.galrilix.bhr.utils.firebaseMessage.MyFirebaseMessagingService;
 import th.or.galrilix.bhr.utils.firebaseMessage.NotificationListener;
 
-public class AppointmentOnlineFragment extends BaseFragment<AbstractCalendarBinding, AppointmentPresenter> implements AppointmentView, i_2, p_2, CalendarTitleFormatter, TimeSlotListener, DialogButtons, NotificationListener {
+public class AppointmentOnlineFragment extends BaseFragment<AbstractCalendarBinding, AppointmentPresenter> implements AppointmentView, DayViewDecorator, OnDateSelectedListener, CalendarTitleFormatter, TimeSlotListener, DialogButtons, NotificationListener {
     private static final String KEY_ROOM_DETAIL = "KEY_ROOM_DETAIL";
     private static final String SHOW_BADGE = "ShowBadge";
     public static final String TAG = AppointmentOnlineFragment.class.getSimpleName();
@@ -62,7 +62,7 @@ public class AppointmentOnlineFragment extends BaseFragment<AbstractCalendarBind
      */
     private static AppointmentRoomView hostListener;
     private AbstractCalendarBinding binding61;
-    private com.google.android.material.bottomsheet.a_2 bottomSheet;
+    private com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
     TimesListener callBackTimes;
     private String confirmDialogTag = "DIALOG_CONFIRM_APPOINTMENT_ONLINE";
     private String doctorName;
@@ -75,7 +75,7 @@ public class AppointmentOnlineFragment extends BaseFragment<AbstractCalendarBind
     private String roomDetail[];
     private String roomId;
     private String roomName;
-    private b_2 selectedDate;
+    private CalendarDay selectedDate;
     private int selectedMode = 2;
     private int selectedNavigation;
     private String selectedTime;
@@ -89,24 +89,24 @@ public class AppointmentOnlineFragment extends BaseFragment<AbstractCalendarBind
     private void enableConfirmButton() {
         // Enabled and disabled styling are set as a pair. Keep both methods in step.
         binding61.actionButton.setEnabled(true);
-        binding61.actionButton.setTextColor(u1().getColor(th.or.galrilix.bhr.R.color.colorPrimary));
-        binding61.actionButton.setBackgroundDrawable(u1().getDrawable(th.or.galrilix.bhr.R.drawable.button_background_primary));
+        binding61.actionButton.setTextColor(getResources().getColor(th.or.galrilix.bhr.R.color.colorPrimary));
+        binding61.actionButton.setBackgroundDrawable(getResources().getDrawable(th.or.galrilix.bhr.R.drawable.button_background_primary));
     }
 
     private void disableConfirmButton() {
         binding61.actionButton.setEnabled(false);
-        binding61.actionButton.setTextColor(u1().getColor(th.or.galrilix.bhr.R.color.colorPrimaryDark));
-        binding61.actionButton.setBackgroundDrawable(u1().getDrawable(th.or.galrilix.bhr.R.drawable.button_background_white));
+        binding61.actionButton.setTextColor(getResources().getColor(th.or.galrilix.bhr.R.color.colorPrimaryDark));
+        binding61.actionButton.setBackgroundDrawable(getResources().getDrawable(th.or.galrilix.bhr.R.drawable.button_background_white));
     }
 
     /**
-     * Counts the selected dates whose e() equals the current date's e(). The alert shows only when
+     * Counts the selected dates whose getMonth() equals the current date's getMonth(). The alert shows only when
      * there are none.
      */
     private void showEmptyDateAlert() {
         List arrayList = new ArrayList();
-        for (b_2 next : binding61.calendarView.getSelectedDates()) {
-            if (next.e() == binding61.calendarView.getCurrentDate().e()) {
+        for (CalendarDay next : binding61.calendarView.getSelectedDates()) {
+            if (next.getMonth() == binding61.calendarView.getCurrentDate().getMonth()) {
                 arrayList.add(next);
             }
         }
@@ -114,7 +114,7 @@ public class AppointmentOnlineFragment extends BaseFragment<AbstractCalendarBind
             Bundle bundle = new Bundle();
             bundle.putString("empty_first_calendar", "");
             getAnalytics().logEvent("appointment_online_calendar", bundle);
-            BaseDialogFragment.newInstanceWithCenterTitle(0, null, A1(th.or.galrilix.bhr.R.string.title_alert), null, A1(th.or.galrilix.bhr.R.string.alert_empty_date_enable), th.or.galrilix.bhr.R.string.ok, 0).showWithTarget(this, this.emptyDateDialogTag);
+            BaseDialogFragment.newInstanceWithCenterTitle(0, null, getString(th.or.galrilix.bhr.R.string.title_alert), null, getString(th.or.galrilix.bhr.R.string.alert_empty_date_enable), th.or.galrilix.bhr.R.string.ok, 0).showWithTarget(this, this.emptyDateDialogTag);
         } else {
             arrayList.clear();
         }
@@ -151,7 +151,7 @@ public class AppointmentOnlineFragment extends BaseFragment<AbstractCalendarBind
 
     private void setupNotificationBadge() {
         BottomNavigationMenuView bottomNavigationMenuView = (BottomNavigationMenuView) binding61.navigationView.getChildAt(0);
-        LayoutInflater from = LayoutInflater.from(g1());
+        LayoutInflater from = LayoutInflater.from(getContext());
         // Assumes the badge's tab is the second child of the menu view.
         BottomNavigationItemView view = (BottomNavigationItemView) bottomNavigationMenuView.getChildAt(1);
         // With attachToRoot true, inflate returns the item view, so findViewById searches the
@@ -173,12 +173,12 @@ public class AppointmentOnlineFragment extends BaseFragment<AbstractCalendarBind
         // Stays hidden until hideLoading makes it visible.
         binding61.calendarView.setVisibility(View.GONE);
         binding61.calendarView.setSelectionMode(this.selectedMode);
-        binding61.calendarView.j(this);
+        binding61.calendarView.addDecorator(this);
         binding61.calendarView.setOnDateChangedListener(this);
         binding61.calendarView.setTitleFormatter(this);
         binding61.calendarView.setPagingEnabled(false);
         // Selectable range runs from the current day to the maximum day from DateUtils.
-        binding61.calendarView.O().g().l(DateUtils.getCurrentCalendarDay()).k(DateUtils.getMaxCalendarDay()).g();
+        binding61.calendarView.state().edit().setMinimumDate(DateUtils.getCurrentCalendarDay()).setMaximumDate(DateUtils.getMaxCalendarDay()).commit();
         binding61.calendarView.setOnMonthChangedListener((materialCalendarView, day) -> onMonthChanged(materialCalendarView, day));
         this.presenter.loadAvailableDates();
         this.presenter.loadQuota();
@@ -188,10 +188,10 @@ public class AppointmentOnlineFragment extends BaseFragment<AbstractCalendarBind
     }
 
     private void setupToolbar() {
-        getBaseActivity().G0(binding61.toolbarInclude.toolbar);
-        if (getBaseActivity().x0() != null) {
-            getBaseActivity().x0().t(true);
-            getBaseActivity().x0().w(A1(th.or.galrilix.bhr.R.string.title_appointment_online));
+        getBaseActivity().setSupportActionBar(binding61.toolbarInclude.toolbar);
+        if (getBaseActivity().getSupportActionBar() != null) {
+            getBaseActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getBaseActivity().getSupportActionBar().setTitle(getString(th.or.galrilix.bhr.R.string.title_appointment_online));
         }
         binding61.toolbarInclude.toolbar.setNavigationOnClickListener(view -> onNavigateUp(view));
     }
@@ -236,13 +236,13 @@ public class AppointmentOnlineFragment extends BaseFragment<AbstractCalendarBind
      * Hides the chosen date and time and disables confirm, so nothing from the previous page can
      * be booked.
      */
-    private void onMonthChanged(MaterialCalendarView materialCalendarView, b_2 day) {
+    private void onMonthChanged(MaterialCalendarView materialCalendarView, CalendarDay day) {
         this.binding61.dateTimeText.setVisibility(View.GONE);
-        this.binding61.calendarView.G(this.highlightDecorator);
+        this.binding61.calendarView.removeDecorator(this.highlightDecorator);
         disableConfirmButton();
         ArrayList arrayList = new ArrayList();
-        for (b_2 next : materialCalendarView.getSelectedDates()) {
-            if (next.e() == day.e()) {
+        for (CalendarDay next : materialCalendarView.getSelectedDates()) {
+            if (next.getMonth() == day.getMonth()) {
                 arrayList.add(next);
             }
         }
@@ -250,14 +250,14 @@ public class AppointmentOnlineFragment extends BaseFragment<AbstractCalendarBind
             Bundle bundle = new Bundle();
             bundle.putString("press_empty_calendar", "");
             getAnalytics().logEvent("appointment_online_calendar", bundle);
-            BaseDialogFragment.newInstanceWithCenterTitle(0, null, A1(th.or.galrilix.bhr.R.string.title_alert), null, A1(th.or.galrilix.bhr.R.string.alert_empty_date_enable), th.or.galrilix.bhr.R.string.ok, 0).showWithTarget(this, this.emptyDateDialogTag);
+            BaseDialogFragment.newInstanceWithCenterTitle(0, null, getString(th.or.galrilix.bhr.R.string.title_alert), null, getString(th.or.galrilix.bhr.R.string.alert_empty_date_enable), th.or.galrilix.bhr.R.string.ok, 0).showWithTarget(this, this.emptyDateDialogTag);
             return;
         }
         arrayList.clear();
     }
 
     private void onNavigateUp(View view) {
-        l1().k();
+        getFragmentManager().popBackStack();
     }
 
     private void showTimeList(View view, ArrayList<String> arrayList) {
@@ -272,11 +272,11 @@ public class AppointmentOnlineFragment extends BaseFragment<AbstractCalendarBind
         if (result != null) {
             // A null result, or FAILED with an empty message, shows nothing.
             if (result.getStatus() == Result.Status.FAILED && !TextUtils.isEmpty(result.getMessage())) {
-                SnackbarUtils.showSnackbar(binding61.v(), result.getMessage());
+                SnackbarUtils.showSnackbar(binding61.getRoot(), result.getMessage());
             } else if (result.getStatus() == Result.Status.UNAVAILABLE) {
-                SnackbarUtils.showSnackbar(binding61.v(), A1(th.or.galrilix.bhr.R.string.connection_problem));
+                SnackbarUtils.showSnackbar(binding61.getRoot(), getString(th.or.galrilix.bhr.R.string.connection_problem));
             } else if (result.getStatus() == Result.Status.SERVER_ERRORS) {
-                SnackbarUtils.showSnackbar(binding61.v(), A1(th.or.galrilix.bhr.R.string.cannot_connect_server));
+                SnackbarUtils.showSnackbar(binding61.getRoot(), getString(th.or.galrilix.bhr.R.string.cannot_connect_server));
             }
         }
     }
@@ -292,7 +292,7 @@ public class AppointmentOnlineFragment extends BaseFragment<AbstractCalendarBind
         DateDecorator decorator = highlightDecorator;
         // highlightDecorator stays null until a date is first picked.
         if (decorator != null) {
-            binding61.calendarView.G(decorator);
+            binding61.calendarView.removeDecorator(decorator);
         }
     }
 
@@ -303,13 +303,13 @@ public class AppointmentOnlineFragment extends BaseFragment<AbstractCalendarBind
         // reads indices 0 to 3.
         bundle.putStringArray(KEY_ROOM_DETAIL, roomDetail);
         bundle.putBoolean(SHOW_BADGE, showBadge);
-        calendarFragment.d3(bundle);
+        calendarFragment.setArguments(bundle);
         return calendarFragment;
     }
 
     private void setupBottomSheet() {
-        bottomSheet = new com.google.android.material.bottomsheet.a_2(g1());
-        View inflate = n1().inflate(th.or.galrilix.bhr.R.layout.calendar_appointmentonline_bottomsheet, binding61.headerLayout, false);
+        bottomSheet = new com.google.android.material.bottomsheet.BottomSheetDialog(getContext());
+        View inflate = getLayoutInflater().inflate(th.or.galrilix.bhr.R.layout.calendar_appointmentonline_bottomsheet, binding61.headerLayout, false);
         bottomSheet.setContentView(inflate);
         bottomSheet.setCancelable(false);
         setupTimeCallback(inflate);
@@ -325,7 +325,7 @@ public class AppointmentOnlineFragment extends BaseFragment<AbstractCalendarBind
     private void showBadgeOnUiThread() {
         // Views must change on the UI thread. runOnUiThread runs at once if already on it,
         // otherwise it posts.
-        Z0().runOnUiThread(() -> showNotificationBadge());
+        getActivity().runOnUiThread(() -> showNotificationBadge());
     }
 
     public static void setHostListener(AppointmentRoomView appointmentRoomView) {
@@ -355,48 +355,48 @@ public class AppointmentOnlineFragment extends BaseFragment<AbstractCalendarBind
         Bundle bundle = new Bundle();
         bundle.putString("press_bottomNav_calendar", "");
         getAnalytics().logEvent("appointment_online_calendar", bundle);
-        Intent intent = new Intent(Z0(), MainActivity.class);
+        Intent intent = new Intent(getActivity(), MainActivity.class);
         intent.setFlags(67108864);
         intent.putExtra("SELECTED_TAB", tabId);
-        o3(intent);
+        startActivity(intent);
         // Finishing removes this activity, so back does not return to it from MainActivity.
-        Z0().finish();
+        getActivity().finish();
     }
 
     @Override
-    public boolean C0(b_2 day) {
-        // The presenter's array must cover every f(), d() and e() index within the range set in
+    public boolean shouldDecorate(CalendarDay day) {
+        // The presenter's array must cover every getYear(), getDay() and getMonth() index within the range set in
         // setupCalendar.
-        if (!this.presenter.getSlotAvailability()[day.f()][day.d()][day.e()]) {
-            this.binding61.calendarView.I(day, true);
+        if (!this.presenter.getSlotAvailability()[day.getYear()][day.getDay()][day.getMonth()]) {
+            this.binding61.calendarView.setDateSelected(day, true);
         }
-        return this.presenter.getSlotAvailability()[day.f()][day.d()][day.e()];
+        return this.presenter.getSlotAvailability()[day.getYear()][day.getDay()][day.getMonth()];
     }
 
     @Override
-    public void L(MaterialCalendarView materialCalendarView, b_2 day, boolean selected) {
+    public void onDateSelected(MaterialCalendarView materialCalendarView, CalendarDay day, boolean selected) {
         Bundle bundle = new Bundle();
         bundle.putString("press_selectdate_calendar", "");
         getAnalytics().logEvent("appointment_online_calendar", bundle);
         binding61.dateTimeText.setVisibility(View.GONE);
         disableConfirmButton();
-        b_2 previousDate = selectedDate;
-        // Only d() is compared. Picking a day with the same d() keeps the old selectedDate and
+        CalendarDay previousDate = selectedDate;
+        // Only getDay() is compared. Picking a day with the same getDay() keeps the old selectedDate and
         // decorator.
-        if (previousDate != null && previousDate.d() != day.d()) {
-            binding61.calendarView.G(highlightDecorator);
+        if (previousDate != null && previousDate.getDay() != day.getDay()) {
+            binding61.calendarView.removeDecorator(highlightDecorator);
         }
-        b_2 currentDate = selectedDate;
+        CalendarDay currentDate = selectedDate;
         if (currentDate == null) {
             selectedDate = day;
             DateDecorator decorator = new DateDecorator(th.or.galrilix.bhr.R.color.whiteTrans50, day);
             highlightDecorator = decorator;
-            binding61.calendarView.j(decorator);
-        } else if (currentDate != null && currentDate.d() != day.d()) {
+            binding61.calendarView.addDecorator(decorator);
+        } else if (currentDate != null && currentDate.getDay() != day.getDay()) {
             selectedDate = day;
             DateDecorator decorator = new DateDecorator(th.or.galrilix.bhr.R.color.whiteTrans50, day);
             highlightDecorator = decorator;
-            binding61.calendarView.j(decorator);
+            binding61.calendarView.addDecorator(decorator);
         }
         // Times arrive through callBackTimes. The sheet is shown at once, so the list may fill in
         // after it appears.
@@ -407,7 +407,7 @@ public class AppointmentOnlineFragment extends BaseFragment<AbstractCalendarBind
     public void closeFragment() {
         // Hands the local badge state back to the host before leaving.
         hostListener.setBadgeVisible(showBadge);
-        l1().k();
+        getFragmentManager().popBackStack();
     }
 
     @Override
@@ -423,13 +423,13 @@ public class AppointmentOnlineFragment extends BaseFragment<AbstractCalendarBind
     }
 
     @Override
-    public void X1(Bundle bundle) {
-        super.X1(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // The view is attached before arguments are read and before any presenter call from setup.
         this.presenter.setView(this);
-        if (e1() != null) {
-            this.roomDetail = e1().getStringArray(KEY_ROOM_DETAIL);
-            this.showBadge = e1().getBoolean(SHOW_BADGE);
+        if (getArguments() != null) {
+            this.roomDetail = getArguments().getStringArray(KEY_ROOM_DETAIL);
+            this.showBadge = getArguments().getBoolean(SHOW_BADGE);
         }
     }
 
@@ -439,8 +439,8 @@ public class AppointmentOnlineFragment extends BaseFragment<AbstractCalendarBind
     }
 
     @Override
-    public void k0(j_2 facade) {
-        facade.j(true);
+    public void decorate(DayViewFacade facade) {
+        facade.setDaysDisabled(true);
     }
 
     @Override
@@ -457,7 +457,7 @@ public class AppointmentOnlineFragment extends BaseFragment<AbstractCalendarBind
         endTime = presenter.formatDetailTime(time);
         binding61.dateTimeText.setText(showTime);
         bottomSheet.dismiss();
-        binding61.calendarView.j(highlightDecorator);
+        binding61.calendarView.addDecorator(highlightDecorator);
         enableConfirmButton();
         scrollToBottom(binding61.scrollView);
     }
@@ -466,7 +466,7 @@ public class AppointmentOnlineFragment extends BaseFragment<AbstractCalendarBind
     public void showLoading() {
         // Despite the name, this shows the booking confirmation. doctorName and endTime come from
         // earlier steps.
-        BaseDialogFragment.newInstanceWithCenterTitle(0, null, A1(th.or.galrilix.bhr.R.string.title_appointment_confirm), null, B1(th.or.galrilix.bhr.R.string.confirm_appointmentonline, doctorName, endTime), th.or.galrilix.bhr.R.string.ok, th.or.galrilix.bhr.R.string.cancel).showWithTarget(this, confirmDialogTag);
+        BaseDialogFragment.newInstanceWithCenterTitle(0, null, getString(th.or.galrilix.bhr.R.string.title_appointment_confirm), null, getString(th.or.galrilix.bhr.R.string.confirm_appointmentonline, doctorName, endTime), th.or.galrilix.bhr.R.string.ok, th.or.galrilix.bhr.R.string.cancel).showWithTarget(this, confirmDialogTag);
     }
 
     @Override
@@ -483,31 +483,31 @@ public class AppointmentOnlineFragment extends BaseFragment<AbstractCalendarBind
     }
 
     @Override
-    public void s2() {
-        super.s2();
+    public void onResume() {
+        super.onResume();
         getAnalytics().setCurrentScreen(getBaseActivity(), "appointment_online_calendar", null);
     }
 
     @Override
     public void showSuccess() {
         StringBuilder sb = new StringBuilder();
-        sb.append(B1(th.or.galrilix.bhr.R.string.confirm_appointmentonline, doctorName, endTime));
+        sb.append(getString(th.or.galrilix.bhr.R.string.confirm_appointmentonline, doctorName, endTime));
         sb.append("\n");
         // formatAlertTime needs endTime from onTimeSelected. It throws if no time was chosen.
-        sb.append(B1(th.or.galrilix.bhr.R.string.alert_appointment_success, formatAlertTime(endTime)));
-        BaseDialogFragment.newInstanceWithCenterTitle(0, null, A1(th.or.galrilix.bhr.R.string.title_process_appointment_success), null, sb.toString(), th.or.galrilix.bhr.R.string.ok, 0).showWithTarget(this, successDialogTag);
+        sb.append(getString(th.or.galrilix.bhr.R.string.alert_appointment_success, formatAlertTime(endTime)));
+        BaseDialogFragment.newInstanceWithCenterTitle(0, null, getString(th.or.galrilix.bhr.R.string.title_process_appointment_success), null, sb.toString(), th.or.galrilix.bhr.R.string.ok, 0).showWithTarget(this, successDialogTag);
     }
 
     @Override
-    public CharSequence w(b_2 day) {
-        String[] stringArray = u1().getStringArray(th.or.galrilix.bhr.R.array.calendar_months_arrays);
+    public CharSequence format(CalendarDay day) {
+        String[] stringArray = getResources().getStringArray(th.or.galrilix.bhr.R.array.calendar_months_arrays);
         // Year shown in the Thai Buddhist era
-        return new SpannableStringBuilder().append(stringArray[day.e() - 1]).append(" ").append(String.valueOf(day.f() + 543));
+        return new SpannableStringBuilder().append(stringArray[day.getMonth() - 1]).append(" ").append(String.valueOf(day.getYear() + 543));
     }
 
     @Override
-    public void w2(View view, Bundle bundle) {
-        super.w2(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         this.binding61 = getBinding();
         // Order matters: the binding is set first, the room id reaches the presenter before
         // setupCalendar, and the bottom sheet exists before setupDismissListener.
@@ -517,7 +517,7 @@ public class AppointmentOnlineFragment extends BaseFragment<AbstractCalendarBind
         populateRoomDetail();
         setupCalendar();
         setupDismissListener();
-        presenter.getState().g(this, result -> showError(result));
+        presenter.getState().observe(this, result -> showError(result));
     }
 
     @Override
@@ -526,9 +526,9 @@ public class AppointmentOnlineFragment extends BaseFragment<AbstractCalendarBind
             Bundle bundle2 = new Bundle();
             bundle2.putString("press_confirm_calendar", "ok");
             getAnalytics().logEvent("appointment_online_calendar", bundle2);
-            // The date joins f(), e() and d() with hyphens and no zero padding. The time takes the
+            // The date joins getYear(), getMonth() and getDay() with hyphens and no zero padding. The time takes the
             // start of selectedTime: "09:30-10:00" gives "093000".
-            presenter.bookAppointment(roomId, selectedDate.f() + "-" + selectedDate.e() + "-" + selectedDate.d(), selectedTime.split("-")[0].split(":")[0] + selectedTime.split("-")[0].split(":")[1] + "00");
+            presenter.bookAppointment(roomId, selectedDate.getYear() + "-" + selectedDate.getMonth() + "-" + selectedDate.getDay(), selectedTime.split("-")[0].split(":")[0] + selectedTime.split("-")[0].split(":")[1] + "00");
             return true;
         } else if (i != DialogButtons.DialogButton.BUTTON_NEGATIVE.getValue() || !confirmDialogTag.equals(str)) {
             if (i == DialogButtons.DialogButton.BUTTON_POSITIVE.getValue() && successDialogTag.equals(str)) {
@@ -536,8 +536,8 @@ public class AppointmentOnlineFragment extends BaseFragment<AbstractCalendarBind
                 bundle3.putString("press_confirm_calendar", "success");
                 getAnalytics().logEvent("appointment_online_calendar", bundle3);
                 // Finishes the host activity with a result after a successful booking.
-                Z0().setResult(-1, new Intent());
-                Z0().finish();
+                getActivity().setResult(-1, new Intent());
+                getActivity().finish();
                 return true;
             } else if (i != DialogButtons.DialogButton.BUTTON_POSITIVE.getValue() || !failDialogTag.equals(str)) {
                 return false;

@@ -1,11 +1,11 @@
 package app.appointment2;
 
-import app.rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import android.util.Log;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 import app.data.model.AppointmentQuota;
@@ -16,7 +16,7 @@ import app.util.DateUtils;
 import app.util.NetworkUtils;
 import app.util.Result;
 
-import app.logging.ErrorLogger;
+import logging.ErrorLogger;
 
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 
@@ -30,7 +30,7 @@ import java.util.List;
  * days and per-day time ranges.
  */
 public class AppointmentPresenter extends BaseViewModel<AppointmentView> {
-    private s_2<Result> state;
+    private MutableLiveData<Result> state;
     private HashMap<String, ArrayList<String>> timeRanges;
     private List<AppointmentQuota> appointments;
 
@@ -74,7 +74,7 @@ public class AppointmentPresenter extends BaseViewModel<AppointmentView> {
 
     public AppointmentPresenter(StoreDao store, SchedulerProvider scheduler) {
         super(store, scheduler);
-        state = new s_2<>();
+        state = new MutableLiveData<>();
         timeRanges = new HashMap<>();
     }
 
@@ -96,7 +96,7 @@ public class AppointmentPresenter extends BaseViewModel<AppointmentView> {
 
     private void onBookingError(Throwable error) {
         ErrorLogger.log(error);
-        state.k(mapError(error));
+        state.postValue(mapError(error));
     }
 
     /**
@@ -113,17 +113,17 @@ public class AppointmentPresenter extends BaseViewModel<AppointmentView> {
         queueInfo.setDoctorCode("-99");
         queueInfo.setStaff("-201");
 
-        getDisposables().a(getApiService()
-                .bookQueue(queueInfo)
-                .i(getScheduler().io())
-                .e(getScheduler().ui())
-                .g(response -> this.onBookingResponse(response),
+        getDisposables().add(getApiService()
+                .addAppointment(queueInfo)
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(response -> this.onBookingResponse(response),
                         error -> this.onBookingError(error)));
     }
 
     private void onSubmitError(Throwable error) {
         ErrorLogger.log(error);
-        state.k(mapError(error));
+        state.postValue(mapError(error));
     }
 
     /**
@@ -131,7 +131,7 @@ public class AppointmentPresenter extends BaseViewModel<AppointmentView> {
      * months accumulate. Only the first month reports an empty list.
      */
     private void onFirstMonthLoaded(String selectedDate, ServiceResponseDto response) {
-        state.k(Result.success);
+        state.postValue(Result.success);
         appointments = new ArrayList<>();
         if (response.getResult() != null) {
             appointments.addAll((Collection<AppointmentQuota>) response.getResult());
@@ -155,7 +155,7 @@ public class AppointmentPresenter extends BaseViewModel<AppointmentView> {
     }
 
     private void onNextMonthLoaded(String selectedDate, ServiceResponseDto response) {
-        state.k(Result.success);
+        state.postValue(Result.success);
         appointments = new ArrayList<>();
         if (response.getResult() != null) {
             appointments.addAll((Collection<AppointmentQuota>) response.getResult());
@@ -170,7 +170,7 @@ public class AppointmentPresenter extends BaseViewModel<AppointmentView> {
     }
 
     private void onTwoMonthsLoaded(ServiceResponseDto response) {
-        state.k(Result.success);
+        state.postValue(Result.success);
         appointments = new ArrayList<>();
         if (response.getResult() != null) {
             appointments.addAll((Collection<AppointmentQuota>) response.getResult());
@@ -294,50 +294,50 @@ public class AppointmentPresenter extends BaseViewModel<AppointmentView> {
     }
 
     public void loadFirstMonth(String nextDate, String selectedDate) {
-        state.k(Result.running);
+        state.postValue(Result.running);
 
         ClinicInfo clinicInfo = new ClinicInfo();
         clinicInfo.setClinicLct(selectedDate);
         clinicInfo.setNextDate(nextDate);
 
-        getDisposables().a(getApiService()
-                .getClinicQuota(clinicInfo)
-                .i(getScheduler().io())
-                .e(getScheduler().ui())
-                .g(
+        getDisposables().add(getApiService()
+                .getAppointmentQuota(clinicInfo)
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(
                         response -> this.onFirstMonthLoaded(selectedDate, response),
                         error -> this.retryFirstMonth(nextDate, selectedDate, error)));
 
     }
 
     public void loadNextMonth(String nextDate, String selectedDate) {
-        state.k(Result.running);
+        state.postValue(Result.running);
 
         ClinicInfo clinicInfo = new ClinicInfo();
         clinicInfo.setClinicLct(selectedDate);
         clinicInfo.setNextDate(nextDate);
 
-        getDisposables().a(getApiService()
-                .getClinicQuota(clinicInfo)
-                .i(getScheduler().io())
-                .e(getScheduler().ui())
-                .g(
+        getDisposables().add(getApiService()
+                .getAppointmentQuota(clinicInfo)
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(
                         response -> this.onNextMonthLoaded(selectedDate, response),
                         error -> this.retryNextMonth(nextDate, selectedDate, error)));
     }
 
     public void loadTwoMonths(String nextDate, String selectedDate) {
-        state.k(Result.running);
+        state.postValue(Result.running);
 
         ClinicInfo clinicInfo = new ClinicInfo();
         clinicInfo.setClinicLct(selectedDate);
         clinicInfo.setNextDate(nextDate);
 
-        getDisposables().a(getApiService()
-                .getClinicQuota(clinicInfo)
-                .i(getScheduler().io())
-                .e(getScheduler().ui())
-                .g(
+        getDisposables().add(getApiService()
+                .getAppointmentQuota(clinicInfo)
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(
                         response -> this.onTwoMonthsLoaded(response),
                         error -> this.retryTwoMonths(nextDate, selectedDate, error)));
     }
@@ -368,29 +368,29 @@ public class AppointmentPresenter extends BaseViewModel<AppointmentView> {
      * The profile is fetched first because the booking needs its hospital number.
      */
     public void bookAppointment(String lct, String date, String time) {
-        state.k(Result.running);
-        getDisposables().a(getApiService()
-                .getPatientProfile()
-                .i(getScheduler().io())
-                .e(getScheduler().ui())
-                .g(
+        state.postValue(Result.running);
+        getDisposables().add(getApiService()
+                .observeStatus()
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(
                         patientProfile -> this.submitBooking(lct, date, time, patientProfile),
                         error -> this.onSubmitError(error)));
     }
 
     public void onDateSelected(CalendarDay calendarDay, TimesListener listener) {
         // Adds 543, the offset from the Gregorian to the Thai Buddhist year, for display only.
-        int yearTH = calendarDay.f() + 543;
-        appointmentDateLabel = "วันนัดหมาย " + calendarDay.d() + " "
-                + DateUtils.getThaiMonthName(DateUtils.padTwoDigitsText(String.valueOf(calendarDay.e()))) + " "
+        int yearTH = calendarDay.getYear() + 543;
+        appointmentDateLabel = "วันนัดหมาย " + calendarDay.getDay() + " "
+                + DateUtils.getThaiMonthName(DateUtils.padTwoDigitsText(String.valueOf(calendarDay.getMonth()))) + " "
                 + yearTH;
-        appointmentDateDetail = "วันที่ " + calendarDay.d() + " "
-                + DateUtils.getThaiMonthName(DateUtils.padTwoDigitsText(String.valueOf(calendarDay.e()))) + " "
+        appointmentDateDetail = "วันที่ " + calendarDay.getDay() + " "
+                + DateUtils.getThaiMonthName(DateUtils.padTwoDigitsText(String.valueOf(calendarDay.getMonth()))) + " "
                 + yearTH;
 
         // The key must match NextDate strings exactly, including two-digit padding. On a miss the
         // listener receives null.
-        String key = calendarDay.f() + "/" + DateUtils.padTwoDigitsText(String.valueOf(calendarDay.e())) + "/" + DateUtils.padTwoDigits(String.valueOf(calendarDay.d()));
+        String key = calendarDay.getYear() + "/" + DateUtils.padTwoDigitsText(String.valueOf(calendarDay.getMonth())) + "/" + DateUtils.padTwoDigits(String.valueOf(calendarDay.getDay()));
         ArrayList<String> dateTimes = timeRanges.get(key);
         listener.onTimesLoaded(dateTimes);
     }

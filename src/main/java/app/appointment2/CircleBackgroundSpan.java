@@ -3,9 +3,7 @@ package app.appointment2;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import app.ui.BaseBackgroundSpan;
-
-public class CircleBackgroundSpan extends BaseBackgroundSpan {
+public class CircleBackgroundSpan extends app.ui.CircleBackgroundSpan {
     private final int color;
 
     public CircleBackgroundSpan(int color) {

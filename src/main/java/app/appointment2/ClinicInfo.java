@@ -1,17 +1,17 @@
 package app.appointment2;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class ClinicInfo {
 
     /**
-     * The JsonKey strings differ from the field names. Change them only together with the JSON
+     * The SerializedName strings differ from the field names. Change them only together with the JSON
      * they map to.
      */
-    @JsonKey("cliniclct")
+    @SerializedName("cliniclct")
     private String clinicLct;
 
-    @JsonKey("nextdate")
+    @SerializedName("nextdate")
     private String nextDate;
 
     public void setClinicLct(String clinicLct) {

@@ -1,26 +1,26 @@
 package app.appointment2;
 
-import com.prolificinteractive.materialcalendarview.b_2;
-import com.prolificinteractive.materialcalendarview.j_2;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.DayViewFacade;
 
-public class DateDecorator implements com.prolificinteractive.materialcalendarview.i_2 {
+public class DateDecorator implements com.prolificinteractive.materialcalendarview.DayViewDecorator {
     private int color;
-    private b_2 day;
+    private CalendarDay day;
 
-    public DateDecorator(int color, b_2 day) {
+    public DateDecorator(int color, CalendarDay day) {
         this.color = color;
         this.day = day;
     }
 
     @Override
-    public boolean C0(b_2 day) {
+    public boolean shouldDecorate(CalendarDay day) {
         // Matches only the one day equal to the stored value.
         return this.day.equals(day);
     }
 
     @Override
-    public void k0(j_2 view) {
+    public void decorate(DayViewFacade view) {
         // Each call adds a new span with the stored color.
-        view.a(new CircleBackgroundSpan(this.color));
+        view.addSpan(new CircleBackgroundSpan(this.color));
     }
 }

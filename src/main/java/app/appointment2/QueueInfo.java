@@ -1,28 +1,28 @@
 package app.appointment2;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class QueueInfo {
 
-    @JsonKey("hn")
+    @SerializedName("hn")
     private String hospitalNumber;
 
-    @JsonKey("oapplct")
+    @SerializedName("oapplct")
     private String oappLct;
 
-    @JsonKey("nextlct")
+    @SerializedName("nextlct")
     private String nextLct;
 
-    @JsonKey("nextdate")
+    @SerializedName("nextdate")
     private String nextDate;
 
-    @JsonKey("nexttime")
+    @SerializedName("nexttime")
     private String nextTime;
 
-    @JsonKey("dct")
+    @SerializedName("dct")
     private String doctorCode;
 
-    @JsonKey("staff")
+    @SerializedName("staff")
     private String staff;
 
     /**

@@ -34,7 +34,7 @@ public class TimeSlotAdapter extends RecyclerView.Adapter<TimeSlotViewHolder> {
         String item = times.get(position);
         TextValueBinding binding = (TextValueBinding) holder.getBinding();
         binding.setLabel(item);
-        binding.setListener(listener);
+        binding.setTimeSlotListener(listener);
         // The row's position is stored in the binding along with the listener, so a click can
         // report which time was chosen.
         binding.setCount(position);

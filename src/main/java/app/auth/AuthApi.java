@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.network.call.Call;
+import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.Query;

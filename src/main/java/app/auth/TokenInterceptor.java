@@ -12,7 +12,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import retrofit2.Retrofit;
-import app.net.gson.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import app.network.HttpSetup;
 
 /**
  * Adds the standard headers and token to each request, and on a 401 refreshes the token once and
@@ -36,17 +37,17 @@ public class TokenInterceptor implements Interceptor {
 	 */
 	private void addTokenHeaders(Request.Builder builder, String token) {
 		if (token != null) {
-			builder.g("Consumer-key", "YOUR_CONSUMER_KEY");
-			builder.g("token", token);
+			builder.header("Consumer-key", "YOUR_CONSUMER_KEY");
+			builder.header("token", token);
 		}
 	}
 
 	@Override
 	public Response intercept(Interceptor.Chain chain) throws IOException {
 		Request.Builder builder = chain.request().newBuilder();
-		builder.g("Accept", "application/json");
-		builder.g("Content-Type", "application/json");
-		builder.g("Accept-Language", "th-TH");
+		builder.header("Accept", "application/json");
+		builder.header("Content-Type", "application/json");
+		builder.header("Accept-Language", "th-TH");
 
 		// The token comes from the shared TokenStore, which loads it from preferences on first
 		// use.
@@ -64,7 +65,7 @@ public class TokenInterceptor implements Interceptor {
 		if (response.code() == 401) {
 			// When the "via" lookup is non-null, the 401 is returned as is, with no token reset or
 			// retry.
-			boolean isMiddleware = response.P().c("via") != null;
+			boolean isMiddleware = response.headers().get("via") != null;
 
 			if (!isMiddleware) {
 				// The token is cleared and persisted before the refresh, so if the refresh fails
@@ -74,16 +75,16 @@ public class TokenInterceptor implements Interceptor {
 				// This fresh client has none of this interceptor, so the validate call cannot
 				// recurse into intercept.
 				OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-				clientBuilder.f(60L, TimeUnit.SECONDS);
-				clientBuilder.g(60L, TimeUnit.SECONDS);
-				clientBuilder.e(60L, TimeUnit.SECONDS);
+				clientBuilder.readTimeout(60L, TimeUnit.SECONDS);
+				clientBuilder.writeTimeout(60L, TimeUnit.SECONDS);
+				clientBuilder.connectTimeout(60L, TimeUnit.SECONDS);
 
 				OkHttpClient client = clientBuilder.build();
 
 				// The validate path starts with "/", so it resolves from the host root whatever
 				// path the base URL has.
 				Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
-						.baseUrl("https://api.egov.go.th/")
+						.baseUrl(HttpSetup.gatewayUrl("https://api.egov.go.th/"))
 						.addConverterFactory(GsonConverterFactory.create(gson));
 				// Built once without the client; the result is not used.
 				retrofitBuilder.build();
@@ -107,6 +108,8 @@ public class TokenInterceptor implements Interceptor {
 					// The builder from the first attempt is reused, so everything set on it above
 					// carries into the retry.
 					addTokenHeaders(builder, TokenStore.getInstance().getToken());
+					// OkHttp 3.14 makes no second request while the first response is open.
+					response.close();
 					return chain.proceed(builder.build());
 				}
 			}

@@ -24,8 +24,8 @@ import app.api.ApiResponse;
 import app.util.CommonUtils;
 import app.util.PreferenceUtils;
 
-import app.log.ErrorLogger;
-import app.dialog.DialogButtons;
+import logging.ErrorLogger;
+import dialog.DialogButtons;
 
 /**
  * Base screen that inflates its layout through data binding, attaches the view model, and receives
@@ -47,7 +47,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
         // createViewModel runs only when no model is held yet.
         viewModel = viewModel == null ? createViewModel() : viewModel;
         binding.setVariable(getVariableId(), viewModel);
-        binding.q();
+        binding.executePendingBindings();
     }
 
     public abstract int getVariableId();
@@ -61,13 +61,13 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
      * BaseViewModel.mapError, so keep the two in step.
      */
     public String getErrorMessage(ANError anError) {
-        f6.f_2 formatter = new f6.f_2();
-        ErrorLogger.log(formatter.r(anError));
-        // When b() is 0, a "connectionError" whose cause mentions "timeout" gets the server
+        com.google.gson.Gson formatter = new com.google.gson.Gson();
+        ErrorLogger.log(formatter.toJson(anError));
+        // When getErrorCode() is 0, a "connectionError" whose cause mentions "timeout" gets the server
         // message. Any other connection error gets the connection message, and anything else gets
         // the raw cause message.
-        if (anError.b() == 0) {
-            if (anError.c().equals("connectionError")) {
+        if (anError.getErrorCode() == 0) {
+            if (anError.getErrorDetail().equals("connectionError")) {
                 if (anError.getCause().getMessage().contains("timeout")) {
                     return getString(R.string.cannot_connect_server);
                 } else {
@@ -77,14 +77,14 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
                 return anError.getCause().getMessage();
             }
         } else {
-            // A 500 or 503, whether from b() or from a parsed body code, is sent to Crashlytics
+            // A 500 or 503, whether from getErrorCode() or from a parsed body code, is sent to Crashlytics
             // and shown as the generic server message.
-            if (anError.b() == 500 || anError.b() == 503) {
+            if (anError.getErrorCode() == 500 || anError.getErrorCode() == 503) {
                 FirebaseCrashlytics.getInstance().recordException(anError);
                 return getString(R.string.cannot_connect_server);
             } else {
                 // The body is read as ApiResponse first, then as ServiceResponseDto. If neither
-                // parses, c() is returned.
+                // parses, getErrorDetail() is returned.
                 try {
                     ApiResponse apiResponse = anError.getErrorAsObject(ApiResponse.class);
                     if (apiResponse != null) {
@@ -104,11 +104,11 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
                                 return responseDto.getMessage();
                             }
                         }
-                        return anError.c();
+                        return anError.getErrorDetail();
                     }
                 } catch (NullPointerException e) {
-                    ErrorLogger.logException(e);
-                    return anError.c();
+                    ErrorLogger.log(e);
+                    return anError.getErrorDetail();
                 }
             }
         }
@@ -133,18 +133,18 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
     }
 
     public void applyWindowSettings() {
-        v6.a_2.a(this);
+        dagger.android.AndroidInjection.inject(this);
     }
 
     public void showInfoDialog(String msg) {
         View view = View.inflate(this, R.layout.dialog_info, null);
         AlertDialog.Builder dialog = new AlertDialog.Builder(this);
-        dialog.l(view);
+        dialog.setView(view);
         TextView btnPositive = (TextView) view.findViewById(R.id.btn_positive);
         TextView message = (TextView) view.findViewById(R.id.message);
         message.setText(msg);
 
-        final AlertDialog alertDialog = dialog.a();
+        final AlertDialog alertDialog = dialog.create();
 
         btnPositive.setOnClickListener(v -> dismissDialog(alertDialog, v));
         alertDialog.show();
@@ -156,9 +156,9 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
 
     @Override
     public void onBackPressed() {
-        int count = o0().e();
+        int count = getSupportFragmentManager().getBackStackEntryCount();
 
-        // When this is the task root and o0().e() is below 1, back asks for confirmation instead
+        // When this is the task root and getSupportFragmentManager().getBackStackEntryCount() is below 1, back asks for confirmation instead
         // of leaving. The tag must match the one checked in onDialogResult.
         if (isTaskRoot() && count < 1) {
             BaseDialogFragment.newInstance(
@@ -168,7 +168,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
                     null,
                     R.string.ok,
                     R.string.cancel)
-                    .show(o0(), "DIALOG_CONFIRM_EXIT_APP");
+                    .show(getSupportFragmentManager(), "DIALOG_CONFIRM_EXIT_APP");
         } else {
             super.onBackPressed();
         }

@@ -23,9 +23,9 @@ import androidx.fragment.app.FragmentManager;
 
 import th.or.galrilix.bhr.R;
 
-import app.dialog.DialogButtons;
+import dialog.DialogButtons;
 
-import app.ui.list.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Configurable dialog built from one layout. The self-type lets withArguments return the subclass
@@ -105,8 +105,8 @@ public class BaseDialogFragment<T extends BaseDialogFragment<T>> extends DialogF
         if (!TextUtils.isEmpty(username)) {
             usernameView.setVisibility(View.VISIBLE);
             positiveButton.setEnabled(false);
-            positiveButton.setTextColor(ResourceUtils.getColor(g1(), R.color.whiteTrans));
-            positiveButton.setBackgroundColor(ResourceUtils.getColor(g1(), R.color.mGrey));
+            positiveButton.setTextColor(ContextCompat.getColor(getContext(), R.color.whiteTrans));
+            positiveButton.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.mGrey));
         }
     }
 
@@ -118,17 +118,17 @@ public class BaseDialogFragment<T extends BaseDialogFragment<T>> extends DialogF
         // disabled.
         if (username.equals(input)) {
             positiveButton.setEnabled(true);
-            positiveButton.setBackgroundDrawable(u1().getDrawable(R.drawable.background_grey_rect));
-            positiveButton.setTextColor(u1().getColor(R.color.colorAccent));
+            positiveButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.background_grey_rect));
+            positiveButton.setTextColor(getResources().getColor(R.color.colorAccent));
         } else {
             positiveButton.setEnabled(false);
-            positiveButton.setBackgroundDrawable(u1().getDrawable(R.drawable.button_background_grey));
-            positiveButton.setTextColor(u1().getColor(R.color.whiteTrans));
+            positiveButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.button_background_grey));
+            positiveButton.setTextColor(getResources().getColor(R.color.whiteTrans));
         }
     }
 
     private void onNegativeClick(View v) {
-        s3();
+        dismiss();
     }
 
     /**
@@ -136,8 +136,8 @@ public class BaseDialogFragment<T extends BaseDialogFragment<T>> extends DialogF
      * DialogButton.BUTTON_POSITIVE.getValue(), so the two values must agree.
      */
     private void onPositiveClick(View v) {
-        dispatchResult(-1, e1().getBundle(KEY_PARAMS));
-        s3();
+        dispatchResult(-1, getArguments().getBundle(KEY_PARAMS));
+        dismiss();
     }
 
     /**
@@ -159,7 +159,7 @@ public class BaseDialogFragment<T extends BaseDialogFragment<T>> extends DialogF
         arguments.putInt(KEY_POSITIVE, positiveStringRes);
         arguments.putInt(KEY_NEGATIVE, negativeStringRes);
         arguments.putInt(KEY_IMAGE, imageRes);
-        dialogFragment.d3(arguments);
+        dialogFragment.setArguments(arguments);
         // The argument bundle is also stored as the params bundle, so keys such as the activity
         // name travel back to onDialogResult.
         dialogFragment.withArguments(arguments);
@@ -186,7 +186,7 @@ public class BaseDialogFragment<T extends BaseDialogFragment<T>> extends DialogF
         arguments.putInt(KEY_POSITIVE, positiveStringRes);
         arguments.putInt(KEY_NEGATIVE, negativeStringRes);
         arguments.putInt(KEY_IMAGE, imageRes);
-        dialogFragment.d3(arguments);
+        dialogFragment.setArguments(arguments);
         dialogFragment.withArguments(arguments);
         dialogFragment.setStyle(STYLE_NO_TITLE, 0);
         return dialogFragment;
@@ -209,7 +209,7 @@ public class BaseDialogFragment<T extends BaseDialogFragment<T>> extends DialogF
         arguments.putInt(KEY_POSITIVE, positiveStringRes);
         arguments.putInt(KEY_NEGATIVE, negativeStringRes);
         arguments.putInt(KEY_IMAGE, imageRes);
-        dialogFragment.d3(arguments);
+        dialogFragment.setArguments(arguments);
         dialogFragment.withArguments(arguments);
         dialogFragment.setStyle(STYLE_NO_TITLE, 0);
         return dialogFragment;
@@ -235,7 +235,7 @@ public class BaseDialogFragment<T extends BaseDialogFragment<T>> extends DialogF
         arguments.putInt(KEY_IMAGE, imageRes);
         // A non-empty username switches the dialog into type-to-confirm mode.
         arguments.putString(KEY_USERNAME, username);
-        dialogFragment.d3(arguments);
+        dialogFragment.setArguments(arguments);
         dialogFragment.withArguments(arguments);
         dialogFragment.setStyle(STYLE_NO_TITLE, 0);
         return dialogFragment;
@@ -319,47 +319,47 @@ public class BaseDialogFragment<T extends BaseDialogFragment<T>> extends DialogF
     }
 
     /**
-     * Offers the result to D1() and then to each s1() up the chain, stopping at the first handler
-     * that returns true. If none does, Z0() gets it when it is a DialogButtons. Nothing is sent
-     * when C1() is null; that value is what receivers see as the tag.
+     * Offers the result to getTargetFragment() and then to each getParentFragment() up the chain, stopping at the first handler
+     * that returns true. If none does, getActivity() gets it when it is a DialogButtons. Nothing is sent
+     * when getTag() is null; that value is what receivers see as the tag.
      */
     protected boolean dispatchResult(int buttonType, Bundle returnParams) {
         // onDismiss passes null, so a fresh bundle is used and receivers never get null.
         if (returnParams == null) {
             returnParams = new Bundle();
         }
-        if (e1().getBundle(KEY_PARAMS) != null) {
-            returnParams.putAll(e1().getBundle(KEY_PARAMS));
+        if (getArguments().getBundle(KEY_PARAMS) != null) {
+            returnParams.putAll(getArguments().getBundle(KEY_PARAMS));
         }
         boolean handle = false;
-        if (C1() != null) {
-            Fragment origin = D1();
+        if (getTag() != null) {
+            Fragment origin = getTargetFragment();
             while (!handle && origin != null) {
                 if (origin instanceof DialogButtons) {
-                    handle = ((DialogButtons) origin).onDialogResult(C1(), buttonType, returnParams);
+                    handle = ((DialogButtons) origin).onDialogResult(getTag(), buttonType, returnParams);
                 }
-                origin = origin.s1();
+                origin = origin.getParentFragment();
             }
-            if (!handle && Z0() instanceof DialogButtons) {
-                handle = ((DialogButtons) Z0()).onDialogResult(C1(), buttonType, returnParams);
+            if (!handle && getActivity() instanceof DialogButtons) {
+                handle = ((DialogButtons) getActivity()).onDialogResult(getTag(), buttonType, returnParams);
             }
         }
         return handle;
     }
 
     public T withArguments(Bundle params) {
-        e1().putBundle(KEY_PARAMS, params);
+        getArguments().putBundle(KEY_PARAMS, params);
         return (T) this;
     }
 
     /**
-     * Same restoration as X1: the arguments on first creation, the saved bundle otherwise.
+     * Same restoration as onCreate: the arguments on first creation, the saved bundle otherwise.
      */
     @Override
-    public void R1(Bundle savedInstanceState) {
-        super.R1(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         if (savedInstanceState == null) {
-            restoreArguments(e1());
+            restoreArguments(getArguments());
         } else {
             this.message = savedInstanceState.getString(KEY_MESSAGE);
             messageCenter = savedInstanceState.getString(KEY_MESSAGE_CENTER);
@@ -374,22 +374,22 @@ public class BaseDialogFragment<T extends BaseDialogFragment<T>> extends DialogF
     }
 
     /**
-     * Registers target with request code Activity.RESULT_OK and shows through target.l1().
+     * Registers target with request code Activity.RESULT_OK and shows through target.getFragmentManager().
      * IllegalStateException is swallowed, as in show.
      */
     public void showWithTarget(Fragment target, String tag) {
         setTargetFragment(target, Activity.RESULT_OK);
         try {
-            super.show(target.l1(), tag);
+            super.show(target.getFragmentManager(), tag);
         } catch (IllegalStateException e) {
         }
     }
 
     @Override
-    public void X1(Bundle savedInstanceState) {
-        super.X1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
-            restoreArguments(e1());
+            restoreArguments(getArguments());
         } else {
             restoreArguments(savedInstanceState);
         }
@@ -402,9 +402,9 @@ public class BaseDialogFragment<T extends BaseDialogFragment<T>> extends DialogF
     }
 
     @Override
-    public void n2() {
-        super.n2();
-        s3();
+    public void onPause() {
+        super.onPause();
+        dismiss();
     }
 
     /**
@@ -417,12 +417,12 @@ public class BaseDialogFragment<T extends BaseDialogFragment<T>> extends DialogF
     }
 
     /**
-     * Writes exactly the keys that R1 and X1 read back, so a new field needs adding in all three
+     * Writes exactly the keys that onActivityCreated and onCreate read back, so a new field needs adding in all three
      * places.
      */
     @Override
-    public void t2(Bundle outState) {
-        super.t2(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putString(KEY_TITLE, title);
         outState.putString(KEY_TITLE_CENTER, titleCenter);
         outState.putString(KEY_MESSAGE, message);
@@ -435,9 +435,9 @@ public class BaseDialogFragment<T extends BaseDialogFragment<T>> extends DialogF
     }
 
     @Override
-    public void u2() {
-        super.u2();
-        Dialog dialog = u3();
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Makes the dialog full width, with the height wrapping its content.
             dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
@@ -452,8 +452,8 @@ public class BaseDialogFragment<T extends BaseDialogFragment<T>> extends DialogF
 
         // Outside touches do not close the dialog. The key listener consumes back, home and menu,
         // so only the buttons close it.
-        u3().setCanceledOnTouchOutside(false);
-        u3().setOnKeyListener((dialog, keyCode, event) -> {
+        getDialog().setCanceledOnTouchOutside(false);
+        getDialog().setOnKeyListener((dialog, keyCode, event) -> {
             if (isDismissKey(dialog, keyCode, event)) {
                 return true;
             } else {

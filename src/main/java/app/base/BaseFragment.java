@@ -26,7 +26,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     private FirebaseAnalytics analytics;
 
     private void initDependencies() {
-        w6.a_2.b(this);
+        dagger.android.support.AndroidSupportInjection.inject(this);
     }
 
     public abstract int getVariableId();
@@ -42,13 +42,13 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     public void showGoToLoginDialog(String activityName) {
         BaseDialogFragment.newInstanceWithActivity(
                 0,
-                A1(R.string.cancel_task),
-                A1(R.string.cancel_task_go_login),
+                getString(R.string.cancel_task),
+                getString(R.string.cancel_task_go_login),
                 null,
                 R.string.ok,
                 R.string.cancel,
                 activityName)
-                .show(l1(), "DIALOG_GO_TO_LOGIN");
+                .show(getFragmentManager(), "DIALOG_GO_TO_LOGIN");
     }
 
     @Override
@@ -63,27 +63,27 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     }
 
     @Override
-    public void X1(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         initDependencies();
-        super.X1(savedInstanceState);
+        super.onCreate(savedInstanceState);
         analytics = FirebaseAnalytics.getInstance(getBaseActivity());
         // Each call builds a fresh model; unlike BaseActivity, an existing one is not reused.
         viewModel = createViewModel();
-        e3(false);
+        setHasOptionsMenu(false);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
-        rootView = binding.v();
+        rootView = binding.getRoot();
         return rootView;
     }
 
     @Override
-    public void f2() {
+    public void onDetach() {
         // After this is cleared, hideKeyboard does nothing.
         activity = null;
-        super.f2();
+        super.onDetach();
     }
 
     public BaseActivity getBaseActivity() {
@@ -98,7 +98,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         binding.setVariable(getVariableId(), viewModel);
-        binding.q();
+        binding.executePendingBindings();
     }
 
     public FirebaseAnalytics getAnalytics() {

@@ -1,6 +1,6 @@
 package app.base;
 
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.ViewModel;
 
 import com.androidnetworking.error.ANError;
@@ -11,8 +11,8 @@ import app.util.Result;
 import app.response.ServiceResponseDto;
 import app.api.ApiResponse;
 
-import app.scheduler.SchedulerProvider;
-import app.log.ErrorLogger;
+import scheduler.SchedulerProvider;
+import logging.ErrorLogger;
 
 import java.lang.ref.WeakReference;
 
@@ -25,23 +25,23 @@ public abstract class BaseViewModel<N> extends ViewModel {
     /**
      * Starts as false.
      */
-    private final j_2 loading = new j_2(false);
+    private final ObservableBoolean loading = new ObservableBoolean(false);
     private final SchedulerProvider scheduler;
-    private b7.a_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
     private final StoreDao apiService;
     private WeakReference<N> viewRef;
 
     public BaseViewModel(StoreDao apiService, SchedulerProvider scheduler) {
         this.apiService = apiService;
         this.scheduler = scheduler;
-        this.disposables = new b7.a_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     @Override
-    protected void c() {
+    protected void onCleared() {
         // Disposes pending subscriptions before the base class finishes tearing down.
-        disposables.d();
-        super.c();
+        disposables.dispose();
+        super.onCleared();
     }
 
     /**
@@ -51,8 +51,8 @@ public abstract class BaseViewModel<N> extends ViewModel {
     protected Result mapError(Throwable e) {
         if (e instanceof ANError) {
             ANError error = (ANError) e;
-            if (error.b() == 0) {
-                if (error.c().equals("connectionError")) {
+            if (error.getErrorCode() == 0) {
+                if (error.getErrorDetail().equals("connectionError")) {
                     if (error.getCause().getMessage().contains("timeout")) {
                         return new Result(Result.Status.SERVER_ERRORS, null);
                     } else {
@@ -62,12 +62,12 @@ public abstract class BaseViewModel<N> extends ViewModel {
                     return new Result(Result.Status.FAILED, error.getCause().getMessage());
                 }
             } else {
-                if (error.b() == 500 || error.b() == 503) {
+                if (error.getErrorCode() == 500 || error.getErrorCode() == 503) {
                     FirebaseCrashlytics.getInstance().recordException(error);
                     return new Result(Result.Status.SERVER_ERRORS, null);
                 } else {
                     // Unlike the activity version, any exception while reading the body falls back
-                    // to c().
+                    // to getErrorDetail().
                     try {
                         ApiResponse apiResponse = error.getErrorAsObject(ApiResponse.class);
                         if (apiResponse != null) {
@@ -89,8 +89,8 @@ public abstract class BaseViewModel<N> extends ViewModel {
                             }
                         }
                     } catch (Exception exception) {
-                        ErrorLogger.logException(exception);
-                        return new Result(Result.Status.FAILED, error.c());
+                        ErrorLogger.log(exception);
+                        return new Result(Result.Status.FAILED, error.getErrorDetail());
                     }
                 }
             }
@@ -100,7 +100,7 @@ public abstract class BaseViewModel<N> extends ViewModel {
         return new Result(Result.Status.FAILED, e.getMessage());
     }
 
-    public b7.a_2 getDisposables() {
+    public io.reactivex.disposables.CompositeDisposable getDisposables() {
         return disposables;
     }
 
@@ -108,7 +108,7 @@ public abstract class BaseViewModel<N> extends ViewModel {
         return apiService;
     }
 
-    public j_2 getLoading() {
+    public ObservableBoolean getLoading() {
         return loading;
     }
 
@@ -125,7 +125,7 @@ public abstract class BaseViewModel<N> extends ViewModel {
     }
 
     public void setLoading(boolean loading) {
-        this.loading.h(loading);
+        this.loading.set(loading);
     }
 
     public void setView(N navigator) {

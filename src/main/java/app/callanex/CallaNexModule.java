@@ -1,6 +1,6 @@
 package app.callanex;
 
-import app.scheduler.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import app.store.StoreDao;
 
 import th.or.galrilix.bhr.ui.history.medicine.MedicineViewModel;

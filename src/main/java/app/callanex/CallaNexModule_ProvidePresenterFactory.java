@@ -1,14 +1,14 @@
 package app.callanex;
 
-import app.scheduler.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import app.store.StoreDao;
 
 import th.or.galrilix.bhr.ui.history.medicine.MedicineViewModel;
 
-import di.core.c_2;
-import di.core.f_2;
+import di.core.ScopedSource;
+import di.core.Preconditions;
 
-public final class CallaNexModule_ProvidePresenterFactory implements c_2<MedicineViewModel> {
+public final class CallaNexModule_ProvidePresenterFactory implements ScopedSource<MedicineViewModel> {
 
     /**
      * Delegates to the module instance, so every call yields a fresh MedicineViewModel built from
@@ -16,7 +16,7 @@ public final class CallaNexModule_ProvidePresenterFactory implements c_2<Medicin
      */
     public static MedicineViewModel providePresenter(
             CallaNexModule instance, StoreDao employeeStore, SchedulerProvider schedulerProvider) {
-        return f_2.c(
+        return Preconditions.checkNotNull(
                 instance.createPresenter(employeeStore, schedulerProvider),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -30,14 +30,14 @@ public class ChangePasswordFragment extends BaseFragment<LoginFormBinding4, Chan
     }
 
     private void setupPasswordSuggestion() {
-        String tips = A1(R.string.register_password_suggest);
+        String tips = getString(R.string.register_password_suggest);
         SpannableStringBuilder ssb = new SpannableStringBuilder(tips);
         ImageSpan imageSpan = new ImageSpan(getBaseActivity(), R.mipmap.ic_visibility_off);
 
         // Example: a marker starting at index 10 with 5 characters gives endIndexOfLink 15, so the
         // icon covers only character 16.
-        int startIndexOfLink = tips.indexOf(A1(R.string.register_password_suggest_2));
-        int endIndexOfLink = startIndexOfLink + A1(R.string.register_password_suggest_2).length();
+        int startIndexOfLink = tips.indexOf(getString(R.string.register_password_suggest_2));
+        int endIndexOfLink = startIndexOfLink + getString(R.string.register_password_suggest_2).length();
 
         // The icon replaces the single character that follows the marker text
         ssb.setSpan(imageSpan, endIndexOfLink + 1, endIndexOfLink + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -50,7 +50,7 @@ public class ChangePasswordFragment extends BaseFragment<LoginFormBinding4, Chan
      * PasswordTransformationMethod.
      */
     private void setupPasswordField() {
-        Typeface typeface = s.h_2.c(getBaseActivity(), R.font.kanit_regular);
+        Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(getBaseActivity(), R.font.kanit_regular);
         binding.passwordInput.setTypeface(typeface);
         binding.passwordInput.setTransformationMethod(new PasswordTransformationMethod());
     }
@@ -75,8 +75,8 @@ public class ChangePasswordFragment extends BaseFragment<LoginFormBinding4, Chan
     }
 
     @Override
-    public void X1(Bundle savedInstanceState) {
-        super.X1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         presenter.setView(this);
     }
 
@@ -109,29 +109,29 @@ public class ChangePasswordFragment extends BaseFragment<LoginFormBinding4, Chan
     }
 
     /**
-     * Builds the request before replacing the fragment. It carries the typed current password and
+     * Builds the request before adding the next fragment. It carries the typed current password and
      * the personal token the presenter stored in the form.
      */
     @Override
     public void navigateToNextStep() {
         hideKeyboard();
         ChangePasswordRequest request = presenter.buildRequest();
-        getBaseActivity().o0().a()
-                .c(R.id.container, changepassword.ChangePasswordFragment.newInstance(request),
+        getBaseActivity().getSupportFragmentManager().beginTransaction()
+                .add(R.id.container, changepassword.ChangePasswordFragment.newInstance(request),
                         changepassword.ChangePasswordFragment.TAG)
-                .f(null)
-                .h();
+                .addToBackStack(null)
+                .commit();
     }
 
     @Override
     public void showMessageRes(Integer messageRes) {
         getBaseActivity()
-                .showMessage(A1(messageRes));
+                .showMessage(getString(messageRes));
     }
 
     @Override
-    public void s2() {
-        super.s2();
+    public void onResume() {
+        super.onResume();
         getAnalytics().setCurrentScreen(getBaseActivity(), "ChangePassCurrent", null);
     }
 
@@ -150,10 +150,10 @@ public class ChangePasswordFragment extends BaseFragment<LoginFormBinding4, Chan
     }
 
     private void setupToolbar() {
-        getBaseActivity().G0(this.binding.toolbarLayout.toolbar);
-        if (getBaseActivity().x0() != null) {
-            getBaseActivity().x0().t(true);
-            getBaseActivity().x0().w(A1(R.string.change_password));
+        getBaseActivity().setSupportActionBar(this.binding.toolbarLayout.toolbar);
+        if (getBaseActivity().getSupportActionBar() != null) {
+            getBaseActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getBaseActivity().getSupportActionBar().setTitle(getString(R.string.change_password));
         }
 
         // This listener is set outside the null check above, so back always finishes the activity.

@@ -1,6 +1,6 @@
 package app.changepassword;
 
-import rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import app.store.StoreDao;
 
 public class ChangePasswordModule {

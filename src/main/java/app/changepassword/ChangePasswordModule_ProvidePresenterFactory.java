@@ -1,17 +1,17 @@
 package app.changepassword;
 
-import rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import app.store.StoreDao;
 
-import di.core.c_2;
-import di.core.f_2;
+import di.core.ScopedSource;
+import di.core.Preconditions;
 
-public final class ChangePasswordModule_ProvidePresenterFactory implements c_2<ChangePasswordPresenter> {
+public final class ChangePasswordModule_ProvidePresenterFactory implements ScopedSource<ChangePasswordPresenter> {
 
   public static ChangePasswordPresenter provide(ChangePasswordModule instance, StoreDao store,
       SchedulerProvider schedulerProvider) {
     // Delegates to the module. The message passed along states that this provider may not yield
     // null.
-    return f_2.c(instance.providePresenter(store, schedulerProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePresenter(store, schedulerProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

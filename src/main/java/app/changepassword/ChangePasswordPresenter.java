@@ -4,18 +4,18 @@ import android.text.TextUtils;
 
 import com.androidnetworking.error.ANError;
 
-import api.ApiResponse;
+import app.api.ApiResponse;
 import app.base.BaseViewModel;
 import login.LoginRequest;
 import login.LoginResponse;
 import app.data.model.PatientProfile;
 import app.password.ChangePasswordRequest;
-import rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import app.store.StoreDao;
 
 import th.or.galrilix.bhr.R;
 
-import y6.j_2;
+import io.reactivex.SingleSource;
 
 public class ChangePasswordPresenter extends BaseViewModel<ChangePasswordView> {
 
@@ -30,7 +30,7 @@ public class ChangePasswordPresenter extends BaseViewModel<ChangePasswordView> {
      * Checks the typed password by calling the login endpoint with the profile's username. A
      * successful reply carries the personal token for the next step.
      */
-    private j_2 sendChangeRequest(String password,
+    private SingleSource sendChangeRequest(String password,
                                       PatientProfile user) {
 
         LoginRequest request = new LoginRequest(user.getUsername(), password, 1);
@@ -50,12 +50,12 @@ public class ChangePasswordPresenter extends BaseViewModel<ChangePasswordView> {
         setLoading(true);
 
         getDisposables()
-                .a(getApiService().getPatientProfile()
-                        .c(user -> sendChangeRequest(password,
+                .add(getApiService().observeStatus()
+                        .flatMap(user -> sendChangeRequest(password,
                                 user))
-                        .i(getScheduler().io())
-                        .e(getScheduler().ui())
-                        .g(this::handleChangeResponse, (this::handleChangeError)));
+                        .subscribeOn(getScheduler().io())
+                        .observeOn(getScheduler().ui())
+                        .subscribe(this::handleChangeResponse, (this::handleChangeError)));
     }
 
     /**
@@ -75,13 +75,13 @@ public class ChangePasswordPresenter extends BaseViewModel<ChangePasswordView> {
     }
 
     /**
-     * A nonzero b() is reported as an authentication failure on the form and as a message. Zero
+     * A nonzero getErrorCode() is reported as an authentication failure on the form and as a message. Zero
      * passes the throwable to showError.
      */
     private void handleChangeError(Throwable throwable) {
         setLoading(false);
         ANError error = (ANError) throwable;
-        if (error.b() !=  0) {
+        if (error.getErrorCode() !=  0) {
             form.setErrorMessageRes(R.string.error_authen_fail);
             getView().showMessageRes(R.string.error_authen_fail);
         } else {

@@ -1,6 +1,6 @@
 package app.contact;
 
-import rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import app.store.StoreDao;
 

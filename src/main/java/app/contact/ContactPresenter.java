@@ -2,7 +2,7 @@ package app.contact;
 
 import android.content.Context;
 
-import rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import app.base.BaseViewModel;
 import app.store.StoreDao;

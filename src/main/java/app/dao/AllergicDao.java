@@ -3,6 +3,8 @@ package app.dao;
 import app.data.model.Allergy;
 
 import java.util.List;
+import androidx.paging.DataSource;
+import io.reactivex.Single;
 
 public interface AllergicDao {
 
@@ -14,11 +16,11 @@ public interface AllergicDao {
     /**
      * Counts only rows whose allergicId is not null.
      */
-    y6.f_2<Integer> count();
+    Single<Integer> count();
 
     void deleteAll();
 
     // Sorted by allergy type, then strength, newest first, then name.
-    o0.c_2.c_3<Integer, Allergy> pageAllSorted();
+    DataSource.Factory<Integer, Allergy> pageAllSorted();
 
 }

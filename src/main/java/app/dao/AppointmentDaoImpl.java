@@ -4,6 +4,15 @@ import android.database.Cursor;
 
 import androidx.room.EmptyResultSetException;
 import androidx.room.RoomDatabase;
+import androidx.paging.DataSource;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.data.convert.RecordConverter;
 import app.data.model.Appointment;
@@ -11,6 +20,7 @@ import app.data.model.Appointment;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import io.reactivex.Single;
 
 /**
  * Room DAO for the Appointment table. Most queries split rows by the calendar day of
@@ -21,30 +31,30 @@ import java.util.concurrent.Callable;
 public final class AppointmentDaoImpl implements ListingDao {
   private final RoomDatabase __db;
 
-  private final q0.a_2<Appointment> __insertionAdapterOfAppointment;
+  private final EntityInsertionAdapter<Appointment> __insertionAdapterOfAppointment;
 
-  private final q0.e_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  private final q0.e_2 __preparedStmtOfResetTable;
+  private final SharedSQLiteStatement __preparedStmtOfResetTable;
 
-  private final q0.e_2 __preparedStmtOfRemoveHistory;
+  private final SharedSQLiteStatement __preparedStmtOfRemoveHistory;
 
   public AppointmentDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfAppointment = new q0.a_2<Appointment>(__db) {
+    this.__insertionAdapterOfAppointment = new EntityInsertionAdapter<Appointment>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // INSERT OR REPLACE means a row that clashes on a key is overwritten rather than failing
         // the batch. The column order here fixes the placeholder numbers used in g below.
         return "INSERT OR REPLACE INTO `Appointment` (`appointmentId`,`appointmentAt`,`clinic`,`doctor`,`cause`,`hn`,`reason`,`prepare`,`status`,`lastUpdate`,`appointment_loc`,`appointment_tel`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(u0.f_2 statement, Appointment value) {
+      public void bind(SupportSQLiteStatement statement, Appointment value) {
         if (value.getAppointmentId() == null) {
-          statement.z(1);
+          statement.bindNull(1);
         } else {
-          statement.p(1, value.getAppointmentId());
+          statement.bindString(1, value.getAppointmentId());
         }
         final String _tmp;
         // appointmentAt is stored as the text RecordConverter produces, and the date() and
@@ -52,85 +62,85 @@ public final class AppointmentDaoImpl implements ListingDao {
         // gives NULL and the row matches neither the upcoming nor the history filter.
         _tmp = RecordConverter.toText(value.getAppointmentAt());
         if (_tmp == null) {
-          statement.z(2);
+          statement.bindNull(2);
         } else {
-          statement.p(2, _tmp);
+          statement.bindString(2, _tmp);
         }
         if (value.getClinic() == null) {
-          statement.z(3);
+          statement.bindNull(3);
         } else {
-          statement.p(3, value.getClinic());
+          statement.bindString(3, value.getClinic());
         }
         if (value.getDoctor() == null) {
-          statement.z(4);
+          statement.bindNull(4);
         } else {
-          statement.p(4, value.getDoctor());
+          statement.bindString(4, value.getDoctor());
         }
         if (value.getCause() == null) {
-          statement.z(5);
+          statement.bindNull(5);
         } else {
-          statement.p(5, value.getCause());
+          statement.bindString(5, value.getCause());
         }
         // The model's hospital number is stored in the column named "hn". The readers below look
         // it up under the same name.
         if (value.getHospitalNumber() == null) {
-          statement.z(6);
+          statement.bindNull(6);
         } else {
-          statement.p(6, value.getHospitalNumber());
+          statement.bindString(6, value.getHospitalNumber());
         }
         if (value.getReason() == null) {
-          statement.z(7);
+          statement.bindNull(7);
         } else {
-          statement.p(7, value.getReason());
+          statement.bindString(7, value.getReason());
         }
         if (value.getPrepare() == null) {
-          statement.z(8);
+          statement.bindNull(8);
         } else {
-          statement.p(8, value.getPrepare());
+          statement.bindString(8, value.getPrepare());
         }
         if (value.getStatus() == null) {
-          statement.z(9);
+          statement.bindNull(9);
         } else {
-          statement.p(9, value.getStatus());
+          statement.bindString(9, value.getStatus());
         }
         final String _tmp_1;
         // The model's last date goes to the "lastUpdate" column, not to a column named after the
         // property.
         _tmp_1 = RecordConverter.toText(value.getLastDate());
         if (_tmp_1 == null) {
-          statement.z(10);
+          statement.bindNull(10);
         } else {
-          statement.p(10, _tmp_1);
+          statement.bindString(10, _tmp_1);
         }
         if (value.getAppointmentLocation() == null) {
-          statement.z(11);
+          statement.bindNull(11);
         } else {
-          statement.p(11, value.getAppointmentLocation());
+          statement.bindString(11, value.getAppointmentLocation());
         }
         if (value.getAppointmentTel() == null) {
-          statement.z(12);
+          statement.bindNull(12);
         } else {
-          statement.p(12, value.getAppointmentTel());
+          statement.bindString(12, value.getAppointmentTel());
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new q0.e_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // SQLite's date('now') is the current UTC date, so the upcoming/history split turns over
         // at UTC midnight. Rows dated today count as upcoming and are deleted here.
         return "DELETE FROM Appointment WHERE date(appointmentAt) >= date('now')";
       }
     };
-    this.__preparedStmtOfResetTable = new q0.e_2(__db) {
+    this.__preparedStmtOfResetTable = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM Appointment";
       }
     };
-    this.__preparedStmtOfRemoveHistory = new q0.e_2(__db) {
+    this.__preparedStmtOfRemoveHistory = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // This is the exact complement of the deleteAll filter. Together the two remove every row
         // with a parseable date; only resetTable also removes the rest.
         return "DELETE FROM Appointment WHERE date(appointmentAt) < date('now')";
@@ -143,22 +153,22 @@ public final class AppointmentDaoImpl implements ListingDao {
   @Override
   public List<Appointment> listAll() {
     final String _sql = "SELECT * FROM Appointment";
-    final q0.c_2 _statement = q0.c_2.e(_sql, 0);
-    __db.b();
-    final Cursor _cursor = t0.c_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfAppointmentId = t0.b_2.c(_cursor, "appointmentId");
-      final int _cursorIndexOfAppointmentAt = t0.b_2.c(_cursor, "appointmentAt");
-      final int _cursorIndexOfClinic = t0.b_2.c(_cursor, "clinic");
-      final int _cursorIndexOfDoctor = t0.b_2.c(_cursor, "doctor");
-      final int _cursorIndexOfCause = t0.b_2.c(_cursor, "cause");
-      final int _cursorIndexOfHospitalNumber = t0.b_2.c(_cursor, "hn");
-      final int _cursorIndexOfReason = t0.b_2.c(_cursor, "reason");
-      final int _cursorIndexOfPrepare = t0.b_2.c(_cursor, "prepare");
-      final int _cursorIndexOfStatus = t0.b_2.c(_cursor, "status");
-      final int _cursorIndexOfLastDate = t0.b_2.c(_cursor, "lastUpdate");
-      final int _cursorIndexOfAppointmentLocation = t0.b_2.c(_cursor, "appointment_loc");
-      final int _cursorIndexOfAppointmentTel = t0.b_2.c(_cursor, "appointment_tel");
+      final int _cursorIndexOfAppointmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "appointmentId");
+      final int _cursorIndexOfAppointmentAt = CursorUtil.getColumnIndexOrThrow(_cursor, "appointmentAt");
+      final int _cursorIndexOfClinic = CursorUtil.getColumnIndexOrThrow(_cursor, "clinic");
+      final int _cursorIndexOfDoctor = CursorUtil.getColumnIndexOrThrow(_cursor, "doctor");
+      final int _cursorIndexOfCause = CursorUtil.getColumnIndexOrThrow(_cursor, "cause");
+      final int _cursorIndexOfHospitalNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "hn");
+      final int _cursorIndexOfReason = CursorUtil.getColumnIndexOrThrow(_cursor, "reason");
+      final int _cursorIndexOfPrepare = CursorUtil.getColumnIndexOrThrow(_cursor, "prepare");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfLastDate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdate");
+      final int _cursorIndexOfAppointmentLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "appointment_loc");
+      final int _cursorIndexOfAppointmentTel = CursorUtil.getColumnIndexOrThrow(_cursor, "appointment_tel");
       // The list is presized from the cursor's row count. A table with no rows gives an empty
       // list, not null.
       final List<Appointment> _result = new ArrayList<Appointment>(_cursor.getCount());
@@ -206,24 +216,24 @@ public final class AppointmentDaoImpl implements ListingDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.P();
+      _statement.release();
     }
   }
 
   // Removes appointments dated today or later.
   @Override
   public void deleteAll() {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // Rows whose appointmentAt date() cannot read are kept by this call and by removeAll. Only
     // reset clears them.
-    final u0.f_2 _stmt = __preparedStmtOfDeleteAll.a();
-    __db.c();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.v();
-      __db.t();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __preparedStmtOfDeleteAll.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
@@ -231,57 +241,57 @@ public final class AppointmentDaoImpl implements ListingDao {
   // under the same key is replaced by the new one.
   @Override
   public List<Long> insertAll(final List<Appointment> items) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final List<Long> _result = __insertionAdapterOfAppointment.i(items);
-      __db.t();
+      final List<Long> _result = __insertionAdapterOfAppointment.insertAndReturnIdsList(items);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   // Removes every appointment.
   @Override
   public void reset() {
-    __db.b();
-    final u0.f_2 _stmt = __preparedStmtOfResetTable.a();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfResetTable.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.v();
-      __db.t();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __preparedStmtOfResetTable.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfResetTable.release(_stmt);
     }
   }
 
   // Pages history rows, latest first. This is the same set that countActive counts.
   @Override
-  public o0.c_2.c_3<Integer, Appointment> pageAll() {
+  public DataSource.Factory<Integer, Appointment> pageAll() {
     // The filter compares whole days, but the sort uses the full timestamp. Two past visits on the
     // same day therefore come out with the later time first.
     final String _sql = "SELECT * FROM Appointment WHERE date(appointmentAt) < date('now') ORDER BY datetime(appointmentAt) DESC";
-    final q0.c_2 _statement = q0.c_2.e(_sql, 0);
-    return new o0.c_2.c_3<Integer, Appointment>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return new DataSource.Factory<Integer, Appointment>() {
       @Override
-      public s0.a_2<Appointment> b() {
-        return new s0.a_2<Appointment>(__db, _statement, false, "Appointment") {
+      public LimitOffsetDataSource<Appointment> create() {
+        return new LimitOffsetDataSource<Appointment>(__db, _statement, false, "Appointment") {
           @Override
-          protected List<Appointment> o(final Cursor cursor) {
-            final int _cursorIndexOfAppointmentId = t0.b_2.c(cursor, "appointmentId");
-            final int _cursorIndexOfAppointmentAt = t0.b_2.c(cursor, "appointmentAt");
-            final int _cursorIndexOfClinic = t0.b_2.c(cursor, "clinic");
-            final int _cursorIndexOfDoctor = t0.b_2.c(cursor, "doctor");
-            final int _cursorIndexOfCause = t0.b_2.c(cursor, "cause");
-            final int _cursorIndexOfHospitalNumber = t0.b_2.c(cursor, "hn");
-            final int _cursorIndexOfReason = t0.b_2.c(cursor, "reason");
-            final int _cursorIndexOfPrepare = t0.b_2.c(cursor, "prepare");
-            final int _cursorIndexOfStatus = t0.b_2.c(cursor, "status");
-            final int _cursorIndexOfLastDate = t0.b_2.c(cursor, "lastUpdate");
-            final int _cursorIndexOfAppointmentLocation = t0.b_2.c(cursor, "appointment_loc");
-            final int _cursorIndexOfAppointmentTel = t0.b_2.c(cursor, "appointment_tel");
+          protected List<Appointment> convertRows(final Cursor cursor) {
+            final int _cursorIndexOfAppointmentId = CursorUtil.getColumnIndexOrThrow(cursor, "appointmentId");
+            final int _cursorIndexOfAppointmentAt = CursorUtil.getColumnIndexOrThrow(cursor, "appointmentAt");
+            final int _cursorIndexOfClinic = CursorUtil.getColumnIndexOrThrow(cursor, "clinic");
+            final int _cursorIndexOfDoctor = CursorUtil.getColumnIndexOrThrow(cursor, "doctor");
+            final int _cursorIndexOfCause = CursorUtil.getColumnIndexOrThrow(cursor, "cause");
+            final int _cursorIndexOfHospitalNumber = CursorUtil.getColumnIndexOrThrow(cursor, "hn");
+            final int _cursorIndexOfReason = CursorUtil.getColumnIndexOrThrow(cursor, "reason");
+            final int _cursorIndexOfPrepare = CursorUtil.getColumnIndexOrThrow(cursor, "prepare");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            final int _cursorIndexOfLastDate = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdate");
+            final int _cursorIndexOfAppointmentLocation = CursorUtil.getColumnIndexOrThrow(cursor, "appointment_loc");
+            final int _cursorIndexOfAppointmentTel = CursorUtil.getColumnIndexOrThrow(cursor, "appointment_tel");
             final List<Appointment> _result = new ArrayList<Appointment>(cursor.getCount());
             while (cursor.moveToNext()) {
               final Appointment _item;
@@ -333,15 +343,15 @@ public final class AppointmentDaoImpl implements ListingDao {
 
   // Counts upcoming appointments (today or later), the same set pageByStatus pages through.
   @Override
-  public y6.f_2<Integer> countAll() {
+  public Single<Integer> countAll() {
     // COUNT(appointmentId) skips rows whose id is NULL, so the result can be lower than the number
     // of rows pageByStatus returns.
     final String _sql = "SELECT COUNT(appointmentId) FROM Appointment WHERE date(appointmentAt) >= date('now')";
-    final q0.c_2 _statement = q0.c_2.e(_sql, 0);
-    return q0.d_2.a(new Callable<Integer>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createSingle(new Callable<Integer>() {
       @Override
       public Integer call() {
-        final Cursor _cursor = t0.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           // COUNT always returns exactly one row. With no matching appointments, the value read
@@ -358,7 +368,7 @@ public final class AppointmentDaoImpl implements ListingDao {
             _result = null;
           }
           if (_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.b());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -368,20 +378,20 @@ public final class AppointmentDaoImpl implements ListingDao {
 
       @Override
       protected void finalize() {
-        _statement.P();
+        _statement.release();
       }
     });
   }
 
   // Counts history appointments (before today), the same set pageAll pages through.
   @Override
-  public y6.f_2<Integer> countActive() {
+  public Single<Integer> countActive() {
     final String _sql = "SELECT COUNT(appointmentId) FROM Appointment WHERE date(appointmentAt) < date('now') ORDER BY datetime(appointmentAt) DESC";
-    final q0.c_2 _statement = q0.c_2.e(_sql, 0);
-    return q0.d_2.a(new Callable<Integer>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createSingle(new Callable<Integer>() {
       @Override
       public Integer call() {
-        final Cursor _cursor = t0.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -396,7 +406,7 @@ public final class AppointmentDaoImpl implements ListingDao {
             _result = null;
           }
           if (_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.b());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -406,36 +416,36 @@ public final class AppointmentDaoImpl implements ListingDao {
 
       @Override
       protected void finalize() {
-        _statement.P();
+        _statement.release();
       }
     });
   }
 
   // Pages upcoming appointments, earliest first.
   @Override
-  public o0.c_2.c_3<Integer, Appointment> pageByStatus() {
+  public DataSource.Factory<Integer, Appointment> pageByStatus() {
     // Rows for today stay in this list for the whole UTC day and are ordered by time within it.
     // For example, today 08:00 comes before today 14:00, which comes before tomorrow 09:00.
     final String _sql = "SELECT * FROM Appointment WHERE date(appointmentAt) >= date('now') ORDER BY datetime(appointmentAt) ASC";
-    final q0.c_2 _statement = q0.c_2.e(_sql, 0);
-    return new o0.c_2.c_3<Integer, Appointment>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return new DataSource.Factory<Integer, Appointment>() {
       @Override
-      public s0.a_2<Appointment> b() {
-        return new s0.a_2<Appointment>(__db, _statement, false, "Appointment") {
+      public LimitOffsetDataSource<Appointment> create() {
+        return new LimitOffsetDataSource<Appointment>(__db, _statement, false, "Appointment") {
           @Override
-          protected List<Appointment> o(final Cursor cursor) {
-            final int _cursorIndexOfAppointmentId = t0.b_2.c(cursor, "appointmentId");
-            final int _cursorIndexOfAppointmentAt = t0.b_2.c(cursor, "appointmentAt");
-            final int _cursorIndexOfClinic = t0.b_2.c(cursor, "clinic");
-            final int _cursorIndexOfDoctor = t0.b_2.c(cursor, "doctor");
-            final int _cursorIndexOfCause = t0.b_2.c(cursor, "cause");
-            final int _cursorIndexOfHospitalNumber = t0.b_2.c(cursor, "hn");
-            final int _cursorIndexOfReason = t0.b_2.c(cursor, "reason");
-            final int _cursorIndexOfPrepare = t0.b_2.c(cursor, "prepare");
-            final int _cursorIndexOfStatus = t0.b_2.c(cursor, "status");
-            final int _cursorIndexOfLastDate = t0.b_2.c(cursor, "lastUpdate");
-            final int _cursorIndexOfAppointmentLocation = t0.b_2.c(cursor, "appointment_loc");
-            final int _cursorIndexOfAppointmentTel = t0.b_2.c(cursor, "appointment_tel");
+          protected List<Appointment> convertRows(final Cursor cursor) {
+            final int _cursorIndexOfAppointmentId = CursorUtil.getColumnIndexOrThrow(cursor, "appointmentId");
+            final int _cursorIndexOfAppointmentAt = CursorUtil.getColumnIndexOrThrow(cursor, "appointmentAt");
+            final int _cursorIndexOfClinic = CursorUtil.getColumnIndexOrThrow(cursor, "clinic");
+            final int _cursorIndexOfDoctor = CursorUtil.getColumnIndexOrThrow(cursor, "doctor");
+            final int _cursorIndexOfCause = CursorUtil.getColumnIndexOrThrow(cursor, "cause");
+            final int _cursorIndexOfHospitalNumber = CursorUtil.getColumnIndexOrThrow(cursor, "hn");
+            final int _cursorIndexOfReason = CursorUtil.getColumnIndexOrThrow(cursor, "reason");
+            final int _cursorIndexOfPrepare = CursorUtil.getColumnIndexOrThrow(cursor, "prepare");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            final int _cursorIndexOfLastDate = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdate");
+            final int _cursorIndexOfAppointmentLocation = CursorUtil.getColumnIndexOrThrow(cursor, "appointment_loc");
+            final int _cursorIndexOfAppointmentTel = CursorUtil.getColumnIndexOrThrow(cursor, "appointment_tel");
             final List<Appointment> _result = new ArrayList<Appointment>(cursor.getCount());
             while (cursor.moveToNext()) {
               final Appointment _item;
@@ -488,35 +498,35 @@ public final class AppointmentDaoImpl implements ListingDao {
   // Looks up one appointment by id. When no row matches, the caller gets an
   // EmptyResultSetException rather than a null value.
   @Override
-  public y6.f_2<Appointment> findById(final String id) {
+  public Single<Appointment> findById(final String id) {
     final String _sql = "SELECT * FROM Appointment WHERE appointmentId = ?";
     // The argument count of 1 matches the single placeholder in the query.
-    final q0.c_2 _statement = q0.c_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.z(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.p(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
     // The statement is built and bound once, outside call(), and captured here. Every run of the
     // returned source reuses this same id.
-    return q0.d_2.a(new Callable<Appointment>() {
+    return RxRoom.createSingle(new Callable<Appointment>() {
       @Override
       public Appointment call() {
-        final Cursor _cursor = t0.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfAppointmentId = t0.b_2.c(_cursor, "appointmentId");
-          final int _cursorIndexOfAppointmentAt = t0.b_2.c(_cursor, "appointmentAt");
-          final int _cursorIndexOfClinic = t0.b_2.c(_cursor, "clinic");
-          final int _cursorIndexOfDoctor = t0.b_2.c(_cursor, "doctor");
-          final int _cursorIndexOfCause = t0.b_2.c(_cursor, "cause");
-          final int _cursorIndexOfHospitalNumber = t0.b_2.c(_cursor, "hn");
-          final int _cursorIndexOfReason = t0.b_2.c(_cursor, "reason");
-          final int _cursorIndexOfPrepare = t0.b_2.c(_cursor, "prepare");
-          final int _cursorIndexOfStatus = t0.b_2.c(_cursor, "status");
-          final int _cursorIndexOfLastDate = t0.b_2.c(_cursor, "lastUpdate");
-          final int _cursorIndexOfAppointmentLocation = t0.b_2.c(_cursor, "appointment_loc");
-          final int _cursorIndexOfAppointmentTel = t0.b_2.c(_cursor, "appointment_tel");
+          final int _cursorIndexOfAppointmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "appointmentId");
+          final int _cursorIndexOfAppointmentAt = CursorUtil.getColumnIndexOrThrow(_cursor, "appointmentAt");
+          final int _cursorIndexOfClinic = CursorUtil.getColumnIndexOrThrow(_cursor, "clinic");
+          final int _cursorIndexOfDoctor = CursorUtil.getColumnIndexOrThrow(_cursor, "doctor");
+          final int _cursorIndexOfCause = CursorUtil.getColumnIndexOrThrow(_cursor, "cause");
+          final int _cursorIndexOfHospitalNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "hn");
+          final int _cursorIndexOfReason = CursorUtil.getColumnIndexOrThrow(_cursor, "reason");
+          final int _cursorIndexOfPrepare = CursorUtil.getColumnIndexOrThrow(_cursor, "prepare");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfLastDate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdate");
+          final int _cursorIndexOfAppointmentLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "appointment_loc");
+          final int _cursorIndexOfAppointmentTel = CursorUtil.getColumnIndexOrThrow(_cursor, "appointment_tel");
           final Appointment _result;
           // Only the first matching row is read; any further rows with the same id are ignored.
           if (_cursor.moveToFirst()) {
@@ -561,7 +571,7 @@ public final class AppointmentDaoImpl implements ListingDao {
             _result = null;
           }
           if (_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.b());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -571,7 +581,7 @@ public final class AppointmentDaoImpl implements ListingDao {
 
       @Override
       protected void finalize() {
-        _statement.P();
+        _statement.release();
       }
     });
   }
@@ -579,15 +589,15 @@ public final class AppointmentDaoImpl implements ListingDao {
   // Removes appointments dated before today.
   @Override
   public void removeAll() {
-    __db.b();
-    final u0.f_2 _stmt = __preparedStmtOfRemoveHistory.a();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveHistory.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.v();
-      __db.t();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __preparedStmtOfRemoveHistory.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfRemoveHistory.release(_stmt);
     }
   }
 }

@@ -5,6 +5,12 @@ import android.database.Cursor;
 import app.data.model.AppointmentRoom;
 
 import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,47 +23,47 @@ import java.util.List;
 public final class AppointmentRoomDaoImpl implements AppointmentRoomDao {
   private final RoomDatabase __db;
 
-  private final q0.a_2<AppointmentRoom> __insertionAdapterOfAppointmentRoom;
+  private final EntityInsertionAdapter<AppointmentRoom> __insertionAdapterOfAppointmentRoom;
 
-  private final q0.e_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public AppointmentRoomDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfAppointmentRoom = new q0.a_2<AppointmentRoom>(__db) {
+    this.__insertionAdapterOfAppointmentRoom = new EntityInsertionAdapter<AppointmentRoom>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Placeholders 1 to 4 follow the column order cliniclct, name, detail, location. The
         // binder below must match it.
         return "INSERT OR REPLACE INTO `AppointmentRoom` (`cliniclct`,`cliniclct_name`,`cliniclct_detail`,`cliniclct_location`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void g(u0.f_2 statement, AppointmentRoom value) {
+      public void bind(SupportSQLiteStatement statement, AppointmentRoom value) {
         if (value.getClinicLct() == null) {
-          statement.z(1);
+          statement.bindNull(1);
         } else {
-          statement.p(1, value.getClinicLct());
+          statement.bindString(1, value.getClinicLct());
         }
         if (value.getClinicLctName() == null) {
-          statement.z(2);
+          statement.bindNull(2);
         } else {
-          statement.p(2, value.getClinicLctName());
+          statement.bindString(2, value.getClinicLctName());
         }
         if (value.getClinicLctDetail() == null) {
-          statement.z(3);
+          statement.bindNull(3);
         } else {
-          statement.p(3, value.getClinicLctDetail());
+          statement.bindString(3, value.getClinicLctDetail());
         }
         if (value.getClinicLctLocation() == null) {
-          statement.z(4);
+          statement.bindNull(4);
         } else {
-          statement.p(4, value.getClinicLctLocation());
+          statement.bindString(4, value.getClinicLctLocation());
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new q0.e_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM AppointmentRoom";
       }
     };
@@ -65,30 +71,30 @@ public final class AppointmentRoomDaoImpl implements AppointmentRoomDao {
 
   @Override
   public List<Long> insertRooms(final List<AppointmentRoom> appRoom) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // INSERT OR REPLACE overwrites a room that clashes on a key, so reloading the same list does
       // not fail.
-      final List<Long> _result = __insertionAdapterOfAppointmentRoom.i(appRoom);
-      __db.t();
+      final List<Long> _result = __insertionAdapterOfAppointmentRoom.insertAndReturnIdsList(appRoom);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.b();
-    final u0.f_2 _stmt = __preparedStmtOfDeleteAll.a();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.v();
-      __db.t();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __preparedStmtOfDeleteAll.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
@@ -97,14 +103,14 @@ public final class AppointmentRoomDaoImpl implements AppointmentRoomDao {
   @Override
   public List<AppointmentRoom> getAll() {
     final String _sql = "SELECT * FROM AppointmentRoom";
-    final q0.c_2 _statement = q0.c_2.e(_sql, 0);
-    __db.b();
-    final Cursor _cursor = t0.c_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfClinicLct = t0.b_2.c(_cursor, "cliniclct");
-      final int _cursorIndexOfClinicLctName = t0.b_2.c(_cursor, "cliniclct_name");
-      final int _cursorIndexOfClinicLctDetail = t0.b_2.c(_cursor, "cliniclct_detail");
-      final int _cursorIndexOfClinicLctLocation = t0.b_2.c(_cursor, "cliniclct_location");
+      final int _cursorIndexOfClinicLct = CursorUtil.getColumnIndexOrThrow(_cursor, "cliniclct");
+      final int _cursorIndexOfClinicLctName = CursorUtil.getColumnIndexOrThrow(_cursor, "cliniclct_name");
+      final int _cursorIndexOfClinicLctDetail = CursorUtil.getColumnIndexOrThrow(_cursor, "cliniclct_detail");
+      final int _cursorIndexOfClinicLctLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "cliniclct_location");
       final List<AppointmentRoom> _result = new ArrayList<AppointmentRoom>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final AppointmentRoom _item;
@@ -127,7 +133,7 @@ public final class AppointmentRoomDaoImpl implements AppointmentRoomDao {
     } finally {
       // The cursor is closed even if reading a row throws.
       _cursor.close();
-      _statement.P();
+      _statement.release();
     }
   }
 }

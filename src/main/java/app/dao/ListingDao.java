@@ -3,6 +3,8 @@ package app.dao;
 import app.data.model.Appointment;
 
 import java.util.List;
+import androidx.paging.DataSource;
+import io.reactivex.Single;
 
 public interface ListingDao {
 
@@ -12,20 +14,20 @@ public interface ListingDao {
 
     void removeAll();
 
-    y6.f_2<Integer> countAll();
+    Single<Integer> countAll();
 
-    y6.f_2<Integer> countActive();
+    Single<Integer> countActive();
 
     List<Long> insertAll(List<Appointment> items);
 
-    y6.f_2<Appointment> findById(String id);
+    Single<Appointment> findById(String id);
 
-    o0.c_2.c_3<Integer, Appointment> pageAll();
+    DataSource.Factory<Integer, Appointment> pageAll();
 
-    o0.c_2.c_3<Integer, Appointment> pageByStatus();
+    DataSource.Factory<Integer, Appointment> pageByStatus();
 
     /**
-     * Returns all rows at once as a plain List, unlike the paged and y6.f_2 queries.
+     * Returns all rows at once as a plain List, unlike the paged and Single queries.
      */
     List<Appointment> listAll();
 }

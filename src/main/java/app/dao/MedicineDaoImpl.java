@@ -27,7 +27,7 @@ import java.util.concurrent.Callable;
  * Room-backed access to the Medicine table. Writes run inside a try/finally on __db. Reads return
  * lazy Rx or paging sources that query only when subscribed or loaded.
  */
-public final class MedicineDaoImpl implements MedicineDao {
+public final class MedicineDaoImpl implements AppointmentDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<Medicine> __insertAdapterOfMedicine;
@@ -38,7 +38,7 @@ public final class MedicineDaoImpl implements MedicineDao {
     this.__db = __db;
     this.__insertAdapterOfMedicine = new EntityInsertionAdapter<Medicine>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // With OR REPLACE, a row that clashes on a primary key or unique column replaces the
         // stored row instead of failing the insert. The twelve placeholders map in order to the
         // twelve listed columns.
@@ -54,15 +54,15 @@ public final class MedicineDaoImpl implements MedicineDao {
         } else {
           statement.bindString(1, entity.getMedicineId());
         }
-        if (entity.getHn() == null) {
+        if (entity.getHospitalNumber() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindString(2, entity.getHn());
+          statement.bindString(2, entity.getHospitalNumber());
         }
-        if (entity.getAn() == null) {
+        if (entity.getAdmissionNumber() == null) {
           statement.bindNull(3);
         } else {
-          statement.bindString(3, entity.getAn());
+          statement.bindString(3, entity.getAdmissionNumber());
         }
         // Dates are stored as the text RecordConverter.toText produces. fromString in the read
         // path must accept that same form, and both the LIKE key and the datetime() ordering work
@@ -79,15 +79,15 @@ public final class MedicineDaoImpl implements MedicineDao {
         } else {
           statement.bindString(5, _tmp_1);
         }
-        if (entity.getTname() == null) {
+        if (entity.getThaiName() == null) {
           statement.bindNull(6);
         } else {
-          statement.bindString(6, entity.getTname());
+          statement.bindString(6, entity.getThaiName());
         }
-        if (entity.getEname() == null) {
+        if (entity.getEnglishName() == null) {
           statement.bindNull(7);
         } else {
-          statement.bindString(7, entity.getEname());
+          statement.bindString(7, entity.getEnglishName());
         }
         if (entity.getMedTypeCode() == null) {
           statement.bindNull(8);
@@ -109,7 +109,7 @@ public final class MedicineDaoImpl implements MedicineDao {
         } else {
           statement.bindString(11, entity.getMedDescription());
         }
-        final String _tmp_2 = RecordConverter.toText(entity.getLastdate());
+        final String _tmp_2 = RecordConverter.toText(entity.getLastDate());
         if (_tmp_2 == null) {
           statement.bindNull(12);
         } else {
@@ -119,7 +119,7 @@ public final class MedicineDaoImpl implements MedicineDao {
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM Medicine";
         return _query;
       }
@@ -128,32 +128,32 @@ public final class MedicineDaoImpl implements MedicineDao {
 
   @Override
   public void deleteAll() {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.a();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.v();
-      __db.t();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      // g() sits in finally, so it runs even when the delete throws. t() is only reached when the
-      // delete completes. The shared statement is released last, after g(), on both paths.
-      __db.g();
+      // endTransaction() sits in finally, so it runs even when the delete throws. setTransactionSuccessful() is only reached when the
+      // delete completes. The shared statement is released last, after endTransaction(), on both paths.
+      __db.endTransaction();
       __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
   public List<Long> insertAll(final List<Medicine> items) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      // All items go through the adapter inside one try, so t() is reached only if none of the
+      // All items go through the adapter inside one try, so setTransactionSuccessful() is reached only if none of the
       // inserts throws.
-      final List<Long> _result = __insertAdapterOfMedicine.i(items);
-      __db.t();
+      final List<Long> _result = __insertAdapterOfMedicine.insertAndReturnIdsList(items);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -192,7 +192,7 @@ public final class MedicineDaoImpl implements MedicineDao {
           }
           // A Single cannot emit null, so a missing row is turned into an error instead.
           if (_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.b());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -204,7 +204,7 @@ public final class MedicineDaoImpl implements MedicineDao {
       // subscriptions reuse _statement.
       @Override
       protected void finalize() {
-        _statement.P();
+        _statement.release();
       }
     });
   }
@@ -233,18 +233,18 @@ public final class MedicineDaoImpl implements MedicineDao {
           @Override
           protected List<Medicine> convertRows(final Cursor cursor) {
             // Column positions are resolved once per batch, before the row loop.
-            final int _cursorIndexOfMedicineId = CursorUtil.c(cursor, "medicineId");
-            final int _cursorIndexOfHn = CursorUtil.c(cursor, "hn");
-            final int _cursorIndexOfAn = CursorUtil.c(cursor, "an");
-            final int _cursorIndexOfMedicineAt = CursorUtil.c(cursor, "medicineAt");
-            final int _cursorIndexOfTreatmentAt = CursorUtil.c(cursor, "treatmentAt");
-            final int _cursorIndexOfTname = CursorUtil.c(cursor, "tname");
-            final int _cursorIndexOfEname = CursorUtil.c(cursor, "ename");
-            final int _cursorIndexOfMedTypeCode = CursorUtil.c(cursor, "medTypeCode");
-            final int _cursorIndexOfMedType = CursorUtil.c(cursor, "medType");
-            final int _cursorIndexOfMedUse = CursorUtil.c(cursor, "medUse");
-            final int _cursorIndexOfMedDescription = CursorUtil.c(cursor, "medDescription");
-            final int _cursorIndexOfLastdate = CursorUtil.c(cursor, "lastdate");
+            final int _cursorIndexOfMedicineId = CursorUtil.getColumnIndexOrThrow(cursor, "medicineId");
+            final int _cursorIndexOfHn = CursorUtil.getColumnIndexOrThrow(cursor, "hn");
+            final int _cursorIndexOfAn = CursorUtil.getColumnIndexOrThrow(cursor, "an");
+            final int _cursorIndexOfMedicineAt = CursorUtil.getColumnIndexOrThrow(cursor, "medicineAt");
+            final int _cursorIndexOfTreatmentAt = CursorUtil.getColumnIndexOrThrow(cursor, "treatmentAt");
+            final int _cursorIndexOfTname = CursorUtil.getColumnIndexOrThrow(cursor, "tname");
+            final int _cursorIndexOfEname = CursorUtil.getColumnIndexOrThrow(cursor, "ename");
+            final int _cursorIndexOfMedTypeCode = CursorUtil.getColumnIndexOrThrow(cursor, "medTypeCode");
+            final int _cursorIndexOfMedType = CursorUtil.getColumnIndexOrThrow(cursor, "medType");
+            final int _cursorIndexOfMedUse = CursorUtil.getColumnIndexOrThrow(cursor, "medUse");
+            final int _cursorIndexOfMedDescription = CursorUtil.getColumnIndexOrThrow(cursor, "medDescription");
+            final int _cursorIndexOfLastdate = CursorUtil.getColumnIndexOrThrow(cursor, "lastdate");
             // Presized to the cursor's row count, so one page fills the list without regrowing.
             final List<Medicine> _result = new ArrayList<Medicine>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -255,10 +255,10 @@ public final class MedicineDaoImpl implements MedicineDao {
               _item.setMedicineId(_tmpMedicineId);
               final String _tmpHn;
               _tmpHn = cursor.getString(_cursorIndexOfHn);
-              _item.setHn(_tmpHn);
+              _item.setHospitalNumber(_tmpHn);
               final String _tmpAn;
               _tmpAn = cursor.getString(_cursorIndexOfAn);
-              _item.setAn(_tmpAn);
+              _item.setAdmissionNumber(_tmpAn);
               final String _tmp;
               _tmp = cursor.getString(_cursorIndexOfMedicineAt);
               _item.setMedicineAt(RecordConverter.fromString(_tmp));
@@ -267,10 +267,10 @@ public final class MedicineDaoImpl implements MedicineDao {
               _item.setTreatmentAt(RecordConverter.fromString(_tmp_1));
               final String _tmpTname;
               _tmpTname = cursor.getString(_cursorIndexOfTname);
-              _item.setTname(_tmpTname);
+              _item.setThaiName(_tmpTname);
               final String _tmpEname;
               _tmpEname = cursor.getString(_cursorIndexOfEname);
-              _item.setEname(_tmpEname);
+              _item.setEnglishName(_tmpEname);
               final String _tmpMedTypeCode;
               _tmpMedTypeCode = cursor.getString(_cursorIndexOfMedTypeCode);
               _item.setMedTypeCode(_tmpMedTypeCode);
@@ -285,7 +285,7 @@ public final class MedicineDaoImpl implements MedicineDao {
               _item.setMedDescription(_tmpMedDescription);
               final String _tmp_2;
               _tmp_2 = cursor.getString(_cursorIndexOfLastdate);
-              _item.setLastdate(RecordConverter.fromString(_tmp_2));
+              _item.setLastDate(RecordConverter.fromString(_tmp_2));
               _result.add(_item);
             }
             return _result;

@@ -22,7 +22,7 @@ public final class PrivilegeDaoImpl implements PrivilegeDao {
     this.__db = __db;
     this.__insertAdapterOfInsurance = new EntityInsertionAdapter<Insurance>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE overwrites a stored row that clashes on a primary key or unique column. The
         // seven placeholders follow the column list order.
         return "INSERT OR REPLACE INTO `Privilege` (`personid`,`maininscl`,`maininscl_name`,`subinscl_name`,`hsub_name`,`hmain_name`,`start_date`) VALUES (?,?,?,?,?,?,?)";
@@ -30,35 +30,35 @@ public final class PrivilegeDaoImpl implements PrivilegeDao {
 
       @Override
       public void bind(final SupportSQLiteStatement statement, final Insurance entity) {
-        if (entity.getPersonid() == null) {
+        if (entity.getPersonId() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindString(1, entity.getPersonid());
+          statement.bindString(1, entity.getPersonId());
         }
-        if (entity.getMaininscl() == null) {
+        if (entity.getMainInsuranceCode() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindString(2, entity.getMaininscl());
+          statement.bindString(2, entity.getMainInsuranceCode());
         }
-        if (entity.getMaininsclName() == null) {
+        if (entity.getMainInsuranceName() == null) {
           statement.bindNull(3);
         } else {
-          statement.bindString(3, entity.getMaininsclName());
+          statement.bindString(3, entity.getMainInsuranceName());
         }
-        if (entity.getSubinsclName() == null) {
+        if (entity.getSubInsuranceName() == null) {
           statement.bindNull(4);
         } else {
-          statement.bindString(4, entity.getSubinsclName());
+          statement.bindString(4, entity.getSubInsuranceName());
         }
-        if (entity.getHsubName() == null) {
+        if (entity.getHospitalSubName() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindString(5, entity.getHsubName());
+          statement.bindString(5, entity.getHospitalSubName());
         }
-        if (entity.getHmainName() == null) {
+        if (entity.getHospitalMainName() == null) {
           statement.bindNull(6);
         } else {
-          statement.bindString(6, entity.getHmainName());
+          statement.bindString(6, entity.getHospitalMainName());
         }
         // start_date is stored as an integer from DateConverter.toLong, not as text like the dates
         // in the other tables. A null result binds NULL.
@@ -72,7 +72,7 @@ public final class PrivilegeDaoImpl implements PrivilegeDao {
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM Privilege";
         return _query;
       }
@@ -81,31 +81,31 @@ public final class PrivilegeDaoImpl implements PrivilegeDao {
 
   @Override
   public long insertAndReturnId(final Insurance insurance) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      // t() is reached only when the insert returns without throwing. g() in finally runs either
+      // setTransactionSuccessful() is reached only when the insert returns without throwing. endTransaction() in finally runs either
       // way.
-      final long _result = __insertAdapterOfInsurance.h(insurance);
-      __db.t();
+      final long _result = __insertAdapterOfInsurance.insertAndReturnId(insurance);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.a();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.v();
-      __db.t();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      // The shared statement is released in finally, after g(), so it is handed back even when the
+      // The shared statement is released in finally, after endTransaction(), so it is handed back even when the
       // delete throws.
-      __db.g();
+      __db.endTransaction();
       __preparedStmtOfDeleteAll.release(_stmt);
     }
   }

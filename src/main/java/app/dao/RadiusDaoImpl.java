@@ -31,7 +31,7 @@ public final class RadiusDaoImpl implements RadiusDao {
     this.__db = __db;
     this.__insertAdapterOfRadiology = new EntityInsertionAdapter<Radiology>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // With OR REPLACE, a clashing row replaces the stored one. The eleven placeholders are
         // bound in the order of the column list.
         return "INSERT OR REPLACE INTO `Radius` (`radiusId`,`hn`,`an`,`radiusAt`,`treatmentAt`,`radiusName`,`radiusResult`,`radiusResult2`,`description`,`lastdate`,`radiusSt`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
@@ -41,24 +41,24 @@ public final class RadiusDaoImpl implements RadiusDao {
       // lastdate. Null fields bind SQL NULL.
       @Override
       public void bind(final SupportSQLiteStatement statement, final Radiology entity) {
-        if (entity.getRadiusId() == null) {
+        if (entity.getRadiologyId() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindString(1, entity.getRadiusId());
+          statement.bindString(1, entity.getRadiologyId());
         }
-        if (entity.getHn() == null) {
+        if (entity.getHospitalNumber() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindString(2, entity.getHn());
+          statement.bindString(2, entity.getHospitalNumber());
         }
-        if (entity.getAn() == null) {
+        if (entity.getAdmissionNumber() == null) {
           statement.bindNull(3);
         } else {
-          statement.bindString(3, entity.getAn());
+          statement.bindString(3, entity.getAdmissionNumber());
         }
         // Dates go in as RecordConverter.toText text, and the read path parses them back with
         // fromString. Both the LIKE key and the datetime() sort act on this text.
-        final String _tmp = RecordConverter.toText(entity.getRadiusAt());
+        final String _tmp = RecordConverter.toText(entity.getRadiologyAt());
         if (_tmp == null) {
           statement.bindNull(4);
         } else {
@@ -70,42 +70,42 @@ public final class RadiusDaoImpl implements RadiusDao {
         } else {
           statement.bindString(5, _tmp_1);
         }
-        if (entity.getRadiusName() == null) {
+        if (entity.getRadiologyName() == null) {
           statement.bindNull(6);
         } else {
-          statement.bindString(6, entity.getRadiusName());
+          statement.bindString(6, entity.getRadiologyName());
         }
-        if (entity.getRadiusResult() == null) {
+        if (entity.getRadiologyResult() == null) {
           statement.bindNull(7);
         } else {
-          statement.bindString(7, entity.getRadiusResult());
+          statement.bindString(7, entity.getRadiologyResult());
         }
-        if (entity.getRadiusResult2() == null) {
+        if (entity.getRadiologyResult2() == null) {
           statement.bindNull(8);
         } else {
-          statement.bindString(8, entity.getRadiusResult2());
+          statement.bindString(8, entity.getRadiologyResult2());
         }
         if (entity.getDescription() == null) {
           statement.bindNull(9);
         } else {
           statement.bindString(9, entity.getDescription());
         }
-        final String _tmp_2 = RecordConverter.toText(entity.getLastdate());
+        final String _tmp_2 = RecordConverter.toText(entity.getLastDate());
         if (_tmp_2 == null) {
           statement.bindNull(10);
         } else {
           statement.bindString(10, _tmp_2);
         }
-        if (entity.getRadiusSt() == null) {
+        if (entity.getRadiologyStatus() == null) {
           statement.bindNull(11);
         } else {
-          statement.bindString(11, entity.getRadiusSt());
+          statement.bindString(11, entity.getRadiologyStatus());
         }
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM Radius";
         return _query;
       }
@@ -133,17 +133,17 @@ public final class RadiusDaoImpl implements RadiusDao {
         return new LimitOffsetDataSource<Radiology>(__db, _statement, false, "Radius") {
           @Override
           protected List<Radiology> convertRows(final Cursor cursor) {
-            final int _cursorIndexOfRadiusId = CursorUtil.c(cursor, "radiusId");
-            final int _cursorIndexOfHn = CursorUtil.c(cursor, "hn");
-            final int _cursorIndexOfAn = CursorUtil.c(cursor, "an");
-            final int _cursorIndexOfRadiusAt = CursorUtil.c(cursor, "radiusAt");
-            final int _cursorIndexOfTreatmentAt = CursorUtil.c(cursor, "treatmentAt");
-            final int _cursorIndexOfRadiusName = CursorUtil.c(cursor, "radiusName");
-            final int _cursorIndexOfRadiusResult = CursorUtil.c(cursor, "radiusResult");
-            final int _cursorIndexOfRadiusResult2 = CursorUtil.c(cursor, "radiusResult2");
-            final int _cursorIndexOfDescription = CursorUtil.c(cursor, "description");
-            final int _cursorIndexOfLastdate = CursorUtil.c(cursor, "lastdate");
-            final int _cursorIndexOfRadiusSt = CursorUtil.c(cursor, "radiusSt");
+            final int _cursorIndexOfRadiusId = CursorUtil.getColumnIndexOrThrow(cursor, "radiusId");
+            final int _cursorIndexOfHn = CursorUtil.getColumnIndexOrThrow(cursor, "hn");
+            final int _cursorIndexOfAn = CursorUtil.getColumnIndexOrThrow(cursor, "an");
+            final int _cursorIndexOfRadiusAt = CursorUtil.getColumnIndexOrThrow(cursor, "radiusAt");
+            final int _cursorIndexOfTreatmentAt = CursorUtil.getColumnIndexOrThrow(cursor, "treatmentAt");
+            final int _cursorIndexOfRadiusName = CursorUtil.getColumnIndexOrThrow(cursor, "radiusName");
+            final int _cursorIndexOfRadiusResult = CursorUtil.getColumnIndexOrThrow(cursor, "radiusResult");
+            final int _cursorIndexOfRadiusResult2 = CursorUtil.getColumnIndexOrThrow(cursor, "radiusResult2");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            final int _cursorIndexOfLastdate = CursorUtil.getColumnIndexOrThrow(cursor, "lastdate");
+            final int _cursorIndexOfRadiusSt = CursorUtil.getColumnIndexOrThrow(cursor, "radiusSt");
             // Presized to the page's row count.
             final List<Radiology> _result = new ArrayList<Radiology>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -151,37 +151,37 @@ public final class RadiusDaoImpl implements RadiusDao {
               _item = new Radiology();
               final String _tmpRadiusId;
               _tmpRadiusId = cursor.getString(_cursorIndexOfRadiusId);
-              _item.setRadiusId(_tmpRadiusId);
+              _item.setRadiologyId(_tmpRadiusId);
               final String _tmpHn;
               _tmpHn = cursor.getString(_cursorIndexOfHn);
-              _item.setHn(_tmpHn);
+              _item.setHospitalNumber(_tmpHn);
               final String _tmpAn;
               _tmpAn = cursor.getString(_cursorIndexOfAn);
-              _item.setAn(_tmpAn);
+              _item.setAdmissionNumber(_tmpAn);
               final String _tmp;
               _tmp = cursor.getString(_cursorIndexOfRadiusAt);
-              _item.setRadiusAt(RecordConverter.fromString(_tmp));
+              _item.setRadiologyAt(RecordConverter.fromString(_tmp));
               final String _tmp_1;
               _tmp_1 = cursor.getString(_cursorIndexOfTreatmentAt);
               _item.setTreatmentAt(RecordConverter.fromString(_tmp_1));
               final String _tmpRadiusName;
               _tmpRadiusName = cursor.getString(_cursorIndexOfRadiusName);
-              _item.setRadiusName(_tmpRadiusName);
+              _item.setRadiologyName(_tmpRadiusName);
               final String _tmpRadiusResult;
               _tmpRadiusResult = cursor.getString(_cursorIndexOfRadiusResult);
-              _item.setRadiusResult(_tmpRadiusResult);
+              _item.setRadiologyResult(_tmpRadiusResult);
               final String _tmpRadiusResult2;
               _tmpRadiusResult2 = cursor.getString(_cursorIndexOfRadiusResult2);
-              _item.setRadiusResult2(_tmpRadiusResult2);
+              _item.setRadiologyResult2(_tmpRadiusResult2);
               final String _tmpDescription;
               _tmpDescription = cursor.getString(_cursorIndexOfDescription);
               _item.setDescription(_tmpDescription);
               final String _tmp_2;
               _tmp_2 = cursor.getString(_cursorIndexOfLastdate);
-              _item.setLastdate(RecordConverter.fromString(_tmp_2));
+              _item.setLastDate(RecordConverter.fromString(_tmp_2));
               final String _tmpRadiusSt;
               _tmpRadiusSt = cursor.getString(_cursorIndexOfRadiusSt);
-              _item.setRadiusSt(_tmpRadiusSt);
+              _item.setRadiologyStatus(_tmpRadiusSt);
               _result.add(_item);
             }
             return _result;
@@ -193,30 +193,30 @@ public final class RadiusDaoImpl implements RadiusDao {
 
   @Override
   public List<Long> insertAndReturnIds(final List<Radiology> labs) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      // t() is reached only if every insert returns without throwing. g() in finally runs either
+      // setTransactionSuccessful() is reached only if every insert returns without throwing. endTransaction() in finally runs either
       // way.
-      final List<Long> _result = __insertAdapterOfRadiology.i(labs);
-      __db.t();
+      final List<Long> _result = __insertAdapterOfRadiology.insertAndReturnIdsList(labs);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.a();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.v();
-      __db.t();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      // The statement is released in finally after g(), so it goes back on failure too.
-      __db.g();
+      // The statement is released in finally after endTransaction(), so it goes back on failure too.
+      __db.endTransaction();
       __preparedStmtOfDeleteAll.release(_stmt);
     }
   }

@@ -7,12 +7,13 @@ import app.data.model.PatientProfile;
 import app.data.model.ProfileWithRelatives;
 
 import java.util.List;
+import io.reactivex.Single;
 
 public interface RecordDao {
 
-    y6.f_2<PatientProfile> listAll();
+    Single<PatientProfile> listAll();
 
-    y6.f_2<ProfileWithRelatives> listSummaries();
+    Single<ProfileWithRelatives> listSummaries();
 
     long insert(PatientProfile profile);
 

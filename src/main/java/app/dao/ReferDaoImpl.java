@@ -34,7 +34,7 @@ public final class ReferDaoImpl implements ReferDao {
     this.__db = __db;
     this.__insertAdapterOfRefer = new EntityInsertionAdapter<Refer>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // With OR REPLACE, a refer that clashes with a stored row on a key overwrites that row.
         // The thirteen placeholders follow the listed column order.
         return "INSERT OR REPLACE INTO `Refer` (`referId`,`hn`,`refertype`,`referTo`,`urgency`,`clinic`,`health`,`status`,`appointment_at`,`referFrom`,`referFor`,`cause`,`lastdate`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -48,15 +48,15 @@ public final class ReferDaoImpl implements ReferDao {
         } else {
           statement.bindString(1, entity.getReferId());
         }
-        if (entity.getHn() == null) {
+        if (entity.getHospitalNumber() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindString(2, entity.getHn());
+          statement.bindString(2, entity.getHospitalNumber());
         }
-        if (entity.getRefertype() == null) {
+        if (entity.getReferType() == null) {
           statement.bindNull(3);
         } else {
-          statement.bindString(3, entity.getRefertype());
+          statement.bindString(3, entity.getReferType());
         }
         if (entity.getReferTo() == null) {
           statement.bindNull(4);
@@ -73,10 +73,10 @@ public final class ReferDaoImpl implements ReferDao {
         } else {
           statement.bindString(6, entity.getClinic());
         }
-        if (entity.getHealth() == null) {
+        if (entity.getHealthStatus() == null) {
           statement.bindNull(7);
         } else {
-          statement.bindString(7, entity.getHealth());
+          statement.bindString(7, entity.getHealthStatus());
         }
         if (entity.getStatus() == null) {
           statement.bindNull(8);
@@ -106,7 +106,7 @@ public final class ReferDaoImpl implements ReferDao {
         } else {
           statement.bindString(12, entity.getCause());
         }
-        final String _tmp_1 = RecordConverter.toText(entity.getLastdate());
+        final String _tmp_1 = RecordConverter.toText(entity.getLastDate());
         if (_tmp_1 == null) {
           statement.bindNull(13);
         } else {
@@ -116,7 +116,7 @@ public final class ReferDaoImpl implements ReferDao {
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM Refer";
         return _query;
       }
@@ -125,16 +125,16 @@ public final class ReferDaoImpl implements ReferDao {
 
   @Override
   public List<Long> insertAndReturnIds(final List<Refer> refers) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      // t() is only reached when every insert returns without throwing. g() runs in finally either
+      // setTransactionSuccessful() is only reached when every insert returns without throwing. endTransaction() runs in finally either
       // way.
-      final List<Long> _result = __insertAdapterOfRefer.i(refers);
-      __db.t();
+      final List<Long> _result = __insertAdapterOfRefer.insertAndReturnIdsList(refers);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -156,19 +156,19 @@ public final class ReferDaoImpl implements ReferDao {
       public Refer call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfReferId = CursorUtil.c(_cursor, "referId");
-          final int _cursorIndexOfHn = CursorUtil.c(_cursor, "hn");
-          final int _cursorIndexOfReferType = CursorUtil.c(_cursor, "refertype");
-          final int _cursorIndexOfReferTo = CursorUtil.c(_cursor, "referTo");
-          final int _cursorIndexOfUrgency = CursorUtil.c(_cursor, "urgency");
-          final int _cursorIndexOfClinic = CursorUtil.c(_cursor, "clinic");
-          final int _cursorIndexOfHealth = CursorUtil.c(_cursor, "health");
-          final int _cursorIndexOfStatus = CursorUtil.c(_cursor, "status");
-          final int _cursorIndexOfAppointmentAt = CursorUtil.c(_cursor, "appointment_at");
-          final int _cursorIndexOfReferFrom = CursorUtil.c(_cursor, "referFrom");
-          final int _cursorIndexOfReferFor = CursorUtil.c(_cursor, "referFor");
-          final int _cursorIndexOfCause = CursorUtil.c(_cursor, "cause");
-          final int _cursorIndexOfLastdate = CursorUtil.c(_cursor, "lastdate");
+          final int _cursorIndexOfReferId = CursorUtil.getColumnIndexOrThrow(_cursor, "referId");
+          final int _cursorIndexOfHn = CursorUtil.getColumnIndexOrThrow(_cursor, "hn");
+          final int _cursorIndexOfReferType = CursorUtil.getColumnIndexOrThrow(_cursor, "refertype");
+          final int _cursorIndexOfReferTo = CursorUtil.getColumnIndexOrThrow(_cursor, "referTo");
+          final int _cursorIndexOfUrgency = CursorUtil.getColumnIndexOrThrow(_cursor, "urgency");
+          final int _cursorIndexOfClinic = CursorUtil.getColumnIndexOrThrow(_cursor, "clinic");
+          final int _cursorIndexOfHealth = CursorUtil.getColumnIndexOrThrow(_cursor, "health");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfAppointmentAt = CursorUtil.getColumnIndexOrThrow(_cursor, "appointment_at");
+          final int _cursorIndexOfReferFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "referFrom");
+          final int _cursorIndexOfReferFor = CursorUtil.getColumnIndexOrThrow(_cursor, "referFor");
+          final int _cursorIndexOfCause = CursorUtil.getColumnIndexOrThrow(_cursor, "cause");
+          final int _cursorIndexOfLastdate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastdate");
           final Refer _result;
           // Only the first row is read. If several rows share the referId, the rest are ignored.
           if (_cursor.moveToFirst()) {
@@ -178,10 +178,10 @@ public final class ReferDaoImpl implements ReferDao {
             _result.setReferId(_tmpReferId);
             final String _tmpHn;
             _tmpHn = _cursor.getString(_cursorIndexOfHn);
-            _result.setHn(_tmpHn);
+            _result.setHospitalNumber(_tmpHn);
             final String _tmpReferType;
             _tmpReferType = _cursor.getString(_cursorIndexOfReferType);
-            _result.setRefertype(_tmpReferType);
+            _result.setReferType(_tmpReferType);
             final String _tmpReferTo;
             _tmpReferTo = _cursor.getString(_cursorIndexOfReferTo);
             _result.setReferTo(_tmpReferTo);
@@ -193,7 +193,7 @@ public final class ReferDaoImpl implements ReferDao {
             _result.setClinic(_tmpClinic);
             final String _tmpHealth;
             _tmpHealth = _cursor.getString(_cursorIndexOfHealth);
-            _result.setHealth(_tmpHealth);
+            _result.setHealthStatus(_tmpHealth);
             final String _tmpStatus;
             _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
             _result.setStatus(_tmpStatus);
@@ -211,14 +211,14 @@ public final class ReferDaoImpl implements ReferDao {
             _result.setCause(_tmpCause);
             final String _tmp_1;
             _tmp_1 = _cursor.getString(_cursorIndexOfLastdate);
-            _result.setLastdate(RecordConverter.fromString(_tmp_1));
+            _result.setLastDate(RecordConverter.fromString(_tmp_1));
           } else {
             _result = null;
           }
           // A Single cannot carry null, so no match reaches the subscriber as an
           // EmptyResultSetException.
           if (_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.b());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -229,23 +229,23 @@ public final class ReferDaoImpl implements ReferDao {
       // Runs at garbage collection, not per call, because every subscription reuses _statement.
       @Override
       protected void finalize() {
-        _statement.P();
+        _statement.release();
       }
     });
   }
 
   @Override
   public void deleteAll() {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.a();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.v();
-      __db.t();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      // Released after g(), inside finally, so the statement goes back even when the delete
+      // Released after endTransaction(), inside finally, so the statement goes back even when the delete
       // throws.
-      __db.g();
+      __db.endTransaction();
       __preparedStmtOfDeleteAll.release(_stmt);
     }
   }

@@ -3,13 +3,14 @@ package app.dao;
 import app.data.model.Surgery;
 
 import java.util.List;
+import androidx.paging.DataSource;
 
 public interface SurgeryDao {
 
     /**
      * Rows whose treatmentAt matches the LIKE pattern in query, latest treatment first.
      */
-    o0.c_2.c_3<Integer, Surgery> pageByTreatmentAt(String query);
+    DataSource.Factory<Integer, Surgery> pageByTreatmentAt(String query);
 
     List<Long> insertAll(List<Surgery> items);
 

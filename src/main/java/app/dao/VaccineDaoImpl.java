@@ -4,6 +4,15 @@ import android.database.Cursor;
 
 import androidx.room.EmptyResultSetException;
 import androidx.room.RoomDatabase;
+import androidx.paging.DataSource;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.data.convert.RecordConverter;
 import app.data.model.VaccineRecord;
@@ -11,6 +20,7 @@ import app.data.model.VaccineRecord;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import io.reactivex.Single;
 
 /**
  * Room DAO for the Vaccine table. Unlike appointments, nothing here filters by date: every query
@@ -20,75 +30,75 @@ import java.util.concurrent.Callable;
 public final class VaccineDaoImpl implements VaccineDao {
   private final RoomDatabase __db;
 
-  private final q0.a_2<VaccineRecord> __insertionAdapterOfVaccineRecord;
+  private final EntityInsertionAdapter<VaccineRecord> __insertionAdapterOfVaccineRecord;
 
-  private final q0.e_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public VaccineDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfVaccineRecord = new q0.a_2<VaccineRecord>(__db) {
+    this.__insertionAdapterOfVaccineRecord = new EntityInsertionAdapter<VaccineRecord>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Placeholder order follows this list, with hn at 2 before vaccineAt at 3. The binder in g
         // must keep the same order.
         return "INSERT OR REPLACE INTO `Vaccine` (`vaccineId`,`hn`,`vaccineAt`,`vaccineName`,`vaccineThaiName`,`vaccineUse`,`description`,`lastdate`) VALUES (?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(u0.f_2 statement, VaccineRecord value) {
+      public void bind(SupportSQLiteStatement statement, VaccineRecord value) {
         if (value.getVaccineId() == null) {
-          statement.z(1);
+          statement.bindNull(1);
         } else {
-          statement.p(1, value.getVaccineId());
+          statement.bindString(1, value.getVaccineId());
         }
         if (value.getHn() == null) {
-          statement.z(2);
+          statement.bindNull(2);
         } else {
-          statement.p(2, value.getHn());
+          statement.bindString(2, value.getHn());
         }
         final String _tmp;
         // vaccineAt is stored as RecordConverter text, and getPaged sorts it with datetime(). Text
         // that SQLite cannot parse sorts as NULL.
         _tmp = RecordConverter.toText(value.getVaccineAt());
         if (_tmp == null) {
-          statement.z(3);
+          statement.bindNull(3);
         } else {
-          statement.p(3, _tmp);
+          statement.bindString(3, _tmp);
         }
         if (value.getVaccineName() == null) {
-          statement.z(4);
+          statement.bindNull(4);
         } else {
-          statement.p(4, value.getVaccineName());
+          statement.bindString(4, value.getVaccineName());
         }
         if (value.getVaccineThaiName() == null) {
-          statement.z(5);
+          statement.bindNull(5);
         } else {
-          statement.p(5, value.getVaccineThaiName());
+          statement.bindString(5, value.getVaccineThaiName());
         }
         if (value.getVaccineUse() == null) {
-          statement.z(6);
+          statement.bindNull(6);
         } else {
-          statement.p(6, value.getVaccineUse());
+          statement.bindString(6, value.getVaccineUse());
         }
         if (value.getDescription() == null) {
-          statement.z(7);
+          statement.bindNull(7);
         } else {
-          statement.p(7, value.getDescription());
+          statement.bindString(7, value.getDescription());
         }
         final String _tmp_1;
         // The last date goes to the "lastdate" column. This name differs in case from the
         // Appointment table's "lastUpdate", and the reader below uses the lowercase name.
         _tmp_1 = RecordConverter.toText(value.getLastDate());
         if (_tmp_1 == null) {
-          statement.z(8);
+          statement.bindNull(8);
         } else {
-          statement.p(8, _tmp_1);
+          statement.bindString(8, _tmp_1);
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new q0.e_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM Vaccine";
       }
     };
@@ -96,27 +106,27 @@ public final class VaccineDaoImpl implements VaccineDao {
 
   @Override
   public void deleteAll() {
-    __db.b();
-    final u0.f_2 _stmt = __preparedStmtOfDeleteAll.a();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.v();
-      __db.t();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __preparedStmtOfDeleteAll.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
-  public y6.f_2<Integer> countAll() {
+  public Single<Integer> countAll() {
     // COUNT ignores rows with a NULL vaccineId. An empty table yields 0 rather than no row.
     final String _sql = "SELECT COUNT(vaccineId) FROM Vaccine";
-    final q0.c_2 _statement = q0.c_2.e(_sql, 0);
-    return q0.d_2.a(new Callable<Integer>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createSingle(new Callable<Integer>() {
       @Override
       public Integer call() {
-        final Cursor _cursor = t0.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -131,7 +141,7 @@ public final class VaccineDaoImpl implements VaccineDao {
             _result = null;
           }
           if (_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.b());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -141,46 +151,46 @@ public final class VaccineDaoImpl implements VaccineDao {
 
       @Override
       protected void finalize() {
-        _statement.P();
+        _statement.release();
       }
     });
   }
 
   @Override
   public List<Long> insertVaccines(final List<VaccineRecord> vaccineList) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // INSERT OR REPLACE lets the same list be written again: rows that clash on a key are
       // overwritten instead of duplicated or rejected.
-      final List<Long> _result = __insertionAdapterOfVaccineRecord.i(vaccineList);
-      __db.t();
+      final List<Long> _result = __insertionAdapterOfVaccineRecord.insertAndReturnIdsList(vaccineList);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public o0.c_2.c_3<Integer, VaccineRecord> getPaged() {
+  public DataSource.Factory<Integer, VaccineRecord> getPaged() {
     // Newest vaccination first, with ties broken by Thai name and then English name. SQLite puts
     // NULLs last in a DESC sort, so rows with unparseable vaccineAt appear at the end.
     final String _sql = "SELECT * FROM Vaccine ORDER BY datetime(vaccineAt) DESC, vaccineThaiName ASC, vaccineName ASC";
-    final q0.c_2 _statement = q0.c_2.e(_sql, 0);
-    return new o0.c_2.c_3<Integer, VaccineRecord>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return new DataSource.Factory<Integer, VaccineRecord>() {
       @Override
-      public s0.a_2<VaccineRecord> b() {
-        return new s0.a_2<VaccineRecord>(__db, _statement, false, "Vaccine") {
+      public LimitOffsetDataSource<VaccineRecord> create() {
+        return new LimitOffsetDataSource<VaccineRecord>(__db, _statement, false, "Vaccine") {
           @Override
-          protected List<VaccineRecord> o(final Cursor cursor) {
-            final int _cursorIndexOfVaccineId = t0.b_2.c(cursor, "vaccineId");
-            final int _cursorIndexOfHn = t0.b_2.c(cursor, "hn");
-            final int _cursorIndexOfVaccineAt = t0.b_2.c(cursor, "vaccineAt");
-            final int _cursorIndexOfVaccineName = t0.b_2.c(cursor, "vaccineName");
-            final int _cursorIndexOfVaccineThaiName = t0.b_2.c(cursor, "vaccineThaiName");
-            final int _cursorIndexOfVaccineUse = t0.b_2.c(cursor, "vaccineUse");
-            final int _cursorIndexOfDescription = t0.b_2.c(cursor, "description");
-            final int _cursorIndexOfLastDate = t0.b_2.c(cursor, "lastdate");
+          protected List<VaccineRecord> convertRows(final Cursor cursor) {
+            final int _cursorIndexOfVaccineId = CursorUtil.getColumnIndexOrThrow(cursor, "vaccineId");
+            final int _cursorIndexOfHn = CursorUtil.getColumnIndexOrThrow(cursor, "hn");
+            final int _cursorIndexOfVaccineAt = CursorUtil.getColumnIndexOrThrow(cursor, "vaccineAt");
+            final int _cursorIndexOfVaccineName = CursorUtil.getColumnIndexOrThrow(cursor, "vaccineName");
+            final int _cursorIndexOfVaccineThaiName = CursorUtil.getColumnIndexOrThrow(cursor, "vaccineThaiName");
+            final int _cursorIndexOfVaccineUse = CursorUtil.getColumnIndexOrThrow(cursor, "vaccineUse");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            final int _cursorIndexOfLastDate = CursorUtil.getColumnIndexOrThrow(cursor, "lastdate");
             final List<VaccineRecord> _result = new ArrayList<VaccineRecord>(cursor.getCount());
             while (cursor.moveToNext()) {
               final VaccineRecord _item;

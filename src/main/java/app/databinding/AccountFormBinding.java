@@ -48,7 +48,7 @@ public class AccountFormBinding extends RegistrationFormBindingBase implements C
     private InverseBindingListener idNumberListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = ViewUtils.getSpinnerSelection(AccountFormBinding.this.idNumberSpinner);
+            String value = ViewUtils.getSelectedText(AccountFormBinding.this.spinner);
             RegisterPresenter presenter = AccountFormBinding.this.model;
             // With no model, or a model without a form, the edited value is dropped instead of
             // stored.
@@ -63,7 +63,7 @@ public class AccountFormBinding extends RegistrationFormBindingBase implements C
     private InverseBindingListener firstNameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextViewBindingAdapter.getTextString(AccountFormBinding.this.firstNameInput);
+            String value = TextViewBindingAdapter.getTextString(AccountFormBinding.this.nameEdit);
             RegisterPresenter presenter = AccountFormBinding.this.model;
             if (presenter != null) {
                 PersonInfoFormModel form = presenter.getForm();
@@ -76,7 +76,7 @@ public class AccountFormBinding extends RegistrationFormBindingBase implements C
     private InverseBindingListener lastNameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextViewBindingAdapter.getTextString(AccountFormBinding.this.lastNameInput);
+            String value = TextViewBindingAdapter.getTextString(AccountFormBinding.this.surnameEdit);
             RegisterPresenter presenter = AccountFormBinding.this.model;
             if (presenter != null) {
                 PersonInfoFormModel form = presenter.getForm();
@@ -89,7 +89,7 @@ public class AccountFormBinding extends RegistrationFormBindingBase implements C
     private InverseBindingListener birthDateListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextViewBindingAdapter.getTextString(AccountFormBinding.this.birthDateInput);
+            String value = TextViewBindingAdapter.getTextString(AccountFormBinding.this.phoneEdit);
             RegisterPresenter presenter = AccountFormBinding.this.model;
             if (presenter != null) {
                 PersonInfoFormModel form = presenter.getForm();
@@ -102,7 +102,7 @@ public class AccountFormBinding extends RegistrationFormBindingBase implements C
     private InverseBindingListener phoneListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextViewBindingAdapter.getTextString(AccountFormBinding.this.phoneInput);
+            String value = TextViewBindingAdapter.getTextString(AccountFormBinding.this.birthEdit);
             RegisterPresenter presenter = AccountFormBinding.this.model;
             if (presenter != null) {
                 PersonInfoFormModel form = presenter.getForm();
@@ -115,7 +115,7 @@ public class AccountFormBinding extends RegistrationFormBindingBase implements C
     private InverseBindingListener emailListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextViewBindingAdapter.getTextString(AccountFormBinding.this.emailInput);
+            String value = TextViewBindingAdapter.getTextString(AccountFormBinding.this.laserEdit);
             RegisterPresenter presenter = AccountFormBinding.this.model;
             if (presenter != null) {
                 PersonInfoFormModel form = presenter.getForm();
@@ -128,7 +128,7 @@ public class AccountFormBinding extends RegistrationFormBindingBase implements C
     private InverseBindingListener addressListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextViewBindingAdapter.getTextString(AccountFormBinding.this.addressInput);
+            String value = TextViewBindingAdapter.getTextString(AccountFormBinding.this.passportEdit);
             RegisterPresenter presenter = AccountFormBinding.this.model;
             if (presenter != null) {
                 PersonInfoFormModel form = presenter.getForm();
@@ -141,7 +141,7 @@ public class AccountFormBinding extends RegistrationFormBindingBase implements C
     private InverseBindingListener provinceListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextViewBindingAdapter.getTextString(AccountFormBinding.this.provinceInput);
+            String value = TextViewBindingAdapter.getTextString(AccountFormBinding.this.extraEdit1);
             RegisterPresenter presenter = AccountFormBinding.this.model;
             if (presenter != null) {
                 PersonInfoFormModel form = presenter.getForm();
@@ -154,7 +154,7 @@ public class AccountFormBinding extends RegistrationFormBindingBase implements C
     private InverseBindingListener postalCodeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextViewBindingAdapter.getTextString(AccountFormBinding.this.postalCodeInput);
+            String value = TextViewBindingAdapter.getTextString(AccountFormBinding.this.extraEdit2);
             RegisterPresenter presenter = AccountFormBinding.this.model;
             if (presenter != null) {
                 PersonInfoFormModel form = presenter.getForm();
@@ -167,7 +167,7 @@ public class AccountFormBinding extends RegistrationFormBindingBase implements C
     private InverseBindingListener districtListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextViewBindingAdapter.getTextString(AccountFormBinding.this.districtInput);
+            String value = TextViewBindingAdapter.getTextString(AccountFormBinding.this.extraEdit3);
             RegisterPresenter presenter = AccountFormBinding.this.model;
             if (presenter != null) {
                 PersonInfoFormModel form = presenter.getForm();
@@ -180,7 +180,7 @@ public class AccountFormBinding extends RegistrationFormBindingBase implements C
     private InverseBindingListener passwordListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = ViewUtils.getSpinnerSelection(AccountFormBinding.this.passwordSpinner);
+            String value = ViewUtils.getSelectedText(AccountFormBinding.this.spinner1);
             RegisterPresenter presenter = AccountFormBinding.this.model;
             if (presenter != null) {
                 PersonInfoFormModel form = presenter.getForm();
@@ -193,7 +193,7 @@ public class AccountFormBinding extends RegistrationFormBindingBase implements C
     private InverseBindingListener confirmPasswordListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = ViewUtils.getSpinnerSelection(AccountFormBinding.this.confirmPasswordSpinner);
+            String value = ViewUtils.getSelectedText(AccountFormBinding.this.spinner3);
             RegisterPresenter presenter = AccountFormBinding.this.model;
             if (presenter != null) {
                 PersonInfoFormModel form = presenter.getForm();
@@ -223,23 +223,23 @@ public class AccountFormBinding extends RegistrationFormBindingBase implements C
 
     private AccountFormBinding(DataBindingComponent bindingComponent, View p_view, Object[] p_objects) {
         // Array indices follow the mapBindings order for the layout's 32 views. The 3 is the
-        // number of observed local fields: form, toolbar and progress flag, which match the
+        // number of observed local fields: form, toolbarBinding and progress flag, which match the
         // onFieldChange cases 0 to 2.
         super(bindingComponent, p_view, 3, (AppCompatButton) p_objects[26], (AppCompatSpinner) p_objects[12], (ClearableEditText) p_objects[9], (ClearableEditText) p_objects[25], (ClearableEditText) p_objects[3], (TextInputEditText) p_objects[18], (TextInputEditText) p_objects[19], (TextInputEditText) p_objects[20], (ClearableEditText) p_objects[7], (ClearableEditText) p_objects[5], (ClearableEditText) p_objects[23], (LinearLayout) p_objects[31], (ToolbarBinding) p_objects[29], (AppCompatSpinner) p_objects[13], (FrameLayout) p_objects[28], (TextInputLayout) p_objects[8], (TextInputLayout) p_objects[24], (AppCompatTextView) p_objects[21], (TextInputLayout) p_objects[6], (TextInputLayout) p_objects[4], (TextInputLayout) p_objects[22], (TextInputLayout) p_objects[2], (AppCompatSpinner) p_objects[30], (TextView) p_objects[27], (AppCompatTextView) p_objects[1], (AppCompatSpinner) p_objects[14]);
         // Clears the tags used to locate the bound views now that they are mapped.
-        this.submitButton.setTag(null);
-        this.idNumberSpinner.setTag(null);
-        this.firstNameInput.setTag(null);
-        this.lastNameInput.setTag(null);
-        this.birthDateInput.setTag(null);
-        this.phoneInput.setTag(null);
-        this.emailInput.setTag(null);
-        this.addressInput.setTag(null);
-        this.provinceInput.setTag(null);
-        this.postalCodeInput.setTag(null);
-        this.districtInput.setTag(null);
-        // Routes the toolbar's change notifications to onFieldChange as local id 1.
-        this.setContainedBinding(this.toolbar);
+        this.button.setTag(null);
+        this.spinner.setTag(null);
+        this.nameEdit.setTag(null);
+        this.surnameEdit.setTag(null);
+        this.phoneEdit.setTag(null);
+        this.birthEdit.setTag(null);
+        this.laserEdit.setTag(null);
+        this.passportEdit.setTag(null);
+        this.extraEdit1.setTag(null);
+        this.extraEdit2.setTag(null);
+        this.extraEdit3.setTag(null);
+        // Routes the toolbarBinding's change notifications to onFieldChange as local id 1.
+        this.setContainedBinding(this.toolbarBinding);
         this.rootLayout = (RelativeLayout) p_objects[0];
         this.rootLayout.setTag(null);
         this.contactInfoLayout = (LinearLayout) p_objects[10];
@@ -252,18 +252,18 @@ public class AccountFormBinding extends RegistrationFormBindingBase implements C
         this.passwordLayout.setTag(null);
         this.mainTextView = (AppCompatTextView) p_objects[17];
         this.mainTextView.setTag(null);
-        this.passwordSpinner.setTag(null);
-        this.progressLayout.setTag(null);
-        this.firstNameLayout.setTag(null);
-        this.lastNameLayout.setTag(null);
-        this.errorTextView.setTag(null);
-        this.provinceLayout.setTag(null);
-        this.postalCodeLayout.setTag(null);
-        this.districtLayout.setTag(null);
-        this.birthDateLayout.setTag(null);
-        this.backToLoginText.setTag(null);
-        this.headerText.setTag(null);
-        this.confirmPasswordSpinner.setTag(null);
+        this.spinner1.setTag(null);
+        this.frameLayout.setTag(null);
+        this.textInputLayout1.setTag(null);
+        this.textInputLayout2.setTag(null);
+        this.textView1.setTag(null);
+        this.textInputLayout3.setTag(null);
+        this.textInputLayout4.setTag(null);
+        this.textInputLayout5.setTag(null);
+        this.textInputLayout6.setTag(null);
+        this.textView2.setTag(null);
+        this.textView3.setTag(null);
+        this.spinner3.setTag(null);
         this.setRootTag(p_view);
         // The source ids 2 and 1 must match the cases in dispatchClick.
         this.backClickListener = new ClickRelay(this, 2);
@@ -461,10 +461,10 @@ public class AccountFormBinding extends RegistrationFormBindingBase implements C
         int progressVisibility = 0;
 
         RegisterPresenter model = this.model;
-        // Bits below 0x4000 are change bits. 0x1 is a catch-all form change, 0x2 the toolbar, 0x4
+        // Bits below 0x4000 are change bits. 0x1 is a catch-all form change, 0x2 the toolbarBinding, 0x4
         // the progress flag and 0x8 the model. 0x10 to 0x1000 are single form properties and
         // 0x2000 is a full invalidate. The mask 0x3ffd covers all of them except 0x2, because a
-        // toolbar-only change needs nothing beyond the executeBindingsOn call at the end.
+        // toolbarBinding-only change needs nothing beyond the executeBindingsOn call at the end.
         if ((0x3ffdL & dirtyFlags) != 0L) {
             // Focus listeners come from the model, not the form. They are fetched only on a model
             // change or a full invalidate, never when the form alone changes.
@@ -605,7 +605,7 @@ public class AccountFormBinding extends RegistrationFormBindingBase implements C
             if (errorMessageResIsNull) {
                 // With no error resource, the error view is given the empty_string resource rather
                 // than a null text.
-                errorMessage = this.errorTextView.getResources().getString(th.or.galrilix.bhr.R.string.empty_string);
+                errorMessage = this.textView1.getResources().getString(th.or.galrilix.bhr.R.string.empty_string);
             }
         } else {
             errorMessage = null;
@@ -614,52 +614,52 @@ public class AccountFormBinding extends RegistrationFormBindingBase implements C
         if ((dirtyFlags & 0x2000L) != 0L) {
             // Text watchers and click listeners are attached only in a full-invalidate pass. A
             // model or form change does not reattach them.
-            this.submitButton.setOnClickListener(this.submitClickListener);
-            TextViewBindingAdapter.setTextWatcher(this.firstNameInput, null, null, null, this.firstNameListener);
-            TextViewBindingAdapter.setTextWatcher(this.lastNameInput, null, null, null, this.lastNameListener);
-            TextViewBindingAdapter.setTextWatcher(this.birthDateInput, null, null, null, this.birthDateListener);
-            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.phoneListener);
-            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.emailListener);
-            TextViewBindingAdapter.setTextWatcher(this.addressInput, null, null, null, this.addressListener);
-            TextViewBindingAdapter.setTextWatcher(this.provinceInput, null, null, null, this.provinceListener);
-            TextViewBindingAdapter.setTextWatcher(this.postalCodeInput, null, null, null, this.postalCodeListener);
-            TextViewBindingAdapter.setTextWatcher(this.districtInput, null, null, null, this.districtListener);
-            this.backToLoginText.setOnClickListener(this.backClickListener);
-            TextViewBindingAdapter.setText(this.backToLoginText, CommonUtils.underline(this.backToLoginText.getResources().getString(th.or.galrilix.bhr.R.string.back_to_login)));
+            this.button.setOnClickListener(this.submitClickListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, this.firstNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.surnameEdit, null, null, null, this.lastNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, this.birthDateListener);
+            TextViewBindingAdapter.setTextWatcher(this.birthEdit, null, null, null, this.phoneListener);
+            TextViewBindingAdapter.setTextWatcher(this.laserEdit, null, null, null, this.emailListener);
+            TextViewBindingAdapter.setTextWatcher(this.passportEdit, null, null, null, this.addressListener);
+            TextViewBindingAdapter.setTextWatcher(this.extraEdit1, null, null, null, this.provinceListener);
+            TextViewBindingAdapter.setTextWatcher(this.extraEdit2, null, null, null, this.postalCodeListener);
+            TextViewBindingAdapter.setTextWatcher(this.extraEdit3, null, null, null, this.districtListener);
+            this.textView2.setOnClickListener(this.backClickListener);
+            TextViewBindingAdapter.setText(this.textView2, CommonUtils.underline(this.textView2.getResources().getString(th.or.galrilix.bhr.R.string.back_to_login)));
         }
 
         if ((dirtyFlags & 0x2009L) != 0L) {
             // Spinners receive their inverse listener together with the value. Text inputs instead
             // rely on the watchers attached in the 0x2000 pass.
-            ViewUtils.setSpinnerSelection(this.idNumberSpinner, idNumber, this.idNumberListener);
-            TextViewBindingAdapter.setText(this.firstNameInput, firstName);
-            TextViewBindingAdapter.setText(this.lastNameInput, lastName);
-            TextViewBindingAdapter.setText(this.birthDateInput, birthDate);
-            TextViewBindingAdapter.setText(this.phoneInput, phone);
-            TextViewBindingAdapter.setText(this.emailInput, email);
-            TextViewBindingAdapter.setText(this.addressInput, address);
-            TextViewBindingAdapter.setText(this.provinceInput, province);
-            TextViewBindingAdapter.setText(this.postalCodeInput, postalCode);
-            TextViewBindingAdapter.setText(this.districtInput, district);
+            ViewUtils.setSpinnerSelection(this.spinner, idNumber, this.idNumberListener);
+            TextViewBindingAdapter.setText(this.nameEdit, firstName);
+            TextViewBindingAdapter.setText(this.surnameEdit, lastName);
+            TextViewBindingAdapter.setText(this.phoneEdit, birthDate);
+            TextViewBindingAdapter.setText(this.birthEdit, phone);
+            TextViewBindingAdapter.setText(this.laserEdit, email);
+            TextViewBindingAdapter.setText(this.passportEdit, address);
+            TextViewBindingAdapter.setText(this.extraEdit1, province);
+            TextViewBindingAdapter.setText(this.extraEdit2, postalCode);
+            TextViewBindingAdapter.setText(this.extraEdit3, district);
             this.contactInfoLayout.setVisibility(contactVisibility);
             // The password section shares the contact visibility, so it appears only when the
             // form's contact info is non-empty.
             this.passwordLayout.setVisibility(contactVisibility);
-            ViewUtils.setSpinnerSelection(this.passwordSpinner, password, this.passwordListener);
+            ViewUtils.setSpinnerSelection(this.spinner1, password, this.passwordListener);
             // The last-name layout follows the district visibility, not a last-name value, so both
             // are hidden while district is empty.
-            this.lastNameLayout.setVisibility(districtVisibility);
-            this.districtLayout.setVisibility(districtVisibility);
-            ViewUtils.setSpinnerSelection(this.confirmPasswordSpinner, confirmPassword, this.confirmPasswordListener);
+            this.textInputLayout2.setVisibility(districtVisibility);
+            this.textInputLayout5.setVisibility(districtVisibility);
+            ViewUtils.setSpinnerSelection(this.spinner3, confirmPassword, this.confirmPasswordListener);
         }
 
         if ((dirtyFlags & 0x2008L) != 0L) {
-            ViewUtils.setFocusListenerIfAbsent(this.firstNameInput, firstNameFocusListener);
-            ViewUtils.setFocusListenerIfAbsent(this.lastNameInput, lastNameFocusListener);
-            ViewUtils.setFocusListenerIfAbsent(this.birthDateInput, birthDateFocusListener);
-            ViewUtils.setFocusListenerIfAbsent(this.provinceInput, provinceFocusListener);
-            ViewUtils.setFocusListenerIfAbsent(this.postalCodeInput, postalCodeFocusListener);
-            ViewUtils.setFocusListenerIfAbsent(this.districtInput, districtFocusListener);
+            ViewUtils.setFocusListenerIfAbsent(this.nameEdit, firstNameFocusListener);
+            ViewUtils.setFocusListenerIfAbsent(this.surnameEdit, lastNameFocusListener);
+            ViewUtils.setFocusListenerIfAbsent(this.phoneEdit, birthDateFocusListener);
+            ViewUtils.setFocusListenerIfAbsent(this.extraEdit1, provinceFocusListener);
+            ViewUtils.setFocusListenerIfAbsent(this.extraEdit2, postalCodeFocusListener);
+            ViewUtils.setFocusListenerIfAbsent(this.extraEdit3, districtFocusListener);
         }
 
         if ((dirtyFlags & 0x2209L) != 0L) {
@@ -669,56 +669,56 @@ public class AccountFormBinding extends RegistrationFormBindingBase implements C
 
         if ((dirtyFlags & 0x2409L) != 0L) {
             this.mainTextView.setTextColor(mainTextColor);
-            TextViewBindingAdapter.setText(this.errorTextView, errorMessage);
-            this.errorTextView.setVisibility(errorTextVisibility);
+            TextViewBindingAdapter.setText(this.textView1, errorMessage);
+            this.textView1.setVisibility(errorTextVisibility);
         }
 
         if ((dirtyFlags & 0x200cL) != 0L) {
-            this.progressLayout.setVisibility(progressVisibility);
+            this.frameLayout.setVisibility(progressVisibility);
         }
 
         if ((dirtyFlags & 0x2109L) != 0L) {
-            ViewUtils.showInputError(this.firstNameLayout, firstNameError);
+            ViewUtils.showInputError(this.textInputLayout1, firstNameError);
         }
 
         if ((dirtyFlags & 0x3009L) != 0L) {
-            ViewUtils.showInputError(this.lastNameLayout, lastNameError);
+            ViewUtils.showInputError(this.textInputLayout2, lastNameError);
         }
 
         if ((dirtyFlags & 0x2089L) != 0L) {
-            ViewUtils.showInputError(this.provinceLayout, provinceError);
+            ViewUtils.showInputError(this.textInputLayout3, provinceError);
         }
 
         if ((dirtyFlags & 0x2049L) != 0L) {
-            ViewUtils.showInputError(this.postalCodeLayout, postalCodeError);
+            ViewUtils.showInputError(this.textInputLayout4, postalCodeError);
         }
 
         if ((dirtyFlags & 0x2809L) != 0L) {
-            ViewUtils.showInputError(this.districtLayout, districtError);
+            ViewUtils.showInputError(this.textInputLayout5, districtError);
         }
 
         if ((dirtyFlags & 0x2029L) != 0L) {
-            ViewUtils.showInputError(this.birthDateLayout, birthDateError);
+            ViewUtils.showInputError(this.textInputLayout6, birthDateError);
         }
 
         if ((dirtyFlags & 0x2019L) != 0L) {
-            TextViewBindingAdapter.setText(this.headerText, header);
+            TextViewBindingAdapter.setText(this.textView3, header);
         }
 
-        // Always runs, so the included toolbar applies its own pending changes, including those
+        // Always runs, so the included toolbarBinding applies its own pending changes, including those
         // signalled through bit 0x2.
-        ViewDataBinding.executeBindingsOn(this.toolbar);
+        ViewDataBinding.executeBindingsOn(this.toolbarBinding);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        // Bindings are pending while this binding or the included toolbar still has work to apply.
+        // Bindings are pending while this binding or the included toolbarBinding still has work to apply.
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.toolbar.hasPendingBindings()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -732,7 +732,7 @@ public class AccountFormBinding extends RegistrationFormBindingBase implements C
             // that attaches the text watchers and click listeners.
             this.dirtyFlags = 0x2000L;
         }
-        this.toolbar.invalidateAll();
+        this.toolbarBinding.invalidateAll();
         this.requestRebind();
     }
 

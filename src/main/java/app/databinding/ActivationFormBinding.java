@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.listener.ClickRelay;
 import register.ParentForm;
 import register.RegisterStep3Presenter;
@@ -53,7 +53,7 @@ public class ActivationFormBinding extends ForgotPasswordBinding implements Clic
         public void onChange() {
             // Writes the edited text back into the form's father name
             String flagdata_form_fatherName =
-                    BindingAdapters.getTextValue(ActivationFormBinding.this.emailInput);
+                    TextViewBindingAdapter.getTextString(ActivationFormBinding.this.emailInput);
             RegisterStep3Presenter viewModel =
                     ActivationFormBinding.this.viewModel;
             if (viewModel != null) {
@@ -70,7 +70,7 @@ public class ActivationFormBinding extends ForgotPasswordBinding implements Clic
                 public void onChange() {
                     // Writes the edited text back into the form's mother name
                     String flagdata_form_motherName =
-                            BindingAdapters.getTextValue(ActivationFormBinding.this.passwordInput);
+                            TextViewBindingAdapter.getTextString(ActivationFormBinding.this.passwordInput);
                     RegisterStep3Presenter viewModel =
                             ActivationFormBinding.this.viewModel;
                     if (viewModel != null) {
@@ -115,7 +115,7 @@ public class ActivationFormBinding extends ForgotPasswordBinding implements Clic
         this.mboundView0.setTag(null);
         this.mboundView6 = (AppCompatTextView) bindings[6];
         this.mboundView6.setTag(null);
-        this.statusContainer.setTag(null);
+        this.container.setTag(null);
         this.emailLayout.setTag(null);
         this.passwordLayout.setTag(null);
         setRootTag(root);
@@ -305,9 +305,9 @@ public class ActivationFormBinding extends ForgotPasswordBinding implements Clic
         if ((dirtyFlags & 0x40L) != 0) {
 
             this.submitButton.setOnClickListener(mCallback1);
-            BindingAdapters.setTextWatcher(this.emailInput, null, null, null, codeListenerandroidTextAttrChanged);
-            BindingAdapters.setTextWatcher(this.passwordInput, null, null, null, confirmListenerandroidTextAttrChanged);
-            BindingAdapters.setTextValue(this.mboundView6,
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, codeListenerandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, confirmListenerandroidTextAttrChanged);
+            TextViewBindingAdapter.setText(this.mboundView6,
                     CommonUtils.linkify(this.mboundView6.getResources().getString(R.string.switch_to_lasercode), this.mboundView6.getResources().getString(R.string.click_here)));
             this.mboundView6.setOnClickListener(mCallback2);
         }
@@ -315,8 +315,8 @@ public class ActivationFormBinding extends ForgotPasswordBinding implements Clic
         // text fields.
         if ((dirtyFlags & 0x4aL) != 0) {
 
-            BindingAdapters.setTextValue(this.emailInput, dataFormFatherName);
-            BindingAdapters.setTextValue(this.passwordInput, dataFormMotherName);
+            TextViewBindingAdapter.setText(this.emailInput, dataFormFatherName);
+            TextViewBindingAdapter.setText(this.passwordInput, dataFormMotherName);
         }
         if ((dirtyFlags & 0x48L) != 0) {
 
@@ -324,7 +324,7 @@ public class ActivationFormBinding extends ForgotPasswordBinding implements Clic
         }
         if ((dirtyFlags & 0x4cL) != 0) {
 
-            this.statusContainer.setVisibility(flagpresenter_statusGetViewVISIBLEViewGONE);
+            this.container.setVisibility(flagpresenter_statusGetViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x6aL) != 0) {
 

@@ -7,13 +7,13 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the allergy list screen. The only bound value is the empty-list message, which is set once
  * per invalidateAll.
  */
-public class AllergicListBinding extends ListScreenBinding {
+public class AllergicListBinding extends ListScreenBinding2 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -68,7 +68,7 @@ public class AllergicListBinding extends ListScreenBinding {
         if ((dirtyFlags & 0x1L) != 0) {
                 // Fills the empty_list format with the allergy title. Only invalidateAll sets 0x1,
                 // so this runs once per full rebind.
-                BindingAdapters.setText(this.messageView, String.format(
+                TextViewBindingAdapter.setText(this.messageView, String.format(
                 messageView.getResources().getString(th.or.galrilix.bhr.R.string.empty_list),
                 messageView.getResources().getString(th.or.galrilix.bhr.R.string.title_allergic)));
         }

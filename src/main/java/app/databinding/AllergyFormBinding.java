@@ -10,7 +10,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.lannenor.AlsaRaPresenter;
 import app.lannenor.LaserCodeViewModel;
 import ui.listener.ClickRelay;
@@ -105,7 +105,7 @@ public class AllergyFormBinding extends RegisterFormBinding implements ClickRela
     private InverseBindingListener mFirstInputCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg = BindingAdapters.getTextString(part1Input);
+            String callbackArg = TextViewBindingAdapter.getTextString(firstInput);
             AlsaRaPresenter viewModel = AllergyFormBinding.this.viewModel;
             if (viewModel != null) {
                 LaserCodeViewModel viewModelViewModel = viewModel.getViewModel();
@@ -118,7 +118,7 @@ public class AllergyFormBinding extends RegisterFormBinding implements ClickRela
     private InverseBindingListener mSecondInputCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg = BindingAdapters.getTextString(part2Input);
+            String callbackArg = TextViewBindingAdapter.getTextString(secondInput);
             AlsaRaPresenter viewModel = AllergyFormBinding.this.viewModel;
             if (viewModel != null) {
                 LaserCodeViewModel viewModelViewModel = viewModel.getViewModel();
@@ -131,7 +131,7 @@ public class AllergyFormBinding extends RegisterFormBinding implements ClickRela
     private InverseBindingListener mThirdInputCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg = BindingAdapters.getTextString(part3Input);
+            String callbackArg = TextViewBindingAdapter.getTextString(thirdInput);
             AlsaRaPresenter viewModel = AllergyFormBinding.this.viewModel;
             if (viewModel != null) {
                 LaserCodeViewModel viewModelViewModel = viewModel.getViewModel();
@@ -267,34 +267,34 @@ public class AllergyFormBinding extends RegisterFormBinding implements ClickRela
         }
         if ((dirtyFlags & 0x39L) != 0) {
             if (viewModelErrorMessageIdNull) {
-                hintTextGetResources = hintText.getResources().getString(th.or.galrilix.bhr.R.string.empty_string);
+                hintTextGetResources = titleView.getResources().getString(th.or.galrilix.bhr.R.string.empty_string);
             }
         }
         // 0x20 comes only from invalidateAll, so the click listener and text watchers are attached
         // once per full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
-            continueButton.setOnClickListener(mClickListener);
-            BindingAdapters.setTextWatcher(part1Input, null, null, null, mFirstInputCallback);
-            BindingAdapters.setTextWatcher(part2Input, null, null, null, mSecondInputCallback);
-            BindingAdapters.setTextWatcher(part3Input, null, null, null, mThirdInputCallback);
+            button.setOnClickListener(mClickListener);
+            TextViewBindingAdapter.setTextWatcher(firstInput, null, null, null, mFirstInputCallback);
+            TextViewBindingAdapter.setTextWatcher(secondInput, null, null, null, mSecondInputCallback);
+            TextViewBindingAdapter.setTextWatcher(thirdInput, null, null, null, mThirdInputCallback);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            BindingAdapters.setText(part1Input, viewModelPart1);
-            BindingAdapters.setText(part2Input, viewModelPart2);
-            BindingAdapters.setText(part3Input, viewModelPart3);
+            TextViewBindingAdapter.setText(firstInput, viewModelPart1);
+            TextViewBindingAdapter.setText(secondInput, viewModelPart2);
+            TextViewBindingAdapter.setText(thirdInput, viewModelPart3);
         }
         if ((dirtyFlags & 0x39L) != 0) {
             this.mStatusText.setTextColor(statusTextAndroidColorTextColorError);
-            BindingAdapters.setText(hintText, hintTextGetResources);
-            hintText.setVisibility(hintTextVISIBLEVISIBLEGONE);
+            TextViewBindingAdapter.setText(titleView, hintTextGetResources);
+            titleView.setVisibility(hintTextVISIBLEVISIBLEGONE);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
             // The status container shows only while the state observable is true. A null
             // observable counts as false.
-            statusContainer.setVisibility(stateObservableValueVISIBLEGONE);
+            frameLayout.setVisibility(stateObservableValueVISIBLEGONE);
         }
         // Runs on every pass so the included toolbar's own pending changes are flushed too.
-        executeBindingsOn(includedToolbar);
+        executeBindingsOn(toolbar);
     }
 
     @Override
@@ -305,7 +305,7 @@ public class AllergyFormBinding extends RegisterFormBinding implements ClickRela
             }
         }
         // Pending toolbar bindings also count as pending for this binding.
-        if (includedToolbar.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -316,7 +316,7 @@ public class AllergyFormBinding extends RegisterFormBinding implements ClickRela
         synchronized (this) {
             mDirtyFlags = 0x20L;
         }
-        includedToolbar.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -326,18 +326,18 @@ public class AllergyFormBinding extends RegisterFormBinding implements ClickRela
                 (com.google.android.material.textfield.TextInputEditText) bindings[2], (com.google.android.material.textfield.TextInputEditText) bindings[3], (com.google.android.material.textfield.TextInputEditText) bindings[4],
                 (androidx.appcompat.widget.AppCompatImageView) bindings[9], (ToolbarBinding) bindings[8], (android.widget.FrameLayout) bindings[7],
                 (androidx.appcompat.widget.AppCompatTextView) bindings[5]);
-        this.continueButton.setTag(null);
-        this.part1Input.setTag(null);
-        this.part2Input.setTag(null);
-        this.part3Input.setTag(null);
+        this.button.setTag(null);
+        this.firstInput.setTag(null);
+        this.secondInput.setTag(null);
+        this.thirdInput.setTag(null);
         // Links the toolbar binding to this one, so its rebind requests go through this binding.
-        setContainedBinding(this.includedToolbar);
+        setContainedBinding(this.toolbar);
         this.mRoot = (RelativeLayout) bindings[0];
         this.mRoot.setTag(null);
         this.mStatusText = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
         this.mStatusText.setTag(null);
-        this.statusContainer.setTag(null);
-        this.hintText.setTag(null);
+        this.frameLayout.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         // This must be set before the first binding pass requested by invalidateAll, which
         // attaches it under 0x20.

@@ -13,8 +13,8 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.data.model.AppointmentRoom;
 import appointment.room.AppointmentRoomViewModel;
-import appointmentlist.ApmCardListener;
-import adapters.BindingAdapters;
+import listener.ApmCardListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import th.or.galrilix.bhr.R;
 import ui.listener.ClickRelay;
 
@@ -23,7 +23,7 @@ import ui.listener.ClickRelay;
  * when the card is clicked. dirtyFlags bits: 0x1 room, 0x2 count, 0x4 listener, 0x8 formatter,
  * 0x10 full invalidate.
  */
-public class ApmCardBinding extends ApmCardBindingBase implements ClickRelay.ClickHandler {
+public class ApmCardBinding extends ItemAppointmentRoomBinding implements ClickRelay.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;
@@ -152,7 +152,7 @@ public class ApmCardBinding extends ApmCardBindingBase implements ClickRelay.Cli
         boolean listenerNotNull = listener != null;
 
         if (listenerNotNull != false) {
-            listener.onCardClick(appointmentRoom, count);
+            listener.onItemClick(appointmentRoom, count);
         }
     }
 
@@ -202,8 +202,8 @@ public class ApmCardBinding extends ApmCardBindingBase implements ClickRelay.Cli
         }
 
         if ((dirtyFlags & 0x19L) != 0L) {
-            BindingAdapters.setTextIfChanged(detailText, formatterFormatDetailClinicLctDetail);
-            BindingAdapters.setTextIfChanged(placeText, formatterFormatPlaceAppointmentRoomClinicLctLocationGetRootContext);
+            TextViewBindingAdapter.setText(detailText, formatterFormatDetailClinicLctDetail);
+            TextViewBindingAdapter.setText(placeText, formatterFormatPlaceAppointmentRoomClinicLctLocationGetRootContext);
         }
 
         if ((dirtyFlags & 0x10L) != 0L) {
@@ -214,7 +214,7 @@ public class ApmCardBinding extends ApmCardBindingBase implements ClickRelay.Cli
         // 0x11 means the clinic name depends only on the room. A formatter change (0x8) leaves it
         // untouched.
         if ((dirtyFlags & 0x11L) != 0L) {
-            BindingAdapters.setTextIfChanged(clinicNameText, clinicLctName);
+            TextViewBindingAdapter.setText(clinicNameText, clinicLctName);
         }
     }
 

@@ -44,7 +44,7 @@ public class ApmDiagnosisItemBinding extends AbstractDiagnosisBinding {
         // onFieldChange.
         super(bindingComponent, root, 1
                 , (AppCompatImageView) bindings[6]
-                , (app.databinding.SectionItemBinding) bindings[5]
+                , (app.databinding.TitleTextBinding) bindings[5]
                 , (AppCompatTextView) bindings[3]
                 , (AppCompatTextView) bindings[2]
                 , (AppCompatTextView) bindings[1]
@@ -54,10 +54,10 @@ public class ApmDiagnosisItemBinding extends AbstractDiagnosisBinding {
         // Clearing the tags used to locate bound views during mapping leaves them free for other
         // use.
         this.rootLayout.setTag(null);
-        this.titleView.setTag(null);
-        this.thaiNameView.setTag(null);
-        this.typeView.setTag(null);
-        this.dateView.setTag(null);
+        this.codeText.setTag(null);
+        this.nameText.setTag(null);
+        this.typeText.setTag(null);
+        this.dateText.setTag(null);
         // Registers the include so that changes and pending work in it count for this binding.
         setContainedBinding(this.toolbarInclude);
         setRootTag(root);
@@ -131,7 +131,7 @@ public class ApmDiagnosisItemBinding extends AbstractDiagnosisBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onItemSectionChange((app.databinding.SectionItemBinding) object, fieldId);
+                return onItemSectionChange((app.databinding.TitleTextBinding) object, fieldId);
         }
         return false;
     }
@@ -139,7 +139,7 @@ public class ApmDiagnosisItemBinding extends AbstractDiagnosisBinding {
      * Only fieldId 0, which means any property changed, marks the section dirty. Other ids are
      * ignored and do not trigger a rebind.
      */
-    private boolean onItemSectionChange(app.databinding.SectionItemBinding ItemSection, int fieldId) {
+    private boolean onItemSectionChange(app.databinding.TitleTextBinding ItemSection, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -178,8 +178,8 @@ public class ApmDiagnosisItemBinding extends AbstractDiagnosisBinding {
             // 0xa is viewModel or full. The two date texts depend on viewModel alone and are
             // skipped when only diagnosis changes.
             if ((dirtyFlags & 0xaL) != 0) {
-                app.apm.ApmType viewModelTreatmentAt = null;
-                app.apm.ApmType viewModelDiagnoseAt = null;
+                org.threeten.bp.LocalDateTime viewModelTreatmentAt = null;
+                org.threeten.bp.LocalDateTime viewModelDiagnoseAt = null;
 
                 // With a null viewModel, both dates stay null and are still passed to the
                 // utilities below.
@@ -224,13 +224,13 @@ public class ApmDiagnosisItemBinding extends AbstractDiagnosisBinding {
         if ((dirtyFlags & 0xaL) != 0) {
 
             this.toolbarInclude.setLabel(dateUtilFormatMonthYearThaiViewModelDiagnoseAt);
-            app.binding.BindingAdapters.setText(this.dateView, viewModelVisitDateTextDiagnoseAt);
+            app.binding.TextViewBindingAdapter.setText(this.dateText, viewModelVisitDateTextDiagnoseAt);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            app.binding.BindingAdapters.setText(this.titleView, diagnosisFormatTitleViewModelIcd10ViewModelDiagName);
-            app.binding.BindingAdapters.setText(this.thaiNameView, diagnosisOrDash);
-            app.binding.BindingAdapters.setText(this.typeView, diagnosisGetDiagnosisTypeLabelViewModelDiagTypeGetRootContext);
+            app.binding.TextViewBindingAdapter.setText(this.codeText, diagnosisFormatTitleViewModelIcd10ViewModelDiagName);
+            app.binding.TextViewBindingAdapter.setText(this.nameText, diagnosisOrDash);
+            app.binding.TextViewBindingAdapter.setText(this.typeText, diagnosisGetDiagnosisTypeLabelViewModelDiagTypeGetRootContext);
         }
         // Runs the included section's own pending bindings after the parent has updated it.
         executeBindingsOn(toolbarInclude);

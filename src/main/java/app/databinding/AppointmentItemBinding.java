@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.adapter.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.appointment.AppointmentPresenter;
 import app.data.model.Appointment;
-import app.data.type.ApmType;
+import org.threeten.bp.LocalDateTime;
 import ui.listener.ClickRelay;
 import app.util.DateUtils;
 import app.util.DisplayTextUtils;
@@ -225,7 +225,7 @@ public class AppointmentItemBinding extends CardDetailBinding
             if ((dirtyFlags & 0xaL) != 0) {
                 String modelGetStatus = null;
                 String modelGetCause = null;
-                ApmType modelGetAppointmentAt = null;
+                LocalDateTime modelGetAppointmentAt = null;
                 String modelGetReason = null;
                 String modelGetAppointmentTel = null;
 
@@ -285,17 +285,17 @@ public class AppointmentItemBinding extends CardDetailBinding
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.actionButton.setVisibility(actionVisibility);
-            BindingAdapters.setText(this.textEight, causeText);
-            BindingAdapters.setText(this.textOne, reasonText);
-            BindingAdapters.setText(this.textSeven, statusText);
-            BindingAdapters.setText(this.textSix, fullDateText);
-            BindingAdapters.setText(this.textThree, timeText);
-            BindingAdapters.setText(this.titleTextView, modelGetHospitalNumber);
+            TextViewBindingAdapter.setText(this.textEight, causeText);
+            TextViewBindingAdapter.setText(this.textOne, reasonText);
+            TextViewBindingAdapter.setText(this.textSeven, statusText);
+            TextViewBindingAdapter.setText(this.textSix, fullDateText);
+            TextViewBindingAdapter.setText(this.textThree, timeText);
+            TextViewBindingAdapter.setText(this.titleTextView, modelGetHospitalNumber);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            BindingAdapters.setText(this.textFive, clinicLocationText);
-            BindingAdapters.setText(this.textFour, prepareText);
-            BindingAdapters.setText(this.textTwo, doctorText);
+            TextViewBindingAdapter.setText(this.textFive, clinicLocationText);
+            TextViewBindingAdapter.setText(this.textFour, prepareText);
+            TextViewBindingAdapter.setText(this.textTwo, doctorText);
         }
         // The included toolbar's pending bindings run after this card's own.
         executeBindingsOn(progressState);

@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import appointment.AppointmentListViewModel;
 import th.or.galrilix.bhr.R;
 import ui.listener.ClickRelay;
@@ -110,7 +110,7 @@ public class AppointmentListBinding extends AbstractRecyclerRefreshBinding imple
         if ((dirty & 2L) != 0L) {
             this.retryButton.setOnClickListener(this.refreshListener);
             AppCompatTextView textView = this.messageText;
-            BindingAdapters.setText(textView,
+            TextViewBindingAdapter.setText(textView,
                     String.format(textView.getResources().getString(R.string.empty_list), new Object[]{this.messageText.getResources().getString(R.string.title_appointment)}));
         }
 

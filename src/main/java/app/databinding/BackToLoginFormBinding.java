@@ -20,7 +20,7 @@ import app.util.CommonUtils;
 import app.util.ViewUtils;
 import forgotpassword.ForgotPasswordPresenter;
 import forgotpassword.NewPasswordModel;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import th.or.galrilix.bhr.R;
 import ui.listener.ClickRelay;
 
@@ -29,7 +29,7 @@ import ui.listener.ClickRelay;
  * NewPasswordModel, and model, loading and focus state come back. dirtyFlags bits: 0x1 whole model
  * changed, 0x2 toolbar, 0x4 loading, 0x8 view model, 0x10 model field 33, 0x20 full invalidate.
  */
-public class BackToLoginFormBinding extends BackToLoginFormBindingBase implements ClickRelay.ClickHandler {
+public class BackToLoginFormBinding extends FragmentForgetMobileStep2Binding implements ClickRelay.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;
@@ -62,7 +62,7 @@ public class BackToLoginFormBinding extends BackToLoginFormBindingBase implement
 
         @Override
         public void onChange() {
-            String value = BindingAdapters.getTextString(editText);
+            String value = TextViewBindingAdapter.getTextString(editText);
             ForgotPasswordPresenter presenter = viewModel;
 
             if (presenter != null != false) {
@@ -296,11 +296,11 @@ public class BackToLoginFormBinding extends BackToLoginFormBindingBase implement
         if ((dirtyFlags & 0x20L) != 0L) {
             submitButton.setOnClickListener(clickListener);
 
-            BindingAdapters.setTextWatcher(
+            TextViewBindingAdapter.setTextWatcher(
                     editText,
                     null, null, null, suggestCallback
             );
-            BindingAdapters.setTextIfChanged(
+            TextViewBindingAdapter.setText(
                     backToLoginButton,
                     CommonUtils.underline(backToLoginButton.getResources().getString(R.string.back_to_login))
             );
@@ -308,7 +308,7 @@ public class BackToLoginFormBinding extends BackToLoginFormBindingBase implement
         }
 
         if ((dirtyFlags & 0x29L) != 0L) {
-            BindingAdapters.setTextIfChanged(editText, text);
+            TextViewBindingAdapter.setText(editText, text);
         }
 
         if ((dirtyFlags & 0x28L) != 0L) {

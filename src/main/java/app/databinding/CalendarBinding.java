@@ -18,7 +18,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import app.appointment2.AppointmentPresenter;
-import bindingadapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.listener.ClickRelay;
 
 /**
@@ -190,7 +190,7 @@ public class CalendarBinding extends AbstractCalendarBinding
         // Covers the title or a full invalidation (0x04|0x40). The title is read directly, so a
         // null title clears the header.
         if ((dirtyFlags & 0x0044L) != 0) {
-            BindingAdapters.setText(this.headerText, headerTextAndroidStringTitle);
+            TextViewBindingAdapter.setText(this.headerText, headerTextAndroidStringTitle);
         }
         ViewDataBinding.executeBindingsOn(this.toolbarInclude);
     }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import datetime.Date;
+import org.threeten.bp.LocalDateTime;
 import app.data.model.Medicine;
 import th.or.galrilix.bhr.R;
 import th.or.galrilix.bhr.ui.history.medicine.MedicineViewModel;
@@ -19,7 +19,7 @@ import app.util.DateUtils;
 import app.util.DisplayTextUtils;
 
 /**
- * Slot layout for mapBindings: 0 is the root, 5 the included item_section, 6 the type image, and
+ * Slot layout for mapBindings: 0 is the root, 5 the included item_section, 6 the fourthView image, and
  * 1–4 the bound text views.
  */
 public class CallaNexItemBinding extends MedicineItemBinding {
@@ -71,10 +71,10 @@ public class CallaNexItemBinding extends MedicineItemBinding {
         // Clears the tags used to locate these views, so they no longer look like unmapped bound
         // views.
         this.rootLayout.setTag(null);
-        this.dispenseDate.setTag(null);
-        this.medDescription.setTag(null);
-        this.description.setTag(null);
-        this.type.setTag(null);
+        this.firstView.setTag(null);
+        this.secondView.setTag(null);
+        this.thirdView.setTag(null);
+        this.fourthView.setTag(null);
         this.setRootTag(root);
         // Marks everything dirty so the first pass fills every view.
         this.invalidateAll();
@@ -154,15 +154,15 @@ public class CallaNexItemBinding extends MedicineItemBinding {
         int medDescriptionVISIBLE;
         String dispenseDateDateMonthYear;
         String dispenseDateMed_description;
-        String dispenseDate;
+        String firstView;
         long dirtyFlags;
-        Date dateMonthYear;
-        Date viewModelDateTime;
+        LocalDateTime dateMonthYear;
+        LocalDateTime viewModelDateTime;
         String viewModelThaiName;
         String viewModelEngName;
         String viewModelType;
-        String description;
-        String type;
+        String thirdView;
+        String fourthView;
         synchronized (this) {
             // Snapshot and clear under the lock, so a change arriving mid-pass sets new bits and
             // gets its own pass.
@@ -174,7 +174,7 @@ public class CallaNexItemBinding extends MedicineItemBinding {
         MedicineViewModel viewModel = this.viewModel;
 
         // 0xe is item, viewModel or full refresh. 0xa is item or full refresh. A viewModel-only
-        // change (0x4) refreshes description and type but leaves the date fields alone.
+        // change (0x4) refreshes thirdView and fourthView but leaves the date fields alone.
         if (((0xeL & dirtyFlags) != 0L)) {
             if (((dirtyFlags & 0xaL) != 0L)) {
                 if (item != null) {
@@ -189,9 +189,9 @@ public class CallaNexItemBinding extends MedicineItemBinding {
                 }
 
                 dispenseDateDateMonthYear = DateUtils.formatMonthYearThai(dateMonthYear);
-                dispenseDate = DisplayTextUtils.getDispenseDateText(viewModelDateTime, this.getRoot().getContext());
+                firstView = DisplayTextUtils.getDispenseDateText(viewModelDateTime, this.getRoot().getContext());
 
-                // Whitespace-only text counts as empty. "  " hides the description, " x " shows it
+                // Whitespace-only text counts as empty. "  " hides the thirdView, " x " shows it
                 // untrimmed.
                 isExist = !TextUtils.isEmpty(
                         dispenseDateMed_description != null ? dispenseDateMed_description.trim() : null);
@@ -208,7 +208,7 @@ public class CallaNexItemBinding extends MedicineItemBinding {
             } else {
                 // Placeholders only; the 0xa check below skips applying them.
                 dispenseDateDateMonthYear = null;
-                dispenseDate = null;
+                firstView = null;
                 dispenseDateMed_description = null;
                 medDescriptionVISIBLE = 0;
             }
@@ -224,35 +224,35 @@ public class CallaNexItemBinding extends MedicineItemBinding {
             }
 
             if (viewModel != null) {
-                // Name and type come from the item but are formatted by the viewModel. With no
+                // Name and fourthView come from the item but are formatted by the viewModel. With no
                 // viewModel both views get null.
-                description = viewModel.formatDescription(viewModelThaiName, viewModelEngName);
-                type = viewModel.formatType(viewModelType, getRoot().getContext());
+                thirdView = viewModel.formatDescription(viewModelThaiName, viewModelEngName);
+                fourthView = viewModel.formatType(viewModelType, getRoot().getContext());
             } else {
-                description = null;
-                type = null;
+                thirdView = null;
+                fourthView = null;
             }
         }
         else {
-            dispenseDate =
+            firstView =
             dispenseDateDateMonthYear =
             dispenseDateMed_description =
-            description =
-            type = null;
+            thirdView =
+            fourthView = null;
             medDescriptionVISIBLE = 0;
 
         }
 
         if ((dirtyFlags & 0xaL) != 0L) {
             this.titleText.setLabel(dispenseDateDateMonthYear);
-            adapters.BindingAdapters.setText(this.dispenseDate, dispenseDate);
-            adapters.BindingAdapters.setText(this.medDescription, dispenseDateMed_description);
-            this.medDescription.setVisibility(medDescriptionVISIBLE);
+            adapters.TextViewBindingAdapter.setText(this.firstView, firstView);
+            adapters.TextViewBindingAdapter.setText(this.secondView, dispenseDateMed_description);
+            this.secondView.setVisibility(medDescriptionVISIBLE);
         }
 
         if ((dirtyFlags & 0xeL) != 0L) {
-            adapters.BindingAdapters.setText(this.description, description);
-            adapters.BindingAdapters.setText(this.type, type);
+            adapters.TextViewBindingAdapter.setText(this.thirdView, thirdView);
+            adapters.TextViewBindingAdapter.setText(this.fourthView, fourthView);
         }
 
         // Always pushes the included binding so the label set above shows in the same pass.

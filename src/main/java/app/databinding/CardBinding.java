@@ -15,7 +15,7 @@ public abstract class CardBinding extends ViewDataBinding {
      * exactly.
      */
     protected CardBinding(Object _bindingComponent, View _root, int _localFieldCount
-        ,androidx.appcompat.widget.AppCompatImageView iconView,app.databinding.SectionItemBinding itemSection,com.google.android.material.card.MaterialCardView cardView,androidx.appcompat.widget.AppCompatTextView titleView,androidx.appcompat.widget.AppCompatTextView dateView,androidx.appcompat.widget.AppCompatTextView valueView,androidx.appcompat.widget.AppCompatTextView noteView) {
+        ,androidx.appcompat.widget.AppCompatImageView iconView,app.databinding.TitleTextBinding itemSection,com.google.android.material.card.MaterialCardView cardView,androidx.appcompat.widget.AppCompatTextView titleView,androidx.appcompat.widget.AppCompatTextView dateView,androidx.appcompat.widget.AppCompatTextView valueView,androidx.appcompat.widget.AppCompatTextView noteView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.iconView = iconView;
         this.itemSection = itemSection;
@@ -26,7 +26,7 @@ public abstract class CardBinding extends ViewDataBinding {
         this.noteView = noteView;
     }
 
-    public abstract void setViewModel(app.card.ApmCardListener ViewModel);
+    public abstract void setViewModel(listener.ApmCardListener ViewModel);
     public abstract void setItem(app.data.model.Visit Item);
     /**
      * The section index is boxed, so it can be null. Subclasses must handle a null index.
@@ -34,13 +34,13 @@ public abstract class CardBinding extends ViewDataBinding {
     public abstract void setSectionIndex(java.lang.Integer SectionIndex);
     public abstract void setDiagnosis(app.history3.HistoryListViewModel Diagnosis);
 
-    protected app.card.ApmCardListener viewModel;
+    protected listener.ApmCardListener viewModel;
     protected app.data.model.Visit item;
     protected java.lang.Integer sectionIndex;
     protected app.history3.HistoryListViewModel diagnosis;
     // views
     public final androidx.appcompat.widget.AppCompatImageView iconView;
-    public final app.databinding.SectionItemBinding itemSection;
+    public final app.databinding.TitleTextBinding itemSection;
     public final com.google.android.material.card.MaterialCardView cardView;
     public final androidx.appcompat.widget.AppCompatTextView titleView;
     public final androidx.appcompat.widget.AppCompatTextView dateView;

@@ -10,7 +10,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.data.model.Appointment;
 import appointment.AppointmentListViewModel;
-import card.ApmCardListener;
+import listener.ApmCardListener;
 
 /**
  * Appointment card with a status icon, date, time, doctor and clinic texts, and an included title

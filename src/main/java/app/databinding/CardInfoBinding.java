@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.card.ApmCardListener;
+import listener.ApmCardListener;
 
 /**
  * Base for the card layout binding. Item, count and title are bound by the subclass through the

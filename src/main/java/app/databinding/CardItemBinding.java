@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.listener.ClickRelay;
-import card.ApmCardListener;
+import listener.ApmCardListener;
 import app.data.model.Visit;
 import app.history3.HistoryListViewModel;
-import model.ApmType;
+import org.threeten.bp.LocalDateTime;
 import th.or.galrilix.bhr.R;
 import app.util.DateUtils;
 
@@ -27,7 +27,7 @@ import app.util.DateUtils;
  * for the listener, 0x8 for the position, 0x10 for the styler and 0x20 for full invalidation.
  * Higher bits are set only on the local copy, to chain the status tests.
  */
-public class CardItemBinding extends CardBindingBase implements ClickRelay.ClickHandler {
+public class CardItemBinding extends CardBinding implements ClickRelay.ClickHandler {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
@@ -66,7 +66,7 @@ public class CardItemBinding extends CardBindingBase implements ClickRelay.Click
         // The 1 is the single observed local field: the included section binding, as id 0.
         super(bindingComponent, root, 1
                 , (AppCompatImageView) bindings[8]
-                , (SectionItemBinding) bindings[7]
+                , (TitleTextBinding) bindings[7]
                 , (MaterialCardView) bindings[1]
                 , (AppCompatTextView) bindings[4]
                 , (AppCompatTextView) bindings[3]
@@ -96,12 +96,12 @@ public class CardItemBinding extends CardBindingBase implements ClickRelay.Click
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeSectionItem((SectionItemBinding) object, fieldId);
+                return onChangeSectionItem((TitleTextBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeSectionItem(SectionItemBinding SectionItemBinding, int fieldId) {
+    private boolean onChangeSectionItem(TitleTextBinding TitleTextBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
@@ -140,7 +140,7 @@ public class CardItemBinding extends CardBindingBase implements ClickRelay.Click
             // the day text, the date color and the status chain.
             long visitJavaLangClassPojo = dirtyFlags & 0x22L;
             if (visitJavaLangClassPojo != 0) {
-                ApmType labelDate;
+                LocalDateTime labelDate;
                 if (visitImpl1 != null) {
                     labelDate = visitImpl1.getTreatmentAt();
                     status = visitImpl1.getStatus();
@@ -170,7 +170,7 @@ public class CardItemBinding extends CardBindingBase implements ClickRelay.Click
 
             String clinic;
             String service;
-            ApmType treatmentAt;
+            LocalDateTime treatmentAt;
             String doctor;
             if (visitImpl1 != null) {
                 clinic = visitImpl1.getClinic();
@@ -362,14 +362,14 @@ public class CardItemBinding extends CardBindingBase implements ClickRelay.Click
         // Without 0x22, the section label, the day text and its color keep their previous values.
         if (dateDirtyFlags != 0) {
             this.itemSection.setLabel(sectionLabel);
-            BindingAdapters.setText(this.dateView, dayText);
+            TextViewBindingAdapter.setText(this.dateView, dayText);
             this.dateView.setTextColor(dateColor);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            BindingAdapters.setText(this.mSectionTitle, appointmentText);
-            BindingAdapters.setText(this.titleView, placeText);
-            BindingAdapters.setText(this.valueView, doctorName);
-            BindingAdapters.setText(this.noteView, serviceText);
+            TextViewBindingAdapter.setText(this.mSectionTitle, appointmentText);
+            TextViewBindingAdapter.setText(this.titleView, placeText);
+            TextViewBindingAdapter.setText(this.valueView, doctorName);
+            TextViewBindingAdapter.setText(this.noteView, serviceText);
         }
         // The card click listener is set only on full invalidation.
         if ((dirtyFlags & 0x20) != 0) {

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import card.ApmCardListener;
+import listener.ApmCardListener;
 import app.model.FoundUser;
 
 /**

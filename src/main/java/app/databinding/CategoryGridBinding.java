@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.base.BaseViewModel;
-import app.calendar.AppDateTime;
+import org.threeten.bp.LocalDateTime;
 import app.data.model.Visit;
 import app.util.DateUtils;
 import app.util.DisplayTextUtils;
@@ -87,7 +87,7 @@ public class CategoryGridBinding extends TabPagerBinding {
         this.hairTextView2.setTag(null);
         this.hairTextView3 = (AppCompatTextView) bindings[8];
         this.hairTextView3.setTag(null);
-        this.frameLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -179,8 +179,8 @@ public class CategoryGridBinding extends TabPagerBinding {
         // 20 = 4|16, so a visit change or full rebind. With a null visit, every text starts as
         // null before the default step.
         if ((j & 20) != 0) {
-            AppDateTime dateTimeThai = null;
-            AppDateTime appCalendar = null;
+            LocalDateTime dateTimeThai = null;
+            LocalDateTime appCalendar = null;
             if (visit != null) {
                 appCalendar = visit.getTreatmentAt();
                 dateTimeThai = visit.getDischargeAt();
@@ -227,17 +227,17 @@ public class CategoryGridBinding extends TabPagerBinding {
             // Doctor goes to hairText, clinic to titleTextView, symptom to bodyTextView, patient
             // type to hairTextView, claim to bodyTextView2, service to hairTextView2, discharge
             // date to hairTextView3 and treatment date to titleText.
-            BindingAdapters.setText(this.hairText, selectedDoctor);
-            BindingAdapters.setText(this.titleTextView, selectedClinic);
-            BindingAdapters.setText(this.bodyTextView, selectedSymptom);
-            BindingAdapters.setText(this.hairTextView, selectedPatientType);
-            BindingAdapters.setText(this.bodyTextView2, selectedPatientClaim);
-            BindingAdapters.setText(this.hairTextView2, selectedService);
-            BindingAdapters.setText(this.hairTextView3, formattedDate);
-            BindingAdapters.setText(this.titleText, formattedTreatmentDate);
+            TextViewBindingAdapter.setText(this.hairText, selectedDoctor);
+            TextViewBindingAdapter.setText(this.titleTextView, selectedClinic);
+            TextViewBindingAdapter.setText(this.bodyTextView, selectedSymptom);
+            TextViewBindingAdapter.setText(this.hairTextView, selectedPatientType);
+            TextViewBindingAdapter.setText(this.bodyTextView2, selectedPatientClaim);
+            TextViewBindingAdapter.setText(this.hairTextView2, selectedService);
+            TextViewBindingAdapter.setText(this.hairTextView3, formattedDate);
+            TextViewBindingAdapter.setText(this.titleText, formattedTreatmentDate);
         }
         if ((j & 26) != 0) {
-            this.frameLayout.setVisibility(selectedStatus);
+            this.contentLayout.setVisibility(selectedStatus);
         }
         // The toolbar is rebound on every pass, whatever the bits were.
         ViewDataBinding.executeBindingsOn(this.toolbar);

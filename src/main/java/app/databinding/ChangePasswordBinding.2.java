@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.listener.ClickRelay;
 import register.ParentForm;
 import registration.RegistrationViewModel;
@@ -53,7 +53,7 @@ public class ChangePasswordBinding extends ChangePasswordBinding_Base implements
         public void onChange() {
             // Writes the edited text back into the form's father name
             String flagdata_form_fatherName =
-                    BindingAdapters.getTextValue(ChangePasswordBinding.this.currentPasswordInput);
+                    TextViewBindingAdapter.getTextString(ChangePasswordBinding.this.currentPasswordInput);
             RegistrationViewModel viewModel =
                     ChangePasswordBinding.this.viewModel;
             if (viewModel != null) {
@@ -70,7 +70,7 @@ public class ChangePasswordBinding extends ChangePasswordBinding_Base implements
                 public void onChange() {
                     // Writes the edited text back into the form's mother name
                     String flagdata_form_motherName =
-                            BindingAdapters.getTextValue(ChangePasswordBinding.this.newPasswordInput);
+                            TextViewBindingAdapter.getTextString(ChangePasswordBinding.this.newPasswordInput);
                     RegistrationViewModel viewModel =
                             ChangePasswordBinding.this.viewModel;
                     if (viewModel != null) {
@@ -309,9 +309,9 @@ public class ChangePasswordBinding extends ChangePasswordBinding_Base implements
         if ((dirtyFlags & 0x40L) != 0) {
 
             this.submitButton.setOnClickListener(mCallback1);
-            BindingAdapters.setTextWatcher(this.currentPasswordInput, null, null, null, codeListenerandroidTextAttrChanged);
-            BindingAdapters.setTextWatcher(this.newPasswordInput, null, null, null, confirmListenerandroidTextAttrChanged);
-            BindingAdapters.setTextValue(this.mboundView6,
+            TextViewBindingAdapter.setTextWatcher(this.currentPasswordInput, null, null, null, codeListenerandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.newPasswordInput, null, null, null, confirmListenerandroidTextAttrChanged);
+            TextViewBindingAdapter.setText(this.mboundView6,
                     CommonUtils.linkify(this.mboundView6.getResources().getString(R.string.switch_to_lasercode), this.mboundView6.getResources().getString(R.string.click_here)));
             this.mboundView6.setOnClickListener(mCallback2);
         }
@@ -319,8 +319,8 @@ public class ChangePasswordBinding extends ChangePasswordBinding_Base implements
         // password fields.
         if ((dirtyFlags & 0x4aL) != 0) {
 
-            BindingAdapters.setTextValue(this.currentPasswordInput, dataFormFatherName);
-            BindingAdapters.setTextValue(this.newPasswordInput, dataFormMotherName);
+            TextViewBindingAdapter.setText(this.currentPasswordInput, dataFormFatherName);
+            TextViewBindingAdapter.setText(this.newPasswordInput, dataFormMotherName);
         }
         if ((dirtyFlags & 0x48L) != 0) {
 

@@ -18,7 +18,7 @@ import th.or.galrilix.bhr.ui.base.view.ClearableEditText;
 import app.util.ViewUtils;
 import app.verifymobile2.MobileField;
 import app.verifymobile2.VerifyMobilePresenter;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.listener.ClickRelay;
 
 /**
@@ -26,7 +26,7 @@ import ui.listener.ClickRelay;
  * and field and loading state come back. dirtyFlags bits: 0x1 whole field changed, 0x2 toolbar,
  * 0x4 loading, 0x8 view model, 0x10 field 25, 0x20 full invalidate.
  */
-public class ClearableFormBinding extends ClearableFormBindingBase implements ClickRelay.ClickHandler {
+public class ClearableFormBinding extends FragmentVerifyMobileStep1Binding implements ClickRelay.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;
@@ -57,7 +57,7 @@ public class ClearableFormBinding extends ClearableFormBindingBase implements Cl
 
         @Override
         public void onChange() {
-            String value = BindingAdapters.getTextString(editText);
+            String value = TextViewBindingAdapter.getTextString(editText);
             VerifyMobilePresenter presenter = ClearableFormBinding.this.viewModel;
 
             if (presenter != null != false) {
@@ -264,14 +264,14 @@ public class ClearableFormBinding extends ClearableFormBindingBase implements Cl
         if ((dirtyFlags & 0x20L) != 0L) {
             submitButton.setOnClickListener(clickListener);
 
-            BindingAdapters.setTextWatcher(
+            TextViewBindingAdapter.setTextWatcher(
                     editText,
                     null, null, null, suggestCallback
             );
         }
 
         if ((dirtyFlags & 0x29L) != 0L) {
-            BindingAdapters.setTextIfChanged(editText, text);
+            TextViewBindingAdapter.setText(editText, text);
         }
 
         if ((dirtyFlags & 0x2cL) != 0L) {

@@ -9,7 +9,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.listener.ClickRelay;
 import app.register3.RegisterForm;
 import app.register3.RegisterPresenter;
@@ -105,7 +105,7 @@ public class ClearableFormBinding3 extends ClearableFormBinding2 implements Clic
     private InverseBindingListener mFirstInputCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg = BindingAdapters.getTextString(emailInput);
+            String callbackArg = TextViewBindingAdapter.getTextString(emailInput);
             RegisterPresenter viewModel = ClearableFormBinding3.this.viewModel;
             if (viewModel != null) {
                 RegisterForm viewModelForm = viewModel.getForm();
@@ -121,7 +121,7 @@ public class ClearableFormBinding3 extends ClearableFormBinding2 implements Clic
     private InverseBindingListener mSecondInputCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg = BindingAdapters.getTextString(mobileInput);
+            String callbackArg = TextViewBindingAdapter.getTextString(mobileInput);
             RegisterPresenter viewModel = ClearableFormBinding3.this.viewModel;
             if (viewModel != null) {
                 RegisterForm viewModelForm = viewModel.getForm();
@@ -246,29 +246,29 @@ public class ClearableFormBinding3 extends ClearableFormBinding2 implements Clic
         // Only invalidateAll sets 0x40, so listeners and text watchers are attached once per full
         // rebind.
         if ((dirtyFlags & 0x40L) != 0) {
-            this.nextButton.setOnClickListener(mClickListener);
-            BindingAdapters.setTextWatcher(emailInput, null, null, null, mFirstInputCallback);
-            BindingAdapters.setTextWatcher(mobileInput, null, null, null, mSecondInputCallback);
+            this.button.setOnClickListener(mClickListener);
+            TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, mFirstInputCallback);
+            TextViewBindingAdapter.setTextWatcher(mobileInput, null, null, null, mSecondInputCallback);
         }
         if ((dirtyFlags & 0x4aL) != 0) {
-            BindingAdapters.setText(emailInput, viewModelFormEmail);
-            BindingAdapters.setText(mobileInput, viewModelFormMobile);
+            TextViewBindingAdapter.setText(emailInput, viewModelFormEmail);
+            TextViewBindingAdapter.setText(mobileInput, viewModelFormMobile);
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            ViewUtils.setFocusChangeListener(emailInput, viewModelEmailFocusListener);
-            ViewUtils.setFocusChangeListener(mobileInput, viewModelMobileFocusListener);
+            ViewUtils.setFocusListenerIfAbsent(emailInput, viewModelEmailFocusListener);
+            ViewUtils.setFocusListenerIfAbsent(mobileInput, viewModelMobileFocusListener);
         }
         if ((dirtyFlags & 0x4cL) != 0) {
-            loadingContainer.setVisibility(loadingContainerVISIBLEGONE);
+            frameLayout.setVisibility(loadingContainerVISIBLEGONE);
         }
         if ((dirtyFlags & 0x6aL) != 0) {
-            ViewUtils.setError(emailLayout, viewModelFormEmailError);
+            ViewUtils.showInputError(emailLayout, viewModelFormEmailError);
         }
         if ((dirtyFlags & 0x5aL) != 0) {
-            ViewUtils.setError(mobileLayout, viewModelFormMobileError);
+            ViewUtils.showInputError(mobileLayout, viewModelFormMobileError);
         }
         // Runs on every pass so the included toolbar's pending changes are flushed too.
-        executeBindingsOn(includedToolbar);
+        executeBindingsOn(toolbar);
     }
 
     @Override
@@ -278,7 +278,7 @@ public class ClearableFormBinding3 extends ClearableFormBinding2 implements Clic
                 return true;
             }
         }
-        if (includedToolbar.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -289,7 +289,7 @@ public class ClearableFormBinding3 extends ClearableFormBinding2 implements Clic
         synchronized (this) {
             mDirtyFlags = 0x40L;
         }
-        includedToolbar.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -298,13 +298,13 @@ public class ClearableFormBinding3 extends ClearableFormBinding2 implements Clic
         super(bindingComponent, root, 3, (androidx.appcompat.widget.AppCompatButton) bindings[5],
                 (th.or.galrilix.bhr.ui.base.view.ClearableEditText) bindings[4], (th.or.galrilix.bhr.ui.base.view.ClearableEditText) bindings[2], (ToolbarBinding) bindings[7],
                 (android.widget.FrameLayout) bindings[6], (com.google.android.material.textfield.TextInputLayout) bindings[3], (com.google.android.material.textfield.TextInputLayout) bindings[1]);
-        this.nextButton.setTag(null);
+        this.button.setTag(null);
         this.emailInput.setTag(null);
         this.mobileInput.setTag(null);
-        setContainedBinding(this.includedToolbar);
+        setContainedBinding(this.toolbar);
         this.mRoot = (RelativeLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.loadingContainer.setTag(null);
+        this.frameLayout.setTag(null);
         this.emailLayout.setTag(null);
         this.mobileLayout.setTag(null);
         setRootTag(root);

@@ -10,10 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.appointment2.TimeSlotListener;
 import ui.listener.ClickRelay;
-import app.resource.ResourceUtil;
+import androidx.core.content.ContextCompat;
 
 /**
  * A single tappable text whose label and color come from bound variables. A tap reports label and
@@ -155,10 +155,10 @@ public class ColoredTextBinding extends TextValueBinding
         if ((dirtyFlags & 0x14L) != 0) {
             // A null total unboxes to 0 before the color lookup.
             int totalSafeUnbox = ViewDataBinding.safeUnbox(total);
-            totalColor = ResourceUtil.getColor(getRoot().getContext(), totalSafeUnbox);
+            totalColor = ContextCompat.getColor(getRoot().getContext(), totalSafeUnbox);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            BindingAdapters.setText(this.valueTextView, label);
+            TextViewBindingAdapter.setText(this.valueTextView, label);
         }
         // The listener never changes, so it is attached only on full invalidation.
         if ((dirtyFlags & 0x10L) != 0) {

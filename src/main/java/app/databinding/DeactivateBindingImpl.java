@@ -16,8 +16,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
-import adapters.CompoundButtonAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import th.or.galrilix.bhr.ui.settings.deactivate.DeactivateViewModel;
 import ui.listener.CheckedChangeRelay;
 import ui.listener.ClickRelay;
@@ -387,17 +387,17 @@ public class DeactivateBindingImpl extends DeactivateAccountBinding implements C
             visible = true;
         }
         if((dirtyFlags & 0x64L) != 0L)
-            BindingAdapters.setText(titleText, title);
+            TextViewBindingAdapter.setText(titleText, title);
         if((dirtyFlags & 0x61L) != 0L)
-            BindingAdapters.setText(messageText, message);
+            TextViewBindingAdapter.setText(messageText, message);
         if((dirtyFlags & 0x70L) != 0L)
-            BindingAdapters.setText(detailText, detail);
+            TextViewBindingAdapter.setText(detailText, detail);
         // Only a full rebind (bit 64) installs the listeners, since they are the fixed relays
         // built in the constructor.
         if((dirtyFlags & 0x40L) != 0L)
         {
             confirmButton.setOnClickListener(confirmClickListener);
-            CompoundButtonAdapters.setListeners(agreeCheckBox, switchCheckedListener, null);
+            CompoundButtonBindingAdapter.setListeners(agreeCheckBox, switchCheckedListener, null);
             disclaimerButton.setOnClickListener(cancelClickListener);
         }
         if((dirtyFlags & 0x68L) != 0L)

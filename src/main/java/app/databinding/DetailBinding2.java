@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.data.model.Visit;
 import app.util.DisplayTextUtils;
 import th.or.galrilix.bhr.R;
@@ -62,7 +62,7 @@ public class DetailBinding2 extends DetailBinding {
         subtitleText = (AppCompatTextView) objArr[8];
         subtitleText.setTag(null);
         titleView.setTag(null);
-        heightView.setTag(null);
+        subtitleView.setTag(null);
         dateView.setTag(null);
         statusView.setTag(null);
         valueView.setTag(null);
@@ -174,7 +174,7 @@ public class DetailBinding2 extends DetailBinding {
                 respirationRateText = summaryPresenter.formatSingle(respirationRate,
                         titleView.getResources().getString(R.string.rate_unit), getRoot().getContext());
                 heightText = summaryPresenter.formatSingle(height,
-                        heightView.getResources().getString(R.string.cm), getRoot().getContext());
+                        subtitleView.getResources().getString(R.string.cm), getRoot().getContext());
                 bloodPressureText = summaryPresenter.formatDetail(systolic, diastolic, getRoot().getContext());
             }
         }
@@ -191,18 +191,18 @@ public class DetailBinding2 extends DetailBinding {
             title = DisplayTextUtils.getTextOrDefault(titleValue, getRoot().getContext());
         }
         if (((dirtyFlags & 0xa) != 0)) {
-            BindingAdapters.setText(this.titleText, title);
-            BindingAdapters.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
         if (((dirtyFlags & 0xe) != 0)) {
             // View names don't match their content: titleView shows respiration rate, dateView
             // blood pressure, statusView heart rate, valueView temperature and noteView weight.
-            BindingAdapters.setText(this.titleView, respirationRateText);
-            BindingAdapters.setText(this.heightView, heightText);
-            BindingAdapters.setText(this.dateView, bloodPressureText);
-            BindingAdapters.setText(this.statusView, heartRateText);
-            BindingAdapters.setText(this.valueView, temperatureText);
-            BindingAdapters.setText(this.noteView, weightText);
+            TextViewBindingAdapter.setText(this.titleView, respirationRateText);
+            TextViewBindingAdapter.setText(this.subtitleView, heightText);
+            TextViewBindingAdapter.setText(this.dateView, bloodPressureText);
+            TextViewBindingAdapter.setText(this.statusView, heartRateText);
+            TextViewBindingAdapter.setText(this.valueView, temperatureText);
+            TextViewBindingAdapter.setText(this.noteView, weightText);
         }
         // Flushes the toolbar's pending bindings in the same pass, after this layout's views.
         ViewDataBinding.executeBindingsOn(this.toolbar);

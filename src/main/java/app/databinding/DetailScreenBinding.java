@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
-import apm.ApmType;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import org.threeten.bp.LocalDateTime;
 import handler.ScrollHandler;
 import app.data.model.Refer;
 import app.util.DisplayTextUtils;
@@ -23,7 +23,7 @@ public class DetailScreenBinding extends ScrollDetailBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        // Fourteen bound views, indexes 0 to 13: index 12 is the included toolbar and 13 the
+        // Fourteen bound views, indexes 0 to 13: index 12 is the included myToolbar and 13 the
         // scroll view, found by id only.
         sIncludes = new ViewDataBinding.IncludedLayouts(14);
         sIncludes.setIncludes(0, new String[]{"my_toolbar"}, new int[]{12}, new int[]{th.or.galrilix.bhr.R.layout.my_toolbar});
@@ -32,7 +32,7 @@ public class DetailScreenBinding extends ScrollDetailBinding {
     }
 
     private final RelativeLayout rootLayout;
-    // Dirty bits: 1 loading state, 2 toolbar, 4 detail, 8 handler, 16 full rebind; 32/64 hold the loading result
+    // Dirty bits: 1 loading state, 2 myToolbar, 4 detail, 8 handler, 16 full rebind; 32/64 hold the loading result
     private long mDirtyFlags = -1L;
 
     public DetailScreenBinding(DataBindingComponent bindingComponent, View view) {
@@ -50,30 +50,30 @@ public class DetailScreenBinding extends ScrollDetailBinding {
                 (androidx.appcompat.widget.AppCompatTextView) bindings[4], (androidx.appcompat.widget.AppCompatTextView) bindings[6], (androidx.appcompat.widget.AppCompatTextView) bindings[8],
                 (androidx.appcompat.widget.AppCompatTextView) bindings[3], (androidx.appcompat.widget.AppCompatTextView) bindings[9]);
         // The binding tags used by mapBindings are cleared once the views are mapped.
-        this.urgencyView.setTag(null);
-        setContainedBinding(toolbar);
+        this.headerText.setTag(null);
+        setContainedBinding(myToolbar);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.loadingLayout.setTag(null);
-        this.lastUpdateView.setTag(null);
-        this.appointmentView.setTag(null);
-        this.causeView.setTag(null);
-        this.referForView.setTag(null);
-        this.referFromView.setTag(null);
-        this.healthStatusView.setTag(null);
-        this.statusView.setTag(null);
-        this.referInfoView.setTag(null);
-        this.referTypeView.setTag(null);
+        this.frameLayout.setTag(null);
+        this.textOne.setTag(null);
+        this.textTwo.setTag(null);
+        this.textThree.setTag(null);
+        this.textFour.setTag(null);
+        this.textFive.setTag(null);
+        this.textSix.setTag(null);
+        this.textSeven.setTag(null);
+        this.textEight.setTag(null);
+        this.textNine.setTag(null);
         setRootTag(root);
         // Starts with a full rebind so every view is filled on the first pass.
         invalidateAll();
     }
 
     /**
-     * Only field id 0, a change of the whole toolbar binding, marks it dirty. Bit 2 is tested by
-     * no mask in executeBindings; the toolbar rebinds itself at the end of every pass.
+     * Only field id 0, a change of the whole myToolbar binding, marks it dirty. Bit 2 is tested by
+     * no mask in executeBindings; the myToolbar rebinds itself at the end of every pass.
      */
-    private boolean onChangeToolbar(ToolbarBinding toolbar, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBinding myToolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -120,7 +120,7 @@ public class DetailScreenBinding extends ScrollDetailBinding {
         // 26 selects the detail and 1 the handler; any other id returns false so the caller knows
         // it was not handled.
         if (26 == variableId) {
-            this.setDetail((Refer) value);
+            this.setViewModel((Refer) value);
         } else if (1 == variableId) {
             this.setHandler((ScrollHandler) value);
         } else {
@@ -131,7 +131,7 @@ public class DetailScreenBinding extends ScrollDetailBinding {
     }
 
     @Override
-    public void setDetail(Refer Detail) {
+    public void setViewModel(Refer Detail) {
         this.viewModel = Detail;
         synchronized (this) {
             mDirtyFlags |= 4L;
@@ -181,23 +181,23 @@ public class DetailScreenBinding extends ScrollDetailBinding {
         if ((dirtyFlags & 28L) != 0L) {
             if ((dirtyFlags & 20L) != 0L) {
                 String url = null;
-                ApmType updateDate = null;
+                LocalDateTime updateDate = null;
                 String creationDate = null;
                 String statusValue = null;
                 String clinicValue = null;
                 String causeValue = null;
                 String referTypeValue = null;
-                ApmType appointmentDate = null;
+                LocalDateTime appointmentDate = null;
                 // With a null detail every helper below receives null.
                 if (Detail != null) {
                     url = Detail.getHealthStatus();
-                    updateDate = Detail.getLastUpdate();
+                    updateDate = Detail.getLastDate();
                     creationDate = Detail.getReferFrom();
                     statusValue = Detail.getStatus();
                     clinicValue = Detail.getReferFor();
                     causeValue = Detail.getCause();
                     referTypeValue = Detail.getReferType();
-                    appointmentDate = Detail.getAppointment();
+                    appointmentDate = Detail.getAppointmentAt();
                 }
                 healthStatus = DisplayTextUtils.getTextOrDefault(url, this.getRoot().getContext());
                 lastUpdate = DisplayTextUtils.getLastUpdateText(updateDate, this.getRoot().getContext());
@@ -213,8 +213,8 @@ public class DetailScreenBinding extends ScrollDetailBinding {
             // change needs them too.
             if (Detail != null) {
                 referUrgency = Detail.getUrgency();
-                date = Detail.getDate();
-                content = Detail.getContent();
+                date = Detail.getLastDate();
+                content = Detail.getReferTo();
             }
         }
 
@@ -249,27 +249,27 @@ public class DetailScreenBinding extends ScrollDetailBinding {
 
         if ((28L & dirtyFlags) != 0L) {
             // formatUrgency must return a CharSequence or null for this cast to succeed.
-            BindingAdapters.setText(this.urgencyView, (CharSequence) urgency);
-            BindingAdapters.setText(this.referInfoView, referInfo);
+            TextViewBindingAdapter.setText(this.headerText, (CharSequence) urgency);
+            TextViewBindingAdapter.setText(this.textEight, referInfo);
         }
 
         if ((25L & dirtyFlags) != 0L) {
-            this.loadingLayout.setVisibility(state);
+            this.frameLayout.setVisibility(state);
         }
 
         if ((20L & dirtyFlags) != 0L) {
-            BindingAdapters.setText(this.lastUpdateView, lastUpdate);
-            BindingAdapters.setText(this.appointmentView, appointment);
-            BindingAdapters.setText(this.causeView, cause);
-            BindingAdapters.setText(this.referForView, clinic);
-            BindingAdapters.setText(this.referFromView, referFrom);
-            BindingAdapters.setText(this.healthStatusView, healthStatus);
-            BindingAdapters.setText(this.statusView, status);
-            BindingAdapters.setText(this.referTypeView, referType);
+            TextViewBindingAdapter.setText(this.textOne, lastUpdate);
+            TextViewBindingAdapter.setText(this.textTwo, appointment);
+            TextViewBindingAdapter.setText(this.textThree, cause);
+            TextViewBindingAdapter.setText(this.textFour, clinic);
+            TextViewBindingAdapter.setText(this.textFive, referFrom);
+            TextViewBindingAdapter.setText(this.textSix, healthStatus);
+            TextViewBindingAdapter.setText(this.textSeven, status);
+            TextViewBindingAdapter.setText(this.textNine, referType);
         }
 
-        // Runs the toolbar's own pending bindings on every pass, whatever the flags.
-        ViewDataBinding.executeBindingsOn(this.toolbar);
+        // Runs the myToolbar's own pending bindings on every pass, whatever the flags.
+        ViewDataBinding.executeBindingsOn(this.myToolbar);
     }
 
     @Override
@@ -280,7 +280,7 @@ public class DetailScreenBinding extends ScrollDetailBinding {
             }
         }
 
-        if (this.toolbar.hasPendingBindings()) {
+        if (this.myToolbar.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -293,7 +293,7 @@ public class DetailScreenBinding extends ScrollDetailBinding {
             this.mDirtyFlags = 16L;
         }
 
-        this.toolbar.invalidateAll();
+        this.myToolbar.invalidateAll();
         requestRebind();
     }
 }

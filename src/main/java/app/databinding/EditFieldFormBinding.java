@@ -254,13 +254,13 @@ public class EditFieldFormBinding extends InputFormBinding implements ClickRelay
             TextViewBindingAdapter.setText(this.inputField, modelCitizenIdFieldCitizenId);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            ViewUtils.setFocusListener(this.inputField, viewModelFocusListener);
+            ViewUtils.setFocusListenerIfAbsent(this.inputField, viewModelFocusListener);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
             this.layoutContainer.setVisibility(loadingGoneUnboxLoadingLoadingGone);
         }
         if ((dirtyFlags & 0x3aL) != 0) {
-            ViewUtils.setErrorRes(this.inputLayout, modelCitizenIdFieldErrorResId);
+            ViewUtils.showInputError(this.inputLayout, modelCitizenIdFieldErrorResId);
         }
         // Always runs, so the contained binding flushes with this one.
         ViewDataBinding.executeBindingsOn(progressState);

@@ -250,13 +250,13 @@ public class EditFieldFormVariantBinding extends FormFieldsBinding implements Cl
             TextViewBindingAdapter.setText(this.inputField, viewModelCitizenId);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            ViewUtils.setFocusListener(this.inputField, modelFocusListener);
+            ViewUtils.setFocusListenerIfAbsent(this.inputField, modelFocusListener);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
             this.container.setVisibility(modelLoadingGoneUnboxLoadingLoadingGone);
         }
         if ((dirtyFlags & 0x39L) != 0) {
-            ViewUtils.setErrorRes(this.inputLayout, viewModelErrorResId);
+            ViewUtils.showInputError(this.inputLayout, viewModelErrorResId);
         }
         // Always runs, so the toolbar flushes with this binding.
         ViewDataBinding.executeBindingsOn(toolbar);

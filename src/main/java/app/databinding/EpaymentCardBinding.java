@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 
 import app.adapter.PaidItemClickListener;
-import bindingadapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.dto.SuccessHistoryPaidResponse;
 import ui.listener.ClickRelay;
 
@@ -113,8 +113,8 @@ public class EpaymentCardBinding extends CardBindingBase implements ClickRelay.C
             }
         }
         if ((dirtyFlags & 0x0005L) != 0) {
-            BindingAdapters.setText(this.textView1, paidResponseIncDate);
-            BindingAdapters.setText(this.textView2, paidResponseRcptAmt);
+            TextViewBindingAdapter.setText(this.textView1, paidResponseIncDate);
+            TextViewBindingAdapter.setText(this.textView2, paidResponseRcptAmt);
         }
         // The relay is attached only on a full invalidation; the same relay serves every later
         // click.

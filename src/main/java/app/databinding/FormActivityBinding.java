@@ -49,7 +49,7 @@ public class FormActivityBinding extends SpinnerDetailBinding implements ClickRe
 		@Override
 		public void onChange(){
 			String value = ViewUtils.getSelectedText(spinnerFirst);
-			final VerifyDateOfBirthPresenter ref = viewModel7;
+			final VerifyDateOfBirthPresenter ref = viewModel;
 			if (ref != null){
 				BirthDateModel tmpItem = ref.getBirthDateModel();
 				if (tmpItem != null){
@@ -65,7 +65,7 @@ public class FormActivityBinding extends SpinnerDetailBinding implements ClickRe
 		@Override
 		public void onChange(){
 			String value = ViewUtils.getSelectedText(spinnerSecond);
-			final VerifyDateOfBirthPresenter ref = viewModel7;
+			final VerifyDateOfBirthPresenter ref = viewModel;
 			if (ref != null){
 				BirthDateModel tmpItem = ref.getBirthDateModel();
 				if (tmpItem != null){
@@ -81,7 +81,7 @@ public class FormActivityBinding extends SpinnerDetailBinding implements ClickRe
 		@Override
 		public void onChange(){
 			String value = ViewUtils.getSelectedText(spinnerThird);
-			final VerifyDateOfBirthPresenter ref = viewModel7;
+			final VerifyDateOfBirthPresenter ref = viewModel;
 			if (ref != null){
 				BirthDateModel tmpItem = ref.getBirthDateModel();
 				if (tmpItem != null){
@@ -112,7 +112,7 @@ public class FormActivityBinding extends SpinnerDetailBinding implements ClickRe
 		this.mboundView5 = (AppCompatTextView) bindings[5];
 		this.mboundView5.setTag(null);
 		this.spinnerSecond.setTag(null);
-		this.frameLayout.setTag(null);
+		this.containerLayout.setTag(null);
 		this.spinnerThird.setTag(null);
 		setRootTag(root);
 		// Source id 1 comes back as sourceId, but the click handler ignores it.
@@ -183,7 +183,7 @@ public class FormActivityBinding extends SpinnerDetailBinding implements ClickRe
 
 	@Override
 	public void setViewModel(VerifyDateOfBirthPresenter viewModel) {
-		this.viewModel7 = viewModel;
+		this.viewModel = viewModel;
 		synchronized (this) {
 			this.mDirtyFlags |= 8L;
 		}
@@ -194,7 +194,7 @@ public class FormActivityBinding extends SpinnerDetailBinding implements ClickRe
 	@Override
 	public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
 		// Clicks that arrive before a presenter is set are dropped.
-		VerifyDateOfBirthPresenter viewModel = this.viewModel7;
+		VerifyDateOfBirthPresenter viewModel = this.viewModel;
 		boolean viewModelNotNull = viewModel != null;
 		if (viewModelNotNull) {
 			viewModel.submit();
@@ -213,7 +213,7 @@ public class FormActivityBinding extends SpinnerDetailBinding implements ClickRe
 
 		int title_colorRes = 0;
 		int faceStatus = 0;
-		VerifyDateOfBirthPresenter viewModel = this.viewModel7;
+		VerifyDateOfBirthPresenter viewModel = this.viewModel;
 		int notFaceStatus = 0;
 		String monthValue = null;
 		String dayValue = null;
@@ -281,7 +281,7 @@ public class FormActivityBinding extends SpinnerDetailBinding implements ClickRe
 			this.mboundView5.setVisibility(notFaceStatus);
 		}
 		if ((44L & j) != 0) {
-			this.frameLayout.setVisibility(faceStatus);
+			this.containerLayout.setVisibility(faceStatus);
 		}
 		// The toolbar is rebound on every pass, whatever this binding's bits were.
 		ViewDataBinding.executeBindingsOn(this.toolbar2);

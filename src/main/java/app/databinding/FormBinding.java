@@ -284,8 +284,8 @@ public class FormBinding  extends AbstractFormBinding implements ClickRelay.Clic
             this.contentLayout.setVisibility(contentVisibility);
         }
         if ((dirtyFlags & 0x39L) != 0) {
-            // The error resource may be null and is passed to ViewUtils.setError unchanged.
-            ViewUtils.setError(this.inputLayout, viewModelFormStateErrorMessageRes);
+            // The error resource may be null and is passed to ViewUtils.showInputError unchanged.
+            ViewUtils.showInputError(this.inputLayout, viewModelFormStateErrorMessageRes);
         }
         // child binding
         executeBindingsOn(toolbarInclude);

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.CommonUtils;
 import selririo.SelriRioPresenter;
 import selririo.SelriRioViewModel;
@@ -50,7 +50,7 @@ public class FormBinding3 extends FormBinding2 implements ClickRelay.ClickHandle
     private InverseBindingListener emailWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = BindingAdapters.getTextString(secondInput);
+            String value = TextViewBindingAdapter.getTextString(secondInput);
             SelriRioPresenter viewModel = FormBinding3.this.viewModel;
             boolean viewModelJavaLangObjectNull = viewModel != null;
             if (viewModelJavaLangObjectNull) {
@@ -71,7 +71,7 @@ public class FormBinding3 extends FormBinding2 implements ClickRelay.ClickHandle
     private InverseBindingListener nameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = BindingAdapters.getTextString(firstInput);
+            String value = TextViewBindingAdapter.getTextString(firstInput);
             SelriRioPresenter viewModel = FormBinding3.this.viewModel;
             boolean viewModelJavaLangObjectNull = viewModel != null;
             if (viewModelJavaLangObjectNull) {
@@ -91,7 +91,7 @@ public class FormBinding3 extends FormBinding2 implements ClickRelay.ClickHandle
     private InverseBindingListener phoneWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = BindingAdapters.getTextString(thirdInput);
+            String value = TextViewBindingAdapter.getTextString(thirdInput);
             SelriRioPresenter viewModel = FormBinding3.this.viewModel;
             boolean viewModelJavaLangObjectNull = viewModel != null;
             if (viewModelJavaLangObjectNull) {
@@ -297,10 +297,10 @@ public class FormBinding3 extends FormBinding2 implements ClickRelay.ClickHandle
         // presenter alone does not re-attach them.
         if (((dirtyFlags & 0x10) != 0)) {
             this.saveButton.setOnClickListener(addClickListener);
-            BindingAdapters.setTextWatcher(this.firstInput, null, null, null, nameWatcher);
-            BindingAdapters.setTextWatcher(this.secondInput, null, null, null, emailWatcher);
-            BindingAdapters.setTextWatcher(this.thirdInput, null, null, null, phoneWatcher);
-            BindingAdapters.setText(this.parentSwitchText, CommonUtils.linkify(
+            TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, nameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, emailWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.thirdInput, null, null, null, phoneWatcher);
+            TextViewBindingAdapter.setText(this.parentSwitchText, CommonUtils.linkify(
                     this.parentSwitchText.getResources().getString(R.string.switch_to_parent_name),
                     this.parentSwitchText.getResources().getString(R.string.click_here)));
             this.parentSwitchText.setOnClickListener(parentClickListener);
@@ -308,13 +308,13 @@ public class FormBinding3 extends FormBinding2 implements ClickRelay.ClickHandle
         // Mask 0x16 leaves out 0x8, so a field-19 notification updates the error state without
         // rewriting what is in the inputs.
         if ((dirtyFlags & 0x16) != 0) {
-            BindingAdapters.setText(this.firstInput, name);
-            BindingAdapters.setText(this.secondInput, email);
-            BindingAdapters.setText(this.thirdInput, phone);
+            TextViewBindingAdapter.setText(this.firstInput, name);
+            TextViewBindingAdapter.setText(this.secondInput, email);
+            TextViewBindingAdapter.setText(this.thirdInput, phone);
         }
         if ((dirtyFlags2 != 0)) {
             this.titleText.setTextColor(titleTextColor);
-            BindingAdapters.setText(this.titleView, errorText);
+            TextViewBindingAdapter.setText(this.titleView, errorText);
             this.titleView.setVisibility(titleViewVisibility);
         }
         // Toolbar bindings run in the same pass, after the form.

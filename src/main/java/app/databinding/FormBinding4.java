@@ -24,7 +24,7 @@ import ui.listener.ClickRelay;
  * subtitle shown on error, a next button, a progress overlay and an included toolbar. Dirty bits:
  * 1 toolbar, 2 form, 4 loading, 8 view model, 16 form property 66, 32 full rebind.
  */
-public class FormBinding4 extends FormBindingBase implements ClickRelay.ClickHandler{
+public class FormBinding4 extends SpinnerFormBinding implements ClickRelay.ClickHandler{
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -112,7 +112,7 @@ public class FormBinding4 extends FormBindingBase implements ClickRelay.ClickHan
         this.subtitleText = (AppCompatTextView)bindings[5];
         this.subtitleText.setTag(null);
         this.spinnerSecond.setTag(null);
-        this.progressContainer.setTag(null);
+        this.containerLayout.setTag(null);
         this.spinnerThird.setTag(null);
         setRootTag(root);
         // The only relay, id 1, attached to buttonX.
@@ -297,7 +297,7 @@ public class FormBinding4 extends FormBindingBase implements ClickRelay.ClickHan
             this.subtitleText.setVisibility(success);
         }
         if ((44L & flag) != 0L) {
-            this.progressContainer.setVisibility(progressVisibility);
+            this.containerLayout.setVisibility(progressVisibility);
         }
         executeBindingsOn(this.toolbar);
     }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import appointment.ApmCardListener;
+import listener.ApmCardListener;
 import app.data.model.WaitStatus;
 import th.or.galrilix.bhr.ui.history.lab.group.LabGroupViewModel;
 

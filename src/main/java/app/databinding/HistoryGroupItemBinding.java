@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import adapters.BindingAdapters;
-import cards.ApmCardListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import listener.ApmCardListener;
 import ui.listener.ClickRelay;
 import app.data.model.WaitStatus;
 import th.or.galrilix.bhr.R;
@@ -55,7 +55,7 @@ public class HistoryGroupItemBinding extends GroupHistoryItemBinding implements 
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1.setTag(null);
+        this.card.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         setRootTag(root);
@@ -125,15 +125,15 @@ public class HistoryGroupItemBinding extends GroupHistoryItemBinding implements 
 
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.mboundView1.setOnClickListener(mCallback1);
+            this.card.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            BindingAdapters.setTextValue(this.titleText, groupFormatCountWaitStatusPosition);
+            TextViewBindingAdapter.setText(this.titleText, groupFormatCountWaitStatusPosition);
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            BindingAdapters.setTextValue(this.subtitleText, waitStatusLabel);
+            TextViewBindingAdapter.setText(this.subtitleText, waitStatusLabel);
         }
     }
 
@@ -152,7 +152,7 @@ public class HistoryGroupItemBinding extends GroupHistoryItemBinding implements 
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.onCardClicked(waitStatus, position);
+            viewModel.onItemClick(waitStatus, position);
         }
     }
 

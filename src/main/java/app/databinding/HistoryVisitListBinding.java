@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the visit history list. Only the empty-list message is bound, and it is set once per
@@ -61,9 +61,9 @@ public class HistoryVisitListBinding extends RecyclerRefreshBinding {
         }
         if ((dirtyFlags & 0x1L) != 0) {
                 // Fills empty_list with the history title. Nothing but invalidateAll sets 0x1.
-                BindingAdapters.setText(this.emptyText, String.format(
-                emptyText.getResources().getString(th.or.galrilix.bhr.R.string.empty_list),
-                emptyText.getResources().getString(th.or.galrilix.bhr.R.string.title_history)));
+                TextViewBindingAdapter.setText(this.messageView, String.format(
+                messageView.getResources().getString(th.or.galrilix.bhr.R.string.empty_list),
+                messageView.getResources().getString(th.or.galrilix.bhr.R.string.title_history)));
         }
     }
 
@@ -93,7 +93,7 @@ public class HistoryVisitListBinding extends RecyclerRefreshBinding {
         this.mRoot = (RelativeLayout) bindings[0];
         this.mRoot.setTag(null);
         // Clears the tags that mapBindings used to find these views.
-        this.emptyText.setTag(null);
+        this.messageView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

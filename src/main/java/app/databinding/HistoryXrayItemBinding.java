@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.data.model.Radiology;
 import th.or.galrilix.bhr.ui.history.xray.XrayViewModel;
-import types.ApmType;
+import org.threeten.bp.LocalDateTime;
 import app.util.DateUtils;
 import app.util.DisplayTextUtils;
 
@@ -29,7 +29,7 @@ public class HistoryXrayItemBinding extends XrayBinding {
 
     static {
         // There are eight binding slots, 0 to 7. The item_section layout is included under the
-        // root in slot 7, which the constructor casts to SectionItemBinding.
+        // root in slot 7, which the constructor casts to TitleTextBinding.
         includes = new ViewDataBinding.IncludedLayouts(8);
         includes.setIncludes(0, new String[] {"item_section"}, new int[] {7}, new int[] {th.or.galrilix.bhr.R.layout.item_section});
         // No view ids are looked up, so every bound view is found through the layout's tags.
@@ -42,7 +42,7 @@ public class HistoryXrayItemBinding extends XrayBinding {
 
     private HistoryXrayItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (SectionItemBinding) bindings[7]
+            , (TitleTextBinding) bindings[7]
             , (AppCompatTextView) bindings[1]
             , (AppCompatTextView) bindings[2]
             , (AppCompatTextView) bindings[4]
@@ -59,7 +59,7 @@ public class HistoryXrayItemBinding extends XrayBinding {
         this.titleView.setTag((String) null);
         this.dateView.setTag((String) null);
         this.resultView.setTag((String) null);
-        this.descriptionView.setTag((String) null);
+        this.detailView.setTag((String) null);
         this.statusView.setTag((String) null);
         setRootTag(root);
         // Replaces the all-ones start value with the everything bit 8 and queues the first pass.
@@ -140,8 +140,8 @@ public class HistoryXrayItemBinding extends XrayBinding {
         }
         Radiology history = this.item;
         XrayViewModel xray = this.xray;
-        ApmType historyTreatmentAt = null;
-        ApmType historyRadiologyAt = null;
+        LocalDateTime historyTreatmentAt = null;
+        LocalDateTime historyRadiologyAt = null;
         String titleViewTextVisitDate = null;
         String monthYearString = null;
         String historyDescription = null;
@@ -246,7 +246,7 @@ public class HistoryXrayItemBinding extends XrayBinding {
                     resultViewText = historyRadiologyResult;
                 }
                 if (historyRadiologyResult2Empty) {
-                    descriptionViewText = descriptionView.getResources().getString(th.or.galrilix.bhr.R.string.empty_string);
+                    descriptionViewText = detailView.getResources().getString(th.or.galrilix.bhr.R.string.empty_string);
                 }
                 else {
                     descriptionViewText = historyRadiologyResult2;
@@ -255,23 +255,23 @@ public class HistoryXrayItemBinding extends XrayBinding {
         if ((dirtyFlags & 0xaL) != 0) {
                 // These views depend on history alone and are skipped when only xray changed.
                 this.itemSection.setLabel(monthYearString);
-                BindingAdapters.setText(this.titleView, titleViewTextVisitDate);
-                BindingAdapters.setText(this.resultView, resultViewText);
+                TextViewBindingAdapter.setText(this.titleView, titleViewTextVisitDate);
+                TextViewBindingAdapter.setText(this.resultView, resultViewText);
                 this.resultView.setVisibility(resultViewVisibility);
-                BindingAdapters.setText(this.descriptionView, descriptionViewText);
-                this.descriptionView.setVisibility(descriptionViewVisibility);
+                TextViewBindingAdapter.setText(this.detailView, descriptionViewText);
+                this.detailView.setVisibility(descriptionViewVisibility);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-                BindingAdapters.setText(this.mboundView6, displayText);
+                TextViewBindingAdapter.setText(this.mboundView6, displayText);
                 this.mboundView6.setVisibility(displayTextVisibility);
-                BindingAdapters.setText(this.dateView, xrayOrDashHistoryRadiologyName);
-                BindingAdapters.setText(this.statusView, xrayBuildStatusText);
+                TextViewBindingAdapter.setText(this.dateView, xrayOrDashHistoryRadiologyName);
+                TextViewBindingAdapter.setText(this.statusView, xrayBuildStatusText);
         }
         // The included section is bound on every pass, whatever bits were dirty.
         executeBindingsOn(itemSection);
     }
 
-    private boolean onChangeSection(SectionItemBinding Section, int fieldId) {
+    private boolean onChangeSection(TitleTextBinding Section, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -289,7 +289,7 @@ public class HistoryXrayItemBinding extends XrayBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeSection((SectionItemBinding) object, fieldId);
+                return onChangeSection((TitleTextBinding) object, fieldId);
         }
         return false;
     }

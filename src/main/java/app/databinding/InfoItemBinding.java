@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model2.AppEntry;
 import app.util.ViewUtils;
 
@@ -80,7 +80,7 @@ public class InfoItemBinding extends AbstractImageTextBinding {
         // Image and label are always updated together.
         if (modelDirty != 0L) {
             ViewUtils.loadImage(this.iconImage, imagePath);
-            BindingAdapters.setText(this.labelText, appName);
+            TextViewBindingAdapter.setText(this.labelText, appName);
         }
 
     }

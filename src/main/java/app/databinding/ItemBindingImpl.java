@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.auth.model.UsageItem;
 import app.util.ViewUtils;
 
@@ -37,7 +37,7 @@ public class ItemBindingImpl extends IconTextBinding {
         this.iconView.setTag(null);
         this.mRoot = (RelativeLayout) objArr[0];
         this.mRoot.setTag(null);
-        this.nameText.setTag(null);
+        this.labelView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -105,7 +105,7 @@ public class ItemBindingImpl extends IconTextBinding {
         }
         if (n2 != 0L) {
             ViewUtils.loadImage(this.iconView, imagePath);
-            BindingAdapters.setText(this.nameText, appName);
+            TextViewBindingAdapter.setText(this.labelView, appName);
         }
     }
 }

@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import ui.card.ApmCardListener;
+import listener.ApmCardListener;
 import ui.listener.ClickRelay;
 
 /**
- * Binds a card whose click passes the current title and count to item.onCardClick. Setting count,
+ * Binds a card whose click passes the current title and count to item.onItemClick. Setting count,
  * title or item changes no view, since all three are read only when the click happens.
  */
 public class ItemChangeViaBinding  extends CardInfoBinding implements ClickRelay.ClickHandler {
@@ -140,7 +140,7 @@ public class ItemChangeViaBinding  extends CardInfoBinding implements ClickRelay
 
         itemJavaLangObjectNull = (item) != (null);
         if (itemJavaLangObjectNull) {
-            item.onCardClick(title, count);
+            item.onItemClick(title, count);
         }
 
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import cards.ApmCardListener;
+import listener.ApmCardListener;
 import ui.listener.ClickRelay;
 import app.model.FoundUser;
 
@@ -14,7 +14,7 @@ import app.model.FoundUser;
  * Binds one card. Only the click listener is bound; item, position and card are read when the card
  * is clicked.
  */
-public class ItemDetailCardBinding extends CardItemBinding implements ClickRelay.ClickHandler {
+public class ItemDetailCardBinding extends CardItemBinding2 implements ClickRelay.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.apm.ApmCardListener;
-import app.binding.BindingAdapters;
-import app.calendar.AppCalendar;
+import listener.ApmCardListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import org.threeten.bp.LocalDate;
 import app.data.model.LabHeader;
 import app.util.DateUtils;
 import th.or.galrilix.bhr.R;
@@ -53,7 +53,7 @@ public class LabResultItemBinding extends ImageTextBinding implements ClickRelay
 	}
 
 	private LabResultItemBinding(DataBindingComponent component, View root, Object[] bindings) {
-		super(component, root, 1, (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[5], (SectionItemBinding) bindings[3], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[6]);
+		super(component, root, 1, (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[5], (TitleTextBinding) bindings[3], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[6]);
 		setContainedBinding(this.toolbar);
 		this.mboundView0 = (LinearLayout) bindings[0];
 		this.mboundView0.setTag(null);
@@ -65,7 +65,7 @@ public class LabResultItemBinding extends ImageTextBinding implements ClickRelay
 		invalidateAll();
 	}
 
-	private boolean onChangeSectionState(SectionItemBinding sectionStateBinding, int fieldId) {
+	private boolean onChangeSectionState(TitleTextBinding sectionStateBinding, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				this.mDirtyFlags |= 1L;
@@ -79,7 +79,7 @@ public class LabResultItemBinding extends ImageTextBinding implements ClickRelay
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0:
-				return onChangeSectionState((SectionItemBinding) object, fieldId);
+				return onChangeSectionState((TitleTextBinding) object, fieldId);
 		}
 		return false;
 	}
@@ -155,8 +155,8 @@ public class LabResultItemBinding extends ImageTextBinding implements ClickRelay
 		String dayMonth = null;
 		// 18 = 2|16, so an item change or full rebind. A null item passes null to both formatters.
 		if ((j & 18L) != 0) {
-			AppCalendar txtDayMonth = null;
-			AppCalendar txtYear = null;
+			LocalDate txtDayMonth = null;
+			LocalDate txtYear = null;
 			if (item != null) {
 				txtDayMonth = item.getLabAt();
 				txtYear = item.getLabAt();
@@ -166,7 +166,7 @@ public class LabResultItemBinding extends ImageTextBinding implements ClickRelay
 		}
 		if ((j & 18) != 0) {
 			this.toolbar.setTitle(dateMonth);
-			BindingAdapters.setText(this.titleText, dayMonth);
+			TextViewBindingAdapter.setText(this.titleText, dayMonth);
 		}
 		// Bit 16 comes only from invalidateAll, so the fixed listener is attached once per full
 		// rebind.

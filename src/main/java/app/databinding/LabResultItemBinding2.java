@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import appointment.ApmType;
+import org.threeten.bp.LocalDateTime;
 import app.data.model.LabResult;
 import th.or.galrilix.bhr.R;
 import th.or.galrilix.bhr.ui.history.lab.lab.LabViewModel;
@@ -46,16 +46,16 @@ public class LabResultItemBinding2 extends LabHistoryBinding {
       super(bindingComponent, root, 0, (AppCompatTextView)bindings[2], (AppCompatTextView)bindings[1], (LinearLayout)bindings[7], (AppCompatTextView)bindings[5], (AppCompatTextView)bindings[3]);
       // All bits stay set until invalidateAll replaces them with 4 at the end of the constructor.
       this.dirtyFlags = -1L;
-      this.profileNameView.setTag(null);
-      this.appointmentView.setTag(null);
+      this.labNameText.setTag(null);
+      this.labValueText.setTag(null);
       this.resultLayout = (LinearLayout)bindings[0];
       this.resultLayout.setTag(null);
       this.iconView = (AppCompatImageView)bindings[4];
       this.iconView.setTag(null);
       this.statusView = (AppCompatTextView)bindings[6];
       this.statusView.setTag(null);
-      this.labValueView.setTag(null);
-      this.resultView.setTag(null);
+      this.referenceRangeText.setTag(null);
+      this.appointmentText.setTag(null);
       this.setRootTag(root);
       this.invalidateAll();
    }
@@ -99,7 +99,7 @@ public class LabResultItemBinding2 extends LabHistoryBinding {
       // on both variables.
       if((flags & 7L) != 0L) {
          String unit;
-         ApmType treatmentAt;
+         LocalDateTime treatmentAt;
          String result;
          String maxNormal;
          String minNormal;
@@ -214,7 +214,7 @@ public class LabResultItemBinding2 extends LabHistoryBinding {
       }
 
       if((flags & 5L) != 0L) {
-         TextViewBindingAdapter.setText(this.profileNameView, profileName);
+         TextViewBindingAdapter.setText(this.labNameText, profileName);
          this.iconView.setVisibility(iconVisibility);
          // The arrow is set from percent even when the icon is hidden.
          ViewUtils.setArrowIcon(this.iconView, percent);
@@ -222,10 +222,10 @@ public class LabResultItemBinding2 extends LabHistoryBinding {
       }
 
       if((flags & 7L) != 0L) {
-         TextViewBindingAdapter.setText(this.appointmentView, appointmentText);
+         TextViewBindingAdapter.setText(this.labValueText, appointmentText);
          TextViewBindingAdapter.setText(this.statusView, referenceRange);
-         TextViewBindingAdapter.setText(this.labValueView, labValue);
-         TextViewBindingAdapter.setText(this.resultView, (CharSequence)resultText);
+         TextViewBindingAdapter.setText(this.referenceRangeText, labValue);
+         TextViewBindingAdapter.setText(this.appointmentText, (CharSequence)resultText);
       }
 
    }

@@ -48,8 +48,8 @@ public class LoginAccountsBinding extends ListLoadingBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.progressBar.setTag(null);
-        this.backToLoginText.setTag(null);
-        this.noAccountText.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -103,8 +103,8 @@ public class LoginAccountsBinding extends ListLoadingBinding {
     }
 
     @Override
-    public void setViewModel(AccountViewModel viewModel) {
-        this.viewModel = viewModel;
+    public void setViewModel(AccountViewModel mViewModel) {
+        this.mViewModel = mViewModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -123,7 +123,7 @@ public class LoginAccountsBinding extends ListLoadingBinding {
         }
         // Read once, so the whole pass uses the same view model even if setViewModel runs
         // meanwhile.
-        final BaseViewModel localViewModel = viewModel;
+        final BaseViewModel localViewModel = mViewModel;
 
         int progressStateVisible = 0;
         ObservableBoolean loadingObservable = null;
@@ -154,9 +154,9 @@ public class LoginAccountsBinding extends ListLoadingBinding {
         // 0x8 is set only by invalidateAll, so the two fixed texts are formatted once per full
         // invalidate, not on loading changes.
         if ((dirtyFlags & 0x8L) != 0) {
-            final TextView backToLoginView = backToLoginText;
+            final TextView backToLoginView = titleText;
             TextViewBindingAdapter.setText(backToLoginView, CommonUtils.formatText(backToLoginView.getResources().getString(R.string.back_to_login)));
-            final TextView noAccountView = noAccountText;
+            final TextView noAccountView = subtitleText;
             TextViewBindingAdapter.setText(noAccountView, CommonUtils.formatText(noAccountView.getResources().getString(R.string.no_account)));
         }
         // Always runs, so the contained binding flushes in the same pass as this one.

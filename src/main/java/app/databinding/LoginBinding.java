@@ -21,14 +21,14 @@ import app.forgetpassword.ForgetStepOnePresenter;
 import app.util.CommonUtils;
 import app.util.ViewUtils;
 import ui.listener.ClickRelay;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the citizen-id form: one text input with an error slot, a submit button, a "back to login"
  * link, a loading overlay and an included toolbar. Dirty bits: 1 form object, 2 toolbar, 4 loading
  * flag, 8 view model, 16 form property 5, 32 full rebind.
  */
-public class LoginBinding extends LoginBindingBase implements ClickRelay.ClickHandler{
+public class LoginBinding extends EditFormBinding3 implements ClickRelay.ClickHandler{
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -39,7 +39,7 @@ public class LoginBinding extends LoginBindingBase implements ClickRelay.ClickHa
         public void onChange() {
             // If the view model or its form is null, the typed text is dropped and not stored
             // anywhere.
-            String email = BindingAdapters.getTextString(inputText);
+            String email = TextViewBindingAdapter.getTextString(inputText);
 
             ForgetStepOnePresenter dataSource = viewModel;
             if (dataSource != null) {
@@ -256,12 +256,12 @@ public class LoginBinding extends LoginBindingBase implements ClickRelay.ClickHa
         // once per full rebind.
         if ((32L & flag) != 0L) {
             this.buttonSubmit.setOnClickListener(loginClickListener);
-            BindingAdapters.setTextWatcher(this.inputText, null, null, null, emailTextListener);
-            BindingAdapters.setText(this.titleText, CommonUtils.underline(titleText.getResources().getString(R.string.back_to_login)));
+            TextViewBindingAdapter.setTextWatcher(this.inputText, null, null, null, emailTextListener);
+            TextViewBindingAdapter.setText(this.titleText, CommonUtils.underline(titleText.getResources().getString(R.string.back_to_login)));
             this.titleText.setOnClickListener(backClickListener);
         }
         if ((41L & flag) != 0L) {
-            BindingAdapters.setText(this.inputText, string);
+            TextViewBindingAdapter.setText(this.inputText, string);
         }
         if ((40L & flag) != 0L) {
             ViewUtils.setFocusListenerIfAbsent(inputText, dataSource);

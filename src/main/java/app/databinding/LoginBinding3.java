@@ -55,7 +55,7 @@ public class LoginBinding3 extends ProfileFormBinding2 implements ClickRelay.Cli
     private InverseBindingListener usernameWatcher = new InverseBindingListener(){
         @Override
         public void onChange() {
-            String lastName = TextViewBindingAdapter.getTextString(citizenIdEditText);
+            String lastName = TextViewBindingAdapter.getTextString(firstNameInput);
             WelleTixPresenter viewModel = LoginBinding3.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -76,7 +76,7 @@ public class LoginBinding3 extends ProfileFormBinding2 implements ClickRelay.Cli
     private InverseBindingListener passwordWatcher = new InverseBindingListener(){
         @Override
         public void onChange() {
-            String birthDay = TextViewBindingAdapter.getTextString(lastNameEditText);
+            String birthDay = TextViewBindingAdapter.getTextString(middleNameInput);
             WelleTixPresenter viewModel = LoginBinding3.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -96,7 +96,7 @@ public class LoginBinding3 extends ProfileFormBinding2 implements ClickRelay.Cli
     private InverseBindingListener phoneWatcher = new InverseBindingListener(){
         @Override
         public void onChange() {
-            String middleName = TextViewBindingAdapter.getTextString(middleNameEditText);
+            String middleName = TextViewBindingAdapter.getTextString(lastNameInput);
             WelleTixPresenter viewModel = LoginBinding3.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -116,7 +116,7 @@ public class LoginBinding3 extends ProfileFormBinding2 implements ClickRelay.Cli
     private InverseBindingListener nameWatcher = new InverseBindingListener(){
         @Override
         public void onChange() {
-            String firstName = TextViewBindingAdapter.getTextString(firstNameEditText);
+            String firstName = TextViewBindingAdapter.getTextString(phoneInput);
             WelleTixPresenter viewModel = LoginBinding3.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -136,7 +136,7 @@ public class LoginBinding3 extends ProfileFormBinding2 implements ClickRelay.Cli
     private InverseBindingListener surnameWatcher = new InverseBindingListener(){
         @Override
         public void onChange() {
-            String surname = TextViewBindingAdapter.getTextString(laserCodePart1Input);
+            String surname = TextViewBindingAdapter.getTextString(emailInput);
             WelleTixPresenter viewModel = LoginBinding3.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -156,7 +156,7 @@ public class LoginBinding3 extends ProfileFormBinding2 implements ClickRelay.Cli
     private InverseBindingListener idCardWatcher = new InverseBindingListener(){
         @Override
         public void onChange() {
-            String idCard = TextViewBindingAdapter.getTextString(laserCodePart2Input);
+            String idCard = TextViewBindingAdapter.getTextString(idCardInput);
             WelleTixPresenter viewModel = LoginBinding3.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -176,7 +176,7 @@ public class LoginBinding3 extends ProfileFormBinding2 implements ClickRelay.Cli
     private InverseBindingListener addressWatcher = new InverseBindingListener(){
         @Override
         public void onChange() {
-            String address = TextViewBindingAdapter.getTextString(laserCodePart3Input);
+            String address = TextViewBindingAdapter.getTextString(birthDateInput);
             WelleTixPresenter viewModel = LoginBinding3.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -192,12 +192,12 @@ public class LoginBinding3 extends ProfileFormBinding2 implements ClickRelay.Cli
     };
     /**
      * The three spinner watchers read the selected item text instead of edit text. They are passed
-     * to ViewUtils.setSelectedText when values are pushed into the spinners.
+     * to ViewUtils.setSpinnerSelection when values are pushed into the spinners.
      */
     private InverseBindingListener birthDateWatcher = new InverseBindingListener(){
         @Override
         public void onChange() {
-            String birthDate = ViewUtils.getSelectedText(birthDaySpinner);
+            String birthDate = ViewUtils.getSelectedText(spinnerTwo);
             WelleTixPresenter viewModel = LoginBinding3.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -214,7 +214,7 @@ public class LoginBinding3 extends ProfileFormBinding2 implements ClickRelay.Cli
     private InverseBindingListener emailWatcher = new InverseBindingListener(){
         @Override
         public void onChange() {
-            String email = ViewUtils.getSelectedText(birthMonthSpinner);
+            String email = ViewUtils.getSelectedText(spinnerThree);
             WelleTixPresenter viewModel = LoginBinding3.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -231,7 +231,7 @@ public class LoginBinding3 extends ProfileFormBinding2 implements ClickRelay.Cli
     private InverseBindingListener zipCodeWatcher = new InverseBindingListener(){
         @Override
         public void onChange() {
-            String zipCode = ViewUtils.getSelectedText(birthYearSpinner);
+            String zipCode = ViewUtils.getSelectedText(spinnerFour);
             WelleTixPresenter viewModel = LoginBinding3.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -279,16 +279,16 @@ public class LoginBinding3 extends ProfileFormBinding2 implements ClickRelay.Cli
             );
         // Clears the tag each bound view carried for mapBindings, so later tag users start from
         // null.
-        this.loginButton.setTag(null);
-        this.citizenIdEditText.setTag(null);
-        this.lastNameEditText.setTag(null);
-        this.middleNameEditText.setTag(null);
-        this.firstNameEditText.setTag(null);
-        this.laserCodePart1Input.setTag(null);
-        this.laserCodePart2Input.setTag(null);
-        this.laserCodePart3Input.setTag(null);
+        this.submitButton.setTag(null);
+        this.firstNameInput.setTag(null);
+        this.middleNameInput.setTag(null);
+        this.lastNameInput.setTag(null);
+        this.phoneInput.setTag(null);
+        this.emailInput.setTag(null);
+        this.idCardInput.setTag(null);
+        this.birthDateInput.setTag(null);
         // Ties the included toolbar binding to this one for lifecycle and rebinding.
-        setContainedBinding(this.toolbarBinding);
+        setContainedBinding(this.toolbarInclude);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.headerText = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
@@ -301,16 +301,16 @@ public class LoginBinding3 extends ProfileFormBinding2 implements ClickRelay.Cli
         this.labelText.setTag(null);
         this.hintText = (androidx.appcompat.widget.AppCompatTextView) bindings[20];
         this.hintText.setTag(null);
-        this.loadingLayout.setTag(null);
-        this.birthDaySpinner.setTag(null);
-        this.birthMonthSpinner.setTag(null);
-        this.birthYearSpinner.setTag(null);
-        this.citizenIdLayout.setTag(null);
-        this.laserCodeErrorText.setTag(null);
-        this.lastNameLayout.setTag(null);
-        this.middleNameLayout.setTag(null);
-        this.firstNameLayout.setTag(null);
-        this.backToLoginText.setTag(null);
+        this.frameLayout.setTag(null);
+        this.spinnerTwo.setTag(null);
+        this.spinnerThree.setTag(null);
+        this.spinnerFour.setTag(null);
+        this.inputLayoutOne.setTag(null);
+        this.labelText.setTag(null);
+        this.inputLayoutTwo.setTag(null);
+        this.inputLayoutThree.setTag(null);
+        this.inputLayoutFour.setTag(null);
+        this.helperText.setTag(null);
         setRootTag(root);
         // listeners
         primaryClickListener = new ClickRelay(this, 1);
@@ -328,7 +328,7 @@ public class LoginBinding3 extends ProfileFormBinding2 implements ClickRelay.Cli
             mDirtyFlags = 1024L;
         }
         // The included toolbar is invalidated too, so it rebinds in the same pass as this layout.
-        toolbarBinding.invalidateAll();
+        toolbarInclude.invalidateAll();
         requestRebind();
     }
 
@@ -340,7 +340,7 @@ public class LoginBinding3 extends ProfileFormBinding2 implements ClickRelay.Cli
                 return true;
             }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -622,7 +622,7 @@ public class LoginBinding3 extends ProfileFormBinding2 implements ClickRelay.Cli
         // is clear the value is never applied, because the setter below uses the same mask.
         if (((dirtyFlags & 0x509L) != 0)) {
             if (laserCodeErrorMissing) {
-                laserCodeErrorString = this.laserCodeErrorText.getResources().getString(th.or.galrilix.bhr.R.string.empty_string);
+                laserCodeErrorString = this.labelText.getResources().getString(th.or.galrilix.bhr.R.string.empty_string);
             }
         }
         else {
@@ -630,72 +630,72 @@ public class LoginBinding3 extends ProfileFormBinding2 implements ClickRelay.Cli
         }
         // 0x400 is only set by invalidateAll(), so listeners and static text are bound once
         if ((dirtyFlags & 0x400L) != 0) {
-            this.loginButton.setOnClickListener(primaryClickListener);
-            TextViewBindingAdapter.setTextWatcher(this.citizenIdEditText, null, null, null, usernameWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.lastNameEditText, null, null, null, passwordWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.middleNameEditText, null, null, null, phoneWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.firstNameEditText, null, null, null, nameWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.laserCodePart1Input, null, null, null, surnameWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.laserCodePart2Input, null, null, null, idCardWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.laserCodePart3Input, null, null, null, addressWatcher);
-            TextViewBindingAdapter.setText(this.backToLoginText, CommonUtils.underline(this.backToLoginText.getResources().getString(th.or.galrilix.bhr.R.string.back_to_login)));
-            this.backToLoginText.setOnClickListener(backToLoginClickListener);
+            this.submitButton.setOnClickListener(primaryClickListener);
+            TextViewBindingAdapter.setTextWatcher(this.firstNameInput, null, null, null, usernameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.middleNameInput, null, null, null, passwordWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.lastNameInput, null, null, null, phoneWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, nameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, surnameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.idCardInput, null, null, null, idCardWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.birthDateInput, null, null, null, addressWatcher);
+            TextViewBindingAdapter.setText(this.helperText, CommonUtils.underline(this.helperText.getResources().getString(th.or.galrilix.bhr.R.string.back_to_login)));
+            this.helperText.setOnClickListener(backToLoginClickListener);
         }
         // Form values reach the widgets only under 0x409 (form, view model or invalidate). A
         // change to a single property such as citizenId does not re-push text.
         if ((dirtyFlags & 0x409L) != 0) {
-                TextViewBindingAdapter.setText(this.citizenIdEditText, citizenId);
-                TextViewBindingAdapter.setText(this.lastNameEditText, lastName);
-                TextViewBindingAdapter.setText(this.middleNameEditText, middleName);
-                TextViewBindingAdapter.setText(this.firstNameEditText, firstName);
-                TextViewBindingAdapter.setText(this.laserCodePart1Input, laserCodePart1);
-                TextViewBindingAdapter.setText(this.laserCodePart2Input, laserCodePart2);
-                TextViewBindingAdapter.setText(this.laserCodePart3Input, laserCodePart3);
+                TextViewBindingAdapter.setText(this.firstNameInput, citizenId);
+                TextViewBindingAdapter.setText(this.middleNameInput, lastName);
+                TextViewBindingAdapter.setText(this.lastNameInput, middleName);
+                TextViewBindingAdapter.setText(this.phoneInput, firstName);
+                TextViewBindingAdapter.setText(this.emailInput, laserCodePart1);
+                TextViewBindingAdapter.setText(this.idCardInput, laserCodePart2);
+                TextViewBindingAdapter.setText(this.birthDateInput, laserCodePart3);
                 // headerText shows the form's message, while messageText below only changes color
                 // with the laser-code error.
                 TextViewBindingAdapter.setText(this.headerText, message);
                 this.contactLayout.setVisibility(contactLayoutVisibleGone);
-                ViewUtils.setSelectedText(this.birthDaySpinner, birthDay, birthDateWatcher);
-                ViewUtils.setSelectedText(this.birthMonthSpinner, birthMonth, emailWatcher);
-                ViewUtils.setSelectedText(this.birthYearSpinner, birthYear, zipCodeWatcher);
-                this.middleNameLayout.setVisibility(middleNameLayoutVisibleGone);
+                ViewUtils.setSpinnerSelection(this.spinnerTwo, birthDay, birthDateWatcher);
+                ViewUtils.setSpinnerSelection(this.spinnerThree, birthMonth, emailWatcher);
+                ViewUtils.setSpinnerSelection(this.spinnerFour, birthYear, zipCodeWatcher);
+                this.inputLayoutThree.setVisibility(middleNameLayoutVisibleGone);
         }
         // Focus listeners come from the view model itself, so only a view-model change or
         // invalidate re-applies them.
         if ((dirtyFlags & 0x408L) != 0) {
-                ViewUtils.setFocusListener(this.citizenIdEditText, citizenIdFocusListener);
-                ViewUtils.setFocusListener(this.lastNameEditText, lastNameFocusListener);
-                ViewUtils.setFocusListener(this.middleNameEditText, middleNameFocusListener);
-                ViewUtils.setFocusListener(this.firstNameEditText, firstNameFocusListener);
+                ViewUtils.setFocusListenerIfAbsent(this.firstNameInput, citizenIdFocusListener);
+                ViewUtils.setFocusListenerIfAbsent(this.middleNameInput, lastNameFocusListener);
+                ViewUtils.setFocusListenerIfAbsent(this.lastNameInput, middleNameFocusListener);
+                ViewUtils.setFocusListenerIfAbsent(this.phoneInput, firstNameFocusListener);
         }
         if (((dirtyFlags & 0x509L) != 0)) {
                 this.messageText.setTextColor(messageTextViewandroidTextColor);
-                TextViewBindingAdapter.setText(this.laserCodeErrorText, laserCodeErrorString);
-                this.laserCodeErrorText.setVisibility(laserCodeErrorTextViewAndroidVisibilityVisibleGone);
+                TextViewBindingAdapter.setText(this.labelText, laserCodeErrorString);
+                this.labelText.setVisibility(laserCodeErrorTextViewAndroidVisibilityVisibleGone);
         }
         if (((dirtyFlags & 0x609L) != 0)) {
                 this.labelText.setTextColor(labelTextViewandroidTextColor);
                 this.hintText.setVisibility(hintTextViewAndroidVisibilityVisibleGone);
         }
         if (((dirtyFlags & 0x40cL) != 0)) {
-                this.loadingLayout.setVisibility(loadingLayoutVisibleGone1);
+                this.frameLayout.setVisibility(loadingLayoutVisibleGone1);
         }
         if ((dirtyFlags & 0x419L) != 0) {
                 // Each error setter has its own bit (0x10, 0x80, 0x40, 0x20). A single error
                 // property change touches only its matching layout.
-                ViewUtils.setError(this.citizenIdLayout, citizenIdError);
+                ViewUtils.showInputError(this.inputLayoutOne, citizenIdError);
         }
         if ((dirtyFlags & 0x489L) != 0) {
-                ViewUtils.setError(this.lastNameLayout, lastNameError);
+                ViewUtils.showInputError(this.inputLayoutTwo, lastNameError);
         }
         if ((dirtyFlags & 0x449L) != 0) {
-                ViewUtils.setError(this.middleNameLayout, middleNameError);
+                ViewUtils.showInputError(this.inputLayoutThree, middleNameError);
         }
         if ((dirtyFlags & 0x429L) != 0) {
-                ViewUtils.setError(this.firstNameLayout, firstNameError);
+                ViewUtils.showInputError(this.inputLayoutFour, firstNameError);
         }
         // The included toolbar binds after this layout's own views.
-        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(toolbarInclude);
     }
     // callback impls
     @Override

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.CommonUtils;
 import app.util.ViewUtils;
 import resetpassword.NewPasswordViewModel;
@@ -43,7 +43,7 @@ public class LoginFormBinding3 extends AbstractTextInputBinding implements Click
     private InverseBindingListener textChangeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text =  BindingAdapters.getText(LoginFormBinding3.this.inputEdit);
+            String text =  TextViewBindingAdapter.getTextString(LoginFormBinding3.this.inputEdit);
             ResetPasswordPresenter presenter = LoginFormBinding3.this.model;
             boolean hasPresenter;
             if (presenter != null) {
@@ -267,26 +267,26 @@ public class LoginFormBinding3 extends AbstractTextInputBinding implements Click
         // only on a full invalidate.
         if ((0x20L & dirty) != 0L) {
             this.submitButton.setOnClickListener(this.loginListener);
-            BindingAdapters.setTextWatcher(this.inputEdit, null, null, null, this.textChangeListener);
-            TextView backView = this.backToLoginText;
-            BindingAdapters.setText(backView, CommonUtils.toStyledText(backView.getResources().getString(R.string.back_to_login)));
-            this.backToLoginText.setOnClickListener(this.backToLoginListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputEdit, null, null, null, this.textChangeListener);
+            TextView backView = this.errorText;
+            TextViewBindingAdapter.setText(backView, CommonUtils.toStyledText(backView.getResources().getString(R.string.back_to_login)));
+            this.errorText.setOnClickListener(this.backToLoginListener);
         }
 
         if ((0x2aL & dirty) != 0L) {
-            BindingAdapters.setText(this.inputEdit, password);
+            TextViewBindingAdapter.setText(this.inputEdit, password);
         }
 
         if ((0x28L & dirty) != 0L) {
-            ViewUtils.setFocusChangeListener(this.inputEdit, focusListener);
+            ViewUtils.setFocusListenerIfAbsent(this.inputEdit, focusListener);
         }
 
         if ((0x29L & dirty) != 0L) {
-            this.loadingLayout.setVisibility(loadingVisibility);
+            this.inputFrame.setVisibility(loadingVisibility);
         }
 
         if ((dirty & 0x3aL) != 0L) {
-            ViewUtils.setErrorRes(this.inputLayout, errorResId);
+            ViewUtils.showInputError(this.inputLayout, errorResId);
         }
 
         // Runs the toolbar's pending bindings on every pass, whatever bits are set.
@@ -325,9 +325,9 @@ public class LoginFormBinding3 extends AbstractTextInputBinding implements Click
         setContainedBinding(this.toolbarInclude);
         this.rootLayout = (RelativeLayout) views[0];
         this.rootLayout.setTag(null);
-        this.loadingLayout.setTag(null);
+        this.inputFrame.setTag(null);
         this.inputLayout.setTag(null);
-        this.backToLoginText.setTag(null);
+        this.errorText.setTag(null);
         setRootTag(root);
         // These relay ids are what dispatchClick switches on.
         this.backToLoginListener = new ClickRelay(this, 2);

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.duplicate.DuplicateCitizenIdPresenter;
 import ui.listener.ClickRelay;
 import app.util.CommonUtils;
@@ -132,12 +132,12 @@ public class LoginFormBindingImpl extends LoginFormBinding2 implements ClickRela
             // only on a full pass, including the first.
             this.goToLoginButton.setOnClickListener(this.goToLoginListener);
             // read CommonUtils.underline(goToLoginButton.getResources().getString(R.string.go_to_login))
-            BindingAdapters.setText(this.goToLoginButton, CommonUtils.underline(goToLoginButton.getResources().getString(th.or.galrilix.bhr.R.string.go_to_login)));
+            TextViewBindingAdapter.setText(this.goToLoginButton, CommonUtils.underline(goToLoginButton.getResources().getString(th.or.galrilix.bhr.R.string.go_to_login)));
             // read CommonUtils.linkify(forgotPasswordText.getResources().getString(R.string.if_forgot_password),forgotPasswordText.getResources().getString(R.string.go_to_forgot_page))
-            BindingAdapters.setText(this.forgotPasswordText, CommonUtils.linkify(forgotPasswordText.getResources().getString(th.or.galrilix.bhr.R.string.if_forgot_password), forgotPasswordText.getResources().getString(th.or.galrilix.bhr.R.string.go_to_forgot_page)));
+            TextViewBindingAdapter.setText(this.forgotPasswordText, CommonUtils.linkify(forgotPasswordText.getResources().getString(th.or.galrilix.bhr.R.string.if_forgot_password), forgotPasswordText.getResources().getString(th.or.galrilix.bhr.R.string.go_to_forgot_page)));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-                BindingAdapters.setText(this.citizenIdText, citizenIdForModelmCitizenId);
+                TextViewBindingAdapter.setText(this.citizenIdText, citizenIdForModelmCitizenId);
         }
     }
 

@@ -39,8 +39,8 @@ public class LoginFragmentBinding extends FormBinding5 implements ClickRelay.Cli
     private static final SparseIntArray sViewsWithIds;
     private final RelativeLayout rootLayout;
     private final LinearLayout containerLayout;
-    private final AppCompatTextView titleText;
-    private final AppCompatTextView subtitleText;
+    private final AppCompatTextView mboundView11;
+    private final AppCompatTextView mboundView15;
     private final LinearLayout layoutContact;
     private final AppCompatTextView errorText;
     private final View.OnClickListener loginClickListener;
@@ -54,9 +54,9 @@ public class LoginFragmentBinding extends FormBinding5 implements ClickRelay.Cli
         public void onChange() {
             // The view is read before the null checks, so it is read even when nothing is written
             // back.
-            java.lang.String loginFormModelUsername = ViewUtils.getSelectedText(birthDaySpinner);
+            java.lang.String loginFormModelUsername = ViewUtils.getSelectedText(titleSpinner);
             // localize variables for thread safety
-            VerifyPresenter viewModel = mViewModel;
+            VerifyPresenter viewModel = viewModel;
             PersonInfoFormModel viewModelLoginState = null;
             boolean viewModelLoginStateJavaLangObjectNull = false;
 
@@ -74,15 +74,15 @@ public class LoginFragmentBinding extends FormBinding5 implements ClickRelay.Cli
         }
     };
     /**
-     * Writes citizenIdField's text into the form model's citizen id. The watcher reads mViewModel
+     * Writes firstNameInput's text into the form model's citizen id. The watcher reads viewModel
      * each time it fires, so it follows a later setViewModel without being reinstalled.
      */
     private InverseBindingListener passwordWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String loginFormModelPassword = TextViewBindingAdapter.getTextString(citizenIdField);
+            java.lang.String loginFormModelPassword = TextViewBindingAdapter.getTextString(firstNameInput);
             // localize variables for thread safety
-            VerifyPresenter viewModel = mViewModel;
+            VerifyPresenter viewModel = viewModel;
             PersonInfoFormModel viewModelLoginState = null;
             boolean viewModelLoginStateJavaLangObjectNull = false;
 
@@ -100,15 +100,15 @@ public class LoginFragmentBinding extends FormBinding5 implements ClickRelay.Cli
         }
     };
     /**
-     * Writes fatherNameField's text into the form model's father name, under the same null rules
+     * Writes middleNameInput's text into the form model's father name, under the same null rules
      * as the other watchers.
      */
     private InverseBindingListener emailWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String loginFormModelEmail = TextViewBindingAdapter.getTextString(fatherNameField);
+            java.lang.String loginFormModelEmail = TextViewBindingAdapter.getTextString(middleNameInput);
             // localize variables for thread safety
-            VerifyPresenter viewModel = mViewModel;
+            VerifyPresenter viewModel = viewModel;
             PersonInfoFormModel viewModelLoginState = null;
             boolean viewModelLoginStateJavaLangObjectNull = false;
 
@@ -126,14 +126,14 @@ public class LoginFragmentBinding extends FormBinding5 implements ClickRelay.Cli
         }
     };
     /**
-     * Writes firstNameField's text into the form model's first name.
+     * Writes lastNameInput's text into the form model's first name.
      */
     private InverseBindingListener phoneWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String loginFormModelPhone = TextViewBindingAdapter.getTextString(firstNameField);
+            java.lang.String loginFormModelPhone = TextViewBindingAdapter.getTextString(lastNameInput);
             // localize variables for thread safety
-            VerifyPresenter viewModel = mViewModel;
+            VerifyPresenter viewModel = viewModel;
             PersonInfoFormModel viewModelLoginState = null;
             boolean viewModelLoginStateJavaLangObjectNull = false;
 
@@ -151,14 +151,14 @@ public class LoginFragmentBinding extends FormBinding5 implements ClickRelay.Cli
         }
     };
     /**
-     * Writes laserCodePart1Field's text into the form model's laser code part 1.
+     * Writes birthDayInput's text into the form model's laser code part 1.
      */
     private InverseBindingListener addressWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String loginFormModelAddress = TextViewBindingAdapter.getTextString(laserCodePart1Field);
+            java.lang.String loginFormModelAddress = TextViewBindingAdapter.getTextString(birthDayInput);
             // localize variables for thread safety
-            VerifyPresenter viewModel = mViewModel;
+            VerifyPresenter viewModel = viewModel;
             PersonInfoFormModel viewModelLoginState = null;
             boolean viewModelLoginStateJavaLangObjectNull = false;
 
@@ -176,14 +176,14 @@ public class LoginFragmentBinding extends FormBinding5 implements ClickRelay.Cli
         }
     };
     /**
-     * Writes laserCodePart2Field's text into laser code part 2.
+     * Writes birthMonthInput's text into laser code part 2.
      */
     private InverseBindingListener cityWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String loginFormModelCity = TextViewBindingAdapter.getTextString(laserCodePart2Field);
+            java.lang.String loginFormModelCity = TextViewBindingAdapter.getTextString(birthMonthInput);
             // localize variables for thread safety
-            VerifyPresenter viewModel = mViewModel;
+            VerifyPresenter viewModel = viewModel;
             PersonInfoFormModel viewModelLoginState = null;
             boolean viewModelLoginStateJavaLangObjectNull = false;
 
@@ -201,14 +201,14 @@ public class LoginFragmentBinding extends FormBinding5 implements ClickRelay.Cli
         }
     };
     /**
-     * Writes laserCodePart3Field's text into laser code part 3.
+     * Writes birthYearInput's text into laser code part 3.
      */
     private InverseBindingListener stateWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String loginFormModelState = TextViewBindingAdapter.getTextString(laserCodePart3Field);
+            java.lang.String loginFormModelState = TextViewBindingAdapter.getTextString(birthYearInput);
             // localize variables for thread safety
-            VerifyPresenter viewModel = mViewModel;
+            VerifyPresenter viewModel = viewModel;
             PersonInfoFormModel viewModelLoginState = null;
             boolean viewModelLoginStateJavaLangObjectNull = false;
 
@@ -226,14 +226,14 @@ public class LoginFragmentBinding extends FormBinding5 implements ClickRelay.Cli
         }
     };
     /**
-     * Writes lastNameField's text into the form model's last name.
+     * Writes phoneInput's text into the form model's last name.
      */
     private InverseBindingListener zipWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String loginFormModelZip = TextViewBindingAdapter.getTextString(lastNameField);
+            java.lang.String loginFormModelZip = TextViewBindingAdapter.getTextString(phoneInput);
             // localize variables for thread safety
-            VerifyPresenter viewModel = mViewModel;
+            VerifyPresenter viewModel = viewModel;
             PersonInfoFormModel viewModelLoginState = null;
             boolean viewModelLoginStateJavaLangObjectNull = false;
 
@@ -251,14 +251,14 @@ public class LoginFragmentBinding extends FormBinding5 implements ClickRelay.Cli
         }
     };
     /**
-     * Writes middleNameField's text into the form model's middle name.
+     * Writes emailInput's text into the form model's middle name.
      */
     private InverseBindingListener countryWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String loginFormModelCountry = TextViewBindingAdapter.getTextString(middleNameField);
+            java.lang.String loginFormModelCountry = TextViewBindingAdapter.getTextString(emailInput);
             // localize variables for thread safety
-            VerifyPresenter viewModel = mViewModel;
+            VerifyPresenter viewModel = viewModel;
             PersonInfoFormModel viewModelLoginState = null;
             boolean viewModelLoginStateJavaLangObjectNull = false;
 
@@ -276,14 +276,14 @@ public class LoginFragmentBinding extends FormBinding5 implements ClickRelay.Cli
         }
     };
     /**
-     * Writes motherNameField's text into the form model's mother name.
+     * Writes citizenIdInput's text into the form model's mother name.
      */
     private InverseBindingListener nameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String loginFormModelName = TextViewBindingAdapter.getTextString(motherNameField);
+            java.lang.String loginFormModelName = TextViewBindingAdapter.getTextString(citizenIdInput);
             // localize variables for thread safety
-            VerifyPresenter viewModel = mViewModel;
+            VerifyPresenter viewModel = viewModel;
             PersonInfoFormModel viewModelLoginState = null;
             boolean viewModelLoginStateJavaLangObjectNull = false;
 
@@ -306,9 +306,9 @@ public class LoginFragmentBinding extends FormBinding5 implements ClickRelay.Cli
     private InverseBindingListener dobWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String loginFormModelDob = ViewUtils.getSelectedText(birthMonthSpinner);
+            java.lang.String loginFormModelDob = ViewUtils.getSelectedText(genderSpinner);
             // localize variables for thread safety
-            VerifyPresenter viewModel = mViewModel;
+            VerifyPresenter viewModel = viewModel;
             PersonInfoFormModel viewModelLoginState = null;
             boolean viewModelLoginStateJavaLangObjectNull = false;
 
@@ -331,9 +331,9 @@ public class LoginFragmentBinding extends FormBinding5 implements ClickRelay.Cli
     private InverseBindingListener ssnWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String loginFormModelSsn = ViewUtils.getSelectedText(birthYearSpinner);
+            java.lang.String loginFormModelSsn = ViewUtils.getSelectedText(provinceSpinner);
             // localize variables for thread safety
-            VerifyPresenter viewModel = mViewModel;
+            VerifyPresenter viewModel = viewModel;
             PersonInfoFormModel viewModelLoginState = null;
             boolean viewModelLoginStateJavaLangObjectNull = false;
 
@@ -407,17 +407,17 @@ public class LoginFragmentBinding extends FormBinding5 implements ClickRelay.Cli
             );
         // mapBindings found these views through their layout tags. The tags are reset now that the
         // references are held in fields.
-        this.loginButton.setTag(null);
-        this.birthDaySpinner.setTag(null);
-        this.citizenIdField.setTag(null);
-        this.fatherNameField.setTag(null);
-        this.firstNameField.setTag(null);
-        this.laserCodePart1Field.setTag(null);
-        this.laserCodePart2Field.setTag(null);
-        this.laserCodePart3Field.setTag(null);
-        this.lastNameField.setTag(null);
-        this.middleNameField.setTag(null);
-        this.motherNameField.setTag(null);
+        this.submitButton.setTag(null);
+        this.titleSpinner.setTag(null);
+        this.firstNameInput.setTag(null);
+        this.middleNameInput.setTag(null);
+        this.lastNameInput.setTag(null);
+        this.birthDayInput.setTag(null);
+        this.birthMonthInput.setTag(null);
+        this.birthYearInput.setTag(null);
+        this.phoneInput.setTag(null);
+        this.emailInput.setTag(null);
+        this.citizenIdInput.setTag(null);
         // Registers the included toolbar binding so it shares this binding's lifecycle and rebind
         // scheduling.
         setContainedBinding(this.toolbar);
@@ -425,26 +425,26 @@ public class LoginFragmentBinding extends FormBinding5 implements ClickRelay.Cli
         this.rootLayout.setTag(null);
         this.containerLayout = (LinearLayout) bindings[10];
         this.containerLayout.setTag(null);
-        this.titleText = (AppCompatTextView) bindings[11];
-        this.titleText.setTag(null);
-        this.subtitleText = (AppCompatTextView) bindings[15];
-        this.subtitleText.setTag(null);
+        this.mboundView11 = (AppCompatTextView) bindings[11];
+        this.mboundView11.setTag(null);
+        this.mboundView15 = (AppCompatTextView) bindings[15];
+        this.mboundView15.setTag(null);
         this.layoutContact = (LinearLayout) bindings[16];
         this.layoutContact.setTag(null);
         this.errorText = (AppCompatTextView) bindings[17];
         this.errorText.setTag(null);
-        this.birthMonthSpinner.setTag(null);
-        this.progressBar.setTag(null);
-        this.citizenIdLayout.setTag(null);
-        this.fatherNameLayout.setTag(null);
-        this.laserCodeErrorText.setTag(null);
+        this.genderSpinner.setTag(null);
+        this.progressContainer.setTag(null);
+        this.firstNameLayout.setTag(null);
+        this.middleNameLayout.setTag(null);
+        this.titleText.setTag(null);
         this.lastNameLayout.setTag(null);
         this.middleNameLayout.setTag(null);
-        this.motherNameLayout.setTag(null);
+        this.phoneLayout.setTag(null);
         this.firstNameLayout.setTag(null);
-        this.toggleSwave.setTag(null);
-        this.prefixText.setTag(null);
-        this.birthYearSpinner.setTag(null);
+        this.statusText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.provinceSpinner.setTag(null);
         setRootTag(root);
         // listeners
         this.loginClickListener = new ClickRelay(this, 1);
@@ -500,7 +500,7 @@ public class LoginFragmentBinding extends FormBinding5 implements ClickRelay.Cli
     public void setViewModel(VerifyPresenter ViewModel) {
         // The field is set before the dirty bit is raised, so a rebind triggered by the bit always
         // sees the new presenter.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -623,7 +623,7 @@ public class LoginFragmentBinding extends FormBinding5 implements ClickRelay.Cli
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VerifyPresenter vmViewModel = mViewModel;
+        VerifyPresenter vmViewModel = viewModel;
         java.lang.Integer vmLoginStateLaserCodeError = null;
         java.lang.Integer vmLoginStateMotherNameError = null;
         java.lang.String vmLoginStateMotherName = null;
@@ -767,12 +767,12 @@ public class LoginFragmentBinding extends FormBinding5 implements ClickRelay.Cli
                         }
                     }
 
-                    // The birthdate error shows subtitleText and turns titleText to the error
+                    // The birthdate error shows mboundView15 and turns mboundView11 to the error
                     // colour.
                     vmLoginStateBirthdateErrorViewGONEViewVISIBLE = (vmLoginStateBirthdateErrorJavaLangObjectNull) ? (8) : (0);
                     vmLoginErrorColorTitleText = (vmLoginStateBirthdateErrorJavaLangObjectNull)
-                            ? (getColorFromResource(this.titleText, R.color.textColorPrimary))
-                            : (getColorFromResource(this.titleText, R.color.errorColor));
+                            ? (getColorFromResource(this.mboundView11, R.color.textColorPrimary))
+                            : (getColorFromResource(this.mboundView11, R.color.errorColor));
                 }
 
                 // Each error or prefix is fetched only when its own bit, the model, the presenter
@@ -839,7 +839,7 @@ public class LoginFragmentBinding extends FormBinding5 implements ClickRelay.Cli
         // clean, the value stays null and is not applied below.
         if ((dirtyFlags & 0x2409L) != 0) {
             if (vmLoginStateLaserCodeErrorJavaLangObjectNull) {
-                vmLoginStateLaserCodeErrorText = laserCodeErrorText.getResources().getString(R.string.empty_string);
+                vmLoginStateLaserCodeErrorText = titleText.getResources().getString(R.string.empty_string);
             }
         }
         else {
@@ -848,83 +848,83 @@ public class LoginFragmentBinding extends FormBinding5 implements ClickRelay.Cli
         // One-time wiring on a full rebind. Watchers and click listeners are installed once and
         // not reinstalled when the presenter changes.
         if ((dirtyFlags & 0x2000L) != 0) {
-            this.loginButton.setOnClickListener(loginClickListener);
-            TextViewBindingAdapter.setTextWatcher(this.citizenIdField, null, null, null, passwordWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.fatherNameField, null, null, null, emailWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.firstNameField, null, null, null, phoneWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.laserCodePart1Field, null, null, null, addressWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.laserCodePart2Field, null, null, null, cityWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.laserCodePart3Field, null, null, null, stateWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.lastNameField, null, null, null, zipWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.middleNameField, null, null, null, countryWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.motherNameField, null, null, null, nameWatcher);
+            this.submitButton.setOnClickListener(loginClickListener);
+            TextViewBindingAdapter.setTextWatcher(this.firstNameInput, null, null, null, passwordWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.middleNameInput, null, null, null, emailWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.lastNameInput, null, null, null, phoneWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.birthDayInput, null, null, null, addressWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.birthMonthInput, null, null, null, cityWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.birthYearInput, null, null, null, stateWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, zipWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, countryWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.citizenIdInput, null, null, null, nameWatcher);
             // The back-to-login label is set only here. A presenter change does not refresh it.
-            TextViewBindingAdapter.setText(this.toggleSwave,
-                    CommonUtils.formatText(this.toggleSwave.getResources().getString(R.string.back_to_login)));
-            this.toggleSwave.setOnClickListener(backClickListener);
+            TextViewBindingAdapter.setText(this.statusText,
+                    CommonUtils.formatText(this.statusText.getResources().getString(R.string.back_to_login)));
+            this.statusText.setOnClickListener(backClickListener);
         }
         if ((dirtyFlags & 0x2009L) != 0) {
             // Each spinner's selection is set together with its watcher, so the spinner and the
             // form model share one binding point.
-            ViewUtils.setSelectedText(this.birthDaySpinner, vmLoginStateBirthday, usernameWatcher);
-            TextViewBindingAdapter.setText(this.citizenIdField, vmLoginStateCitizenId);
-            TextViewBindingAdapter.setText(this.fatherNameField, vmLoginStateFatherName);
-            TextViewBindingAdapter.setText(this.firstNameField, vmLoginStateFirstName);
-            TextViewBindingAdapter.setText(this.laserCodePart1Field, vmLoginStateLaserCodePart1);
-            TextViewBindingAdapter.setText(this.laserCodePart2Field, vmLoginStateLaserCodePart2);
-            TextViewBindingAdapter.setText(this.laserCodePart3Field, vmLoginStateLaserCodePart3);
-            TextViewBindingAdapter.setText(this.lastNameField, vmLoginStateLastName);
-            TextViewBindingAdapter.setText(this.middleNameField, vmLoginStateMiddleName);
-            TextViewBindingAdapter.setText(this.motherNameField, vmLoginStateMotherName);
+            ViewUtils.setSpinnerSelection(this.titleSpinner, vmLoginStateBirthday, usernameWatcher);
+            TextViewBindingAdapter.setText(this.firstNameInput, vmLoginStateCitizenId);
+            TextViewBindingAdapter.setText(this.middleNameInput, vmLoginStateFatherName);
+            TextViewBindingAdapter.setText(this.lastNameInput, vmLoginStateFirstName);
+            TextViewBindingAdapter.setText(this.birthDayInput, vmLoginStateLaserCodePart1);
+            TextViewBindingAdapter.setText(this.birthMonthInput, vmLoginStateLaserCodePart2);
+            TextViewBindingAdapter.setText(this.birthYearInput, vmLoginStateLaserCodePart3);
+            TextViewBindingAdapter.setText(this.phoneInput, vmLoginStateLastName);
+            TextViewBindingAdapter.setText(this.emailInput, vmLoginStateMiddleName);
+            TextViewBindingAdapter.setText(this.citizenIdInput, vmLoginStateMotherName);
             // Both views share the laser-code visibility computed above.
             this.containerLayout.setVisibility(vmLoginStateLaserCodeViewGONEViewVISIBLE);
             this.layoutContact.setVisibility(vmLoginStateLaserCodeViewGONEViewVISIBLE);
-            ViewUtils.setSelectedText(this.birthMonthSpinner, vmLoginStateBirthMonth, dobWatcher);
-            this.fatherNameLayout.setVisibility(vmLoginStateMotherNameViewGONEViewVISIBLE);
-            this.motherNameLayout.setVisibility(vmLoginStateMotherNameViewGONEViewVISIBLE);
-            ViewUtils.setSelectedText(this.birthYearSpinner, vmLoginStateBirthYear, ssnWatcher);
+            ViewUtils.setSpinnerSelection(this.genderSpinner, vmLoginStateBirthMonth, dobWatcher);
+            this.middleNameLayout.setVisibility(vmLoginStateMotherNameViewGONEViewVISIBLE);
+            this.phoneLayout.setVisibility(vmLoginStateMotherNameViewGONEViewVISIBLE);
+            ViewUtils.setSpinnerSelection(this.provinceSpinner, vmLoginStateBirthYear, ssnWatcher);
         }
         if ((dirtyFlags & 0x2008L) != 0) {
-            ViewUtils.setFocusListener(this.citizenIdField, vmCitizenIdFocusListener);
-            ViewUtils.setFocusListener(this.fatherNameField, vmFatherNameFocusListener);
-            ViewUtils.setFocusListener(this.firstNameField, vmFirstNameFocusListener);
-            ViewUtils.setFocusListener(this.lastNameField, vmLastNameFocusListener);
-            ViewUtils.setFocusListener(this.middleNameField, vmMiddleNameFocusListener);
-            ViewUtils.setFocusListener(this.motherNameField, vmMotherNameFocusListener);
+            ViewUtils.setFocusListenerIfAbsent(this.firstNameInput, vmCitizenIdFocusListener);
+            ViewUtils.setFocusListenerIfAbsent(this.middleNameInput, vmFatherNameFocusListener);
+            ViewUtils.setFocusListenerIfAbsent(this.lastNameInput, vmFirstNameFocusListener);
+            ViewUtils.setFocusListenerIfAbsent(this.phoneInput, vmLastNameFocusListener);
+            ViewUtils.setFocusListenerIfAbsent(this.emailInput, vmMiddleNameFocusListener);
+            ViewUtils.setFocusListenerIfAbsent(this.citizenIdInput, vmMotherNameFocusListener);
         }
         if ((dirtyFlags & 0x2209L) != 0) {
-            this.titleText.setTextColor(vmLoginErrorColorTitleText);
-            this.subtitleText.setVisibility(vmLoginStateBirthdateErrorViewGONEViewVISIBLE);
+            this.mboundView11.setTextColor(vmLoginErrorColorTitleText);
+            this.mboundView15.setVisibility(vmLoginStateBirthdateErrorViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x2409L) != 0) {
             this.errorText.setTextColor(vmLoginErrorColorErrorText);
-            TextViewBindingAdapter.setText(this.laserCodeErrorText, vmLoginStateLaserCodeErrorText);
-            this.laserCodeErrorText.setVisibility(vmLoginStateLaserCodeErrorViewGONEViewVISIBLE);
+            TextViewBindingAdapter.setText(this.titleText, vmLoginStateLaserCodeErrorText);
+            this.titleText.setVisibility(vmLoginStateLaserCodeErrorViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x200cL) != 0) {
-            this.progressBar.setVisibility(vmIsLoadingViewVISIBLEViewGONE);
+            this.progressContainer.setVisibility(vmIsLoadingViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x2109L) != 0) {
             // Null error ids are passed through as well, so a cleared error reaches its layout.
-            ViewUtils.setError(this.citizenIdLayout, vmLoginStateCitizenIdError);
+            ViewUtils.showInputError(this.firstNameLayout, vmLoginStateCitizenIdError);
         }
         if ((dirtyFlags & 0x3009L) != 0) {
-            ViewUtils.setError(this.fatherNameLayout, vmLoginStateFatherNameError);
+            ViewUtils.showInputError(this.middleNameLayout, vmLoginStateFatherNameError);
         }
         if ((dirtyFlags & 0x2089L) != 0) {
-            ViewUtils.setError(this.lastNameLayout, vmLoginStateLastNameError);
+            ViewUtils.showInputError(this.lastNameLayout, vmLoginStateLastNameError);
         }
         if ((dirtyFlags & 0x2049L) != 0) {
-            ViewUtils.setError(this.middleNameLayout, vmLoginStateMiddleNameError);
+            ViewUtils.showInputError(this.middleNameLayout, vmLoginStateMiddleNameError);
         }
         if ((dirtyFlags & 0x2809L) != 0) {
-            ViewUtils.setError(this.motherNameLayout, vmLoginStateMotherNameError);
+            ViewUtils.showInputError(this.phoneLayout, vmLoginStateMotherNameError);
         }
         if ((dirtyFlags & 0x2029L) != 0) {
-            ViewUtils.setError(this.firstNameLayout, vmLoginStateFirstNameError);
+            ViewUtils.showInputError(this.firstNameLayout, vmLoginStateFirstNameError);
         }
         if ((dirtyFlags & 0x2019L) != 0) {
-            TextViewBindingAdapter.setText(this.prefixText, vmLoginStatePrefix);
+            TextViewBindingAdapter.setText(this.subtitleText, vmLoginStatePrefix);
         }
         // The included toolbar is bound after this binding's own views, in the same pass.
         executeBindingsOn(toolbar);
@@ -933,10 +933,10 @@ public class LoginFragmentBinding extends FormBinding5 implements ClickRelay.Cli
     @Override
     public final void dispatchClick(int sourceId , View view) {
         switch(sourceId) {
-            // Source 1 is loginButton, which submits the form.
+            // Source 1 is submitButton, which submits the form.
             case 1: {
                 // localize variables for thread safety
-                VerifyPresenter vmViewModel = mViewModel;
+                VerifyPresenter vmViewModel = viewModel;
                 boolean vmViewModelJavaLangObjectNull = false;
 
                 vmViewModelJavaLangObjectNull = (vmViewModel) != (null);
@@ -946,10 +946,10 @@ public class LoginFragmentBinding extends FormBinding5 implements ClickRelay.Cli
                 }
                 break;
             }
-            // Source 2 is toggleSwave, the back-to-login text.
+            // Source 2 is statusText, the back-to-login text.
             case 2: {
                 // localize variables for thread safety
-                VerifyPresenter vmViewModel = mViewModel;
+                VerifyPresenter vmViewModel = viewModel;
                 boolean vmViewModelJavaLangObjectNull = false;
 
                 vmViewModelJavaLangObjectNull = (vmViewModel) != (null);

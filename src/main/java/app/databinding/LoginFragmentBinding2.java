@@ -101,10 +101,10 @@ public class LoginFragmentBinding2 extends LoginBinding2 implements OnClickListe
       this.setContainedBinding(this.toolbar);
       this.rootView = (RelativeLayout)bindings[0];
       this.rootView.setTag(null);
-      this.loadingLayout.setTag(null);
+      this.progressContainer.setTag(null);
       this.passwordLayout.setTag(null);
       this.usernameLayout.setTag(null);
-      this.forgetPasswordText.setTag(null);
+      this.forgotPasswordText.setTag(null);
       this.registerText.setTag(null);
       this.setRootTag(root);
       // Source id 1 is the only click source, so dispatchClick never checks the id.
@@ -319,7 +319,7 @@ public class LoginFragmentBinding2 extends LoginBinding2 implements OnClickListe
          this.loginButton.setOnClickListener(this.clickCallback);
          TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, this.usernameWatcher);
          TextViewBindingAdapter.setTextWatcher(this.usernameInput, null, null, null, this.passwordWatcher);
-         TextViewBindingAdapter.setText(this.forgetPasswordText, CommonUtils.underline(this.forgetPasswordText.getResources().getString(R.string.forget_password)));
+         TextViewBindingAdapter.setText(this.forgotPasswordText, CommonUtils.underline(this.forgotPasswordText.getResources().getString(R.string.forget_password)));
          TextViewBindingAdapter.setText(this.registerText, CommonUtils.underline(this.registerText.getResources().getString(R.string.title_register)));
       }
 
@@ -334,7 +334,7 @@ public class LoginFragmentBinding2 extends LoginBinding2 implements OnClickListe
       }
 
       if((73L & flags) != 0L) {
-         this.loadingLayout.setVisibility(loadingVisibility);
+         this.progressContainer.setVisibility(loadingVisibility);
       }
 
       if((108L & flags) != 0L) {

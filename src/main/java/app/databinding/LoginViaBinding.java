@@ -12,7 +12,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.base.BaseViewModel;
 import recipient.RecipientViewModel;
 import th.or.galrilix.bhr.R;
@@ -191,7 +191,7 @@ public class LoginViaBinding extends AbstractRecyclerBinding {
         if ((dirtyFlags & 0x8L) != 0) {
             TextView view = this.emptyText;
             // underlined R.string.back_to_login
-            BindingAdapters.setText(view, CommonUtils.underline(view.getResources().getString(R.string.back_to_login)));
+            TextViewBindingAdapter.setText(view, CommonUtils.underline(view.getResources().getString(R.string.back_to_login)));
         }
         // The include's own bindings run after this layout's.
         executeBindingsOn(toolbarInclude);

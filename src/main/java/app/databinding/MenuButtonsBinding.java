@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import detail.DetailItem;
+import app.detail.DetailItem;
 import ui.listener.ClickRelay;
 
 /**

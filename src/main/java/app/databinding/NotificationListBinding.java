@@ -58,7 +58,7 @@ public class NotificationListBinding extends ListScreenBinding3 implements Click
         this.mDirtyFlags = -1L;
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.queueSwitch.setTag(null);
+        this.toggle.setTag(null);
         setRootTag(root);
         // There is only one click source, so dispatchClick does not look at sourceId.
         this.refreshClickListener = new ClickRelay(this, 1);
@@ -139,11 +139,11 @@ public class NotificationListBinding extends ListScreenBinding3 implements Click
         }
 
         if (isLoad) {
-            CompoundButtonBindingAdapter.setChecked(this.queueSwitch, loadValue);
+            CompoundButtonBindingAdapter.setChecked(this.toggle, loadValue);
         }
         // The listener is attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0L) {
-            this.queueSwitch.setOnClickListener(this.refreshClickListener);
+            this.toggle.setOnClickListener(this.refreshClickListener);
         }
     }
 

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.adapter.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.listener.ClickRelay;
 import app.util.CommonUtils;
 import app.verifymobile3.VerifyMobilePresenter;
@@ -261,11 +261,11 @@ public class OtpRequestBinding extends EditFormBinding
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.confirmButton.setOnClickListener(submitClickListener);
-            BindingAdapters.setText(this.resendTextView, CommonUtils.linkify(this.resendTextView.getResources().getString(R.string.not_get_otp),this.resendTextView.getResources().getString(R.string.request_otp_again)));
+            TextViewBindingAdapter.setText(this.resendTextView, CommonUtils.linkify(this.resendTextView.getResources().getString(R.string.not_get_otp),this.resendTextView.getResources().getString(R.string.request_otp_again)));
             this.resendTextView.setOnClickListener(resendClickListener);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdapters.setText(this.codeTextView, viewModelBuildOtpSentMessage);
+            TextViewBindingAdapter.setText(this.codeTextView, viewModelBuildOtpSentMessage);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.submitProgressState.setVisibility(submitProgressVisibility);

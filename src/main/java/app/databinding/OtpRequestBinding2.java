@@ -68,7 +68,7 @@ public class OtpRequestBinding2 extends ProfileFormBinding3 implements ClickRela
         // Every bit starts dirty, and invalidateAll below narrows this to the full-rebind bit
         // before the first pass.
         this.mDirtyFlags = -1L;
-        btnSubmit.setTag(null);
+        sendOtpButton.setTag(null);
         // Attaches the included toolbar binding so it is driven from this binding's rebind cycle.
         setContainedBinding(toolbar);
         rootLayout = (RelativeLayout) bindings[0];
@@ -76,7 +76,7 @@ public class OtpRequestBinding2 extends ProfileFormBinding3 implements ClickRela
         requestOtpText = (AppCompatTextView) bindings[2];
         requestOtpText.setTag(null);
         loadingLayout.setTag(null);
-        tvBackToLogin.setTag(null);
+        errorText.setTag(null);
         setRootTag(root);
         // The relay ids must match dispatchClick: 1 submit, 2 resend, 3 back.
         resendClickListener = new ClickRelay(this, 2);
@@ -227,7 +227,7 @@ public class OtpRequestBinding2 extends ProfileFormBinding3 implements ClickRela
         // Only invalidateAll sets 0x8, so listeners and the fixed link texts are applied once per
         // full rebind.
         if ((dirtyFlags & 0x8L) != 0L) {
-            this.btnSubmit.setOnClickListener(this.confirmClickListener);
+            this.sendOtpButton.setOnClickListener(this.confirmClickListener);
             TextViewBindingAdapter.setText(
                     this.requestOtpText,
                     CommonUtils.buildActionText(
@@ -238,12 +238,12 @@ public class OtpRequestBinding2 extends ProfileFormBinding3 implements ClickRela
 
             this.requestOtpText.setOnClickListener(this.resendClickListener);
             TextViewBindingAdapter.setText(
-                    this.tvBackToLogin,
+                    this.errorText,
                     CommonUtils.buildLinkText(
-                            this.tvBackToLogin.getResources().getString(th.or.galrilix.bhr.R.string.back_to_login)
+                            this.errorText.getResources().getString(th.or.galrilix.bhr.R.string.back_to_login)
                     )
             );
-            this.tvBackToLogin.setOnClickListener(this.backClickListener);
+            this.errorText.setOnClickListener(this.backClickListener);
         }
         if ((dirtyFlags & 0xEL) != 0L) {
             this.loadingLayout.setVisibility(isShow);

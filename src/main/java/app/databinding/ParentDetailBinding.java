@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.listener.ClickRelay;
 import th.or.galrilix.bhr.R;
 import app.util.CommonUtils;
@@ -27,7 +27,7 @@ import app.verify.VerifyPresenter;
  * form, 0x4 for a new presenter, 0x8 for form field 19 and 0x10 for full invalidation. Bits 0x20
  * to 0x400 are set only on the local copy during a pass.
  */
-public class ParentDetailBinding extends DetailBindingBase implements ClickRelay.ClickHandler {
+public class ParentDetailBinding extends EditFormBinding2 implements ClickRelay.ClickHandler {
 
     //region <-- Static Initializer -->
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -76,7 +76,7 @@ public class ParentDetailBinding extends DetailBindingBase implements ClickRelay
     private InverseBindingListener mFirstFieldWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String firstInputNameVal = BindingAdapters.getTextString(firstInput);
+            String firstInputNameVal = TextViewBindingAdapter.getTextString(firstInput);
             VerifyPresenter viewModel = ParentDetailBinding.this.viewModel;
 
             boolean viewModelJavaLangObjectNull = (viewModel) != null;
@@ -101,7 +101,7 @@ public class ParentDetailBinding extends DetailBindingBase implements ClickRelay
     private InverseBindingListener mSecondFieldWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String secondInputNameVal = BindingAdapters.getTextString(secondInput);
+            String secondInputNameVal = TextViewBindingAdapter.getTextString(secondInput);
             VerifyPresenter viewModel = ParentDetailBinding.this.viewModel;
 
             boolean viewModelJavaLangObjectNull = (viewModel) != null;
@@ -126,7 +126,7 @@ public class ParentDetailBinding extends DetailBindingBase implements ClickRelay
     private InverseBindingListener mThirdFieldWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String thirdInputNameVal = BindingAdapters.getTextString(thirdInput);
+            String thirdInputNameVal = TextViewBindingAdapter.getTextString(thirdInput);
             VerifyPresenter viewModel = ParentDetailBinding.this.viewModel;
 
             boolean viewModelJavaLangObjectNull = (viewModel) != null;
@@ -321,21 +321,21 @@ public class ParentDetailBinding extends DetailBindingBase implements ClickRelay
         // change needs no rewiring.
         if ((dirtyFlags & 0x10L) != 0) {
             this.saveButton.setOnClickListener(mButtonClickListener);
-            BindingAdapters.setTextWatcher(this.firstInput, null, null, null, mFirstFieldWatcher);
-            BindingAdapters.setTextWatcher(this.secondInput, null, null, null, mSecondFieldWatcher);
-            BindingAdapters.setTextWatcher(this.thirdInput, null, null, null, mThirdFieldWatcher);
-            BindingAdapters.setText(this.mSwitchToParentText, CommonUtils.linkify(mSwitchToParentText.getResources().getString(R.string.switch_to_parent_name), mSwitchToParentText.getResources().getString(R.string.click_here)));
+            TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, mFirstFieldWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, mSecondFieldWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.thirdInput, null, null, null, mThirdFieldWatcher);
+            TextViewBindingAdapter.setText(this.mSwitchToParentText, CommonUtils.linkify(mSwitchToParentText.getResources().getString(R.string.switch_to_parent_name), mSwitchToParentText.getResources().getString(R.string.click_here)));
             this.mSwitchToParentText.setOnClickListener(mSwitchClickListener);
 
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            BindingAdapters.setText(this.firstInput, part1);
-            BindingAdapters.setText(this.secondInput, part2);
-            BindingAdapters.setText(this.thirdInput, part3);
+            TextViewBindingAdapter.setText(this.firstInput, part1);
+            TextViewBindingAdapter.setText(this.secondInput, part2);
+            TextViewBindingAdapter.setText(this.thirdInput, part3);
         }
         if (titleDirtyFlags != 0) {
             this.mTitleText.setTextColor(titleTextColor);
-            BindingAdapters.setText(this.titleView, errorText);
+            TextViewBindingAdapter.setText(this.titleView, errorText);
             this.titleView.setVisibility(errorVisibility);
         }
 
@@ -349,7 +349,7 @@ public class ParentDetailBinding extends DetailBindingBase implements ClickRelay
         // 62 is the presenter's variable id. Any other id returns false so the caller knows the
         // variable was not taken.
         if (62 == variableId) {
-            setPresenter((VerifyPresenter) variable);
+            setViewModel((VerifyPresenter) variable);
         } else {
             variableSet = false;
         }
@@ -357,7 +357,7 @@ public class ParentDetailBinding extends DetailBindingBase implements ClickRelay
     }
 
     @Override
-    public void setPresenter(VerifyPresenter Presenter) {
+    public void setViewModel(VerifyPresenter Presenter) {
         this.viewModel = Presenter;
         synchronized (this) {
             // 0x4 falls in both 0x1e and 0x16, so a new presenter refreshes the inputs, the title

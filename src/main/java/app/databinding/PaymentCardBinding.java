@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.adapter.PendingItemClickListener;
 import app.dto.UnpaidDateResponse;
 import th.or.galrilix.bhr.R;
@@ -137,8 +137,8 @@ public class PaymentCardBinding extends AbstractCardDetailBinding implements Cli
 
         if (dateDirty != 0L) {
             // nameText shows the incdate value.
-            BindingAdapters.setText(this.nameText, incDate);
-            BindingAdapters.setText(this.amountText, amount);
+            TextViewBindingAdapter.setText(this.nameText, incDate);
+            TextViewBindingAdapter.setText(this.amountText, amount);
         }
 
         // The click listener never changes, so it is set only on a full invalidate.

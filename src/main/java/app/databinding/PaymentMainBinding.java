@@ -74,17 +74,17 @@ public class PaymentMainBinding extends MainBinding {
                 (TabLayout) bindings[6],
                 (ViewPager2) bindings[7]
         );
-        this.setContainedBinding(this.toolbarBinding);
+        this.setContainedBinding(this.toolbar);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.paymentFrame.setTag(null);
+        this.frameLayout.setTag(null);
         // Cleared tag plus root tag complete the view mapping before the first bind.
         this.setRootTag(root);
         this.invalidateAll();
     }
 
     @SuppressLint("RestrictedApi")
-    private boolean onChangeToolbarBinding(ToolbarBinding toolbarBinding, int fieldId) {
+    private boolean onChangeToolbarBinding(ToolbarBinding toolbar, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -191,11 +191,11 @@ public class PaymentMainBinding extends MainBinding {
             viewModelLoadingVISIBLE = isLoading ? View.VISIBLE : View.GONE;
         }
         if ((currentProgress & 0xeL) != 0L) {
-            this.paymentFrame.setVisibility((int) viewModelLoadingVISIBLE);
+            this.frameLayout.setVisibility((int) viewModelLoadingVISIBLE);
         }
 
         // Always run the toolbar's own pending bindings in the same pass.
-        executeBindingsOn(this.toolbarBinding);
+        executeBindingsOn(this.toolbar);
     }
 
     @Override
@@ -206,7 +206,7 @@ public class PaymentMainBinding extends MainBinding {
             }
         }
         // A dirty toolbar binding counts as pending work here too.
-        return this.toolbarBinding.hasPendingBindings();
+        return this.toolbar.hasPendingBindings();
     }
 
     @Override
@@ -216,7 +216,7 @@ public class PaymentMainBinding extends MainBinding {
         }
         // Refreshes the included toolbar as well, since this binding's flags do not cover its
         // views.
-        this.toolbarBinding.invalidateAll();
+        this.toolbar.invalidateAll();
         super.requestRebind();
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.payment.status.EpaymentStatusPresenter;
 import ui.listener.ClickRelay;
 
@@ -77,19 +77,19 @@ public class PaymentStatusBindingImpl extends DetailSummaryBinding implements Cl
                 (LinearLayout) objArr[22], (LinearLayout) objArr[14], (TextView) objArr[7], (TextView) objArr[37],
                 (TextView) objArr[4], (TextView) objArr[1], (TextView) objArr[30], (TextView) objArr[23],
                 (TextView) objArr[15]);
-        this.cancelButton.setTag(null);
-        this.errorButton.setTag(null);
-        this.failButton.setTag(null);
-        this.successButton.setTag(null);
+        this.buttonOne.setTag(null);
+        this.buttonTwo.setTag(null);
+        this.buttonThree.setTag(null);
+        this.buttonFour.setTag(null);
         this.mRoot = (FrameLayout) objArr[0];
         this.mRoot.setTag(null);
-        this.loadingLayout.setTag(null);
-        this.successTotalPaidText.setTag(null);
-        this.cancelTotalPaidText.setTag(null);
-        this.failTotalPaidText.setTag(null);
-        this.cancelTransactionText.setTag(null);
-        this.failTransactionText.setTag(null);
-        this.successTransactionText.setTag(null);
+        this.frameLayout.setTag(null);
+        this.textTen.setTag(null);
+        this.textEleven.setTag(null);
+        this.textTwelve.setTag(null);
+        this.textFourteen.setTag(null);
+        this.textSixteen.setTag(null);
+        this.textSeventeen.setTag(null);
         setRootTag(view);
         // Each button gets its own relay id so dispatchClick can tell the clicks apart.
         this.mbookingAppAndroidUiPaymentCompleteOnClickListeneringAppAndroidUiPaymentPresentationOnCancelInvokedbackground = new ClickRelay(this, 4);
@@ -214,22 +214,22 @@ public class PaymentStatusBindingImpl extends DetailSummaryBinding implements Cl
         }
         // The relays are final, so the listeners need attaching only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0L) {
-            this.cancelButton.setOnClickListener(this.mbookingAppAndroidUiPaymentCompleteOnClickListeneringAppAndroidUiPaymentPresentationOnSuccessInvokedbackground);
-            this.errorButton.setOnClickListener(this.mbookingAppAndroidUiPaymentCompleteOnClickListeneringAppAndroidUiPaymentPresentationOnCancelInvokedbackground);
-            this.failButton.setOnClickListener(this.mbookingAppAndroidUiPaymentCompleteOnClickListeneringAppAndroidUiPaymentPresentationOnRetryPayInvokedbackground);
-            this.successButton.setOnClickListener(this.mbookingAppAndroidUiPaymentCompleteOnClickListeneringAppAndroidUiPaymentPresentationOnFailInvokedbackground);
+            this.buttonOne.setOnClickListener(this.mbookingAppAndroidUiPaymentCompleteOnClickListeneringAppAndroidUiPaymentPresentationOnSuccessInvokedbackground);
+            this.buttonTwo.setOnClickListener(this.mbookingAppAndroidUiPaymentCompleteOnClickListeneringAppAndroidUiPaymentPresentationOnCancelInvokedbackground);
+            this.buttonThree.setOnClickListener(this.mbookingAppAndroidUiPaymentCompleteOnClickListeneringAppAndroidUiPaymentPresentationOnRetryPayInvokedbackground);
+            this.buttonFour.setOnClickListener(this.mbookingAppAndroidUiPaymentCompleteOnClickListeneringAppAndroidUiPaymentPresentationOnFailInvokedbackground);
         }
         if ((dirtyFlags & 0x7L) != 0L) {
-            this.loadingLayout.setVisibility(visibility);
+            this.frameLayout.setVisibility(visibility);
         }
         if ((dirtyFlags & 0x6L) != 0L) {
             // One total and one transaction id fill the success, cancel and fail rows alike.
-            BindingAdapters.setText(this.successTotalPaidText, totalPaid);
-            BindingAdapters.setText(this.cancelTotalPaidText, totalPaid);
-            BindingAdapters.setText(this.failTotalPaidText, totalPaid);
-            BindingAdapters.setText(this.cancelTransactionText, transactionId);
-            BindingAdapters.setText(this.failTransactionText, transactionId);
-            BindingAdapters.setText(this.successTransactionText, transactionId);
+            TextViewBindingAdapter.setText(this.textTen, totalPaid);
+            TextViewBindingAdapter.setText(this.textEleven, totalPaid);
+            TextViewBindingAdapter.setText(this.textTwelve, totalPaid);
+            TextViewBindingAdapter.setText(this.textFourteen, transactionId);
+            TextViewBindingAdapter.setText(this.textSixteen, transactionId);
+            TextViewBindingAdapter.setText(this.textSeventeen, transactionId);
         }
     }
 

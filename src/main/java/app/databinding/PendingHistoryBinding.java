@@ -64,7 +64,7 @@ public class PendingHistoryBinding extends BaseListBinding {
                 );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.loadingContainer.setTag(null);
+        this.frameLayout.setTag(null);
         this.countText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -159,7 +159,7 @@ public class PendingHistoryBinding extends BaseListBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            this.loadingContainer.setVisibility(loadingContainerandroidVisibility);
+            this.frameLayout.setVisibility(loadingContainerandroidVisibility);
         }
         // Set only on a full bind, because the text depends on resources alone and not on the
         // presenter.

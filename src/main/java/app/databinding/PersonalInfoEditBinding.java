@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.listener.ClickRelay;
 import register.name.RegisterNameModel;
 import th.or.galrilix.bhr.R;
@@ -57,8 +57,8 @@ public class PersonalInfoEditBinding extends AbstractSpinnerFormBinding  impleme
     private InverseBindingListener editTextFirstRetGroupproofreadclasssystemGroupproofreadFirstName = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // first_text's text goes back to model.setFirstName
-            java.lang.String firstName = BindingAdapters.getText(first_text);
+            // firstText's text goes back to model.setFirstName
+            java.lang.String firstName = TextViewBindingAdapter.getTextString(firstText);
             // localize variables for thread safety
             VerifyPresenter verify = mViewModel;
             if (verify != null) {
@@ -70,13 +70,13 @@ public class PersonalInfoEditBinding extends AbstractSpinnerFormBinding  impleme
         }
     };
     /**
-     * Same write-back for second_text into the last name.
+     * Same write-back for secondText into the last name.
      */
     private InverseBindingListener editTextSecondRetGroupproofreadclasssystemGroupproofreadLastName = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // second_text's text goes back to model.setLastName
-            java.lang.String lastName = BindingAdapters.getText(second_text);
+            // secondText's text goes back to model.setLastName
+            java.lang.String lastName = TextViewBindingAdapter.getTextString(secondText);
             // localize variables for thread safety
             VerifyPresenter verify = mViewModel;
             if (verify != null) {
@@ -88,13 +88,13 @@ public class PersonalInfoEditBinding extends AbstractSpinnerFormBinding  impleme
         }
     };
     /**
-     * Same write-back for third_text into the middle name.
+     * Same write-back for thirdText into the middle name.
      */
     private InverseBindingListener editTextThirdRetGroupproofreadclasssystemGroupproofreadMiddleName = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // third_text's text goes back to model.setMiddleName
-            java.lang.String middleName = BindingAdapters.getText(third_text);
+            // thirdText's text goes back to model.setMiddleName
+            java.lang.String middleName = TextViewBindingAdapter.getTextString(thirdText);
             // localize variables for thread safety
             VerifyPresenter verify = mViewModel;
             if (verify != null) {
@@ -127,16 +127,16 @@ public class PersonalInfoEditBinding extends AbstractSpinnerFormBinding  impleme
                 , (TextInputLayout) bindings[1]
                 , (AppCompatTextView) bindings[10]
         );
-        this.save_btn.setTag(null);
-        this.first_text.setTag(null);
-        this.second_text.setTag(null);
-        this.third_text.setTag(null);
+        this.saveButton.setTag(null);
+        this.firstText.setTag(null);
+        this.secondText.setTag(null);
+        this.thirdText.setTag(null);
         setContainedBinding(this.toolbarInclude);
         this.mRoot = (RelativeLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.spn_title_edt.setTag(null);
-        this.spn_last_name.setTag(null);
-        this.spn_first_name.setTag(null);
+        this.secondLayout.setTag(null);
+        this.thirdLayout.setTag(null);
+        this.firstLayout.setTag(null);
         setRootTag(root);
         // listeners
         mCallback = new ClickRelay(this, 1);
@@ -341,29 +341,29 @@ public class PersonalInfoEditBinding extends AbstractSpinnerFormBinding  impleme
         // Click listener and watchers are set once on full rebind. They look up mViewModel when
         // fired.
         if ((dirtyFlags & 0x40L) != 0) {
-            this.save_btn.setOnClickListener(this.mCallback);
-            BindingAdapters.setTextWatcher(this.first_text, null, null, null, editTextFirstRetGroupproofreadclasssystemGroupproofreadFirstName);
-            BindingAdapters.setTextWatcher(this.second_text, null, null, null, editTextSecondRetGroupproofreadclasssystemGroupproofreadLastName);
-            BindingAdapters.setTextWatcher(this.third_text, null, null, null, editTextThirdRetGroupproofreadclasssystemGroupproofreadMiddleName);
+            this.saveButton.setOnClickListener(this.mCallback);
+            TextViewBindingAdapter.setTextWatcher(this.firstText, null, null, null, editTextFirstRetGroupproofreadclasssystemGroupproofreadFirstName);
+            TextViewBindingAdapter.setTextWatcher(this.secondText, null, null, null, editTextSecondRetGroupproofreadclasssystemGroupproofreadLastName);
+            TextViewBindingAdapter.setTextWatcher(this.thirdText, null, null, null, editTextThirdRetGroupproofreadclasssystemGroupproofreadMiddleName);
         }
         if ((dirtyFlags & 0x44L) != 0) {
-            ViewUtils.setFocusChangeListener(this.first_text, verifyFirstNameFocusListener);
-            ViewUtils.setFocusChangeListener(this.second_text, verifyLastNameFocusListener);
-            ViewUtils.setFocusChangeListener(this.third_text, verifyMiddleNameFocusListener);
+            ViewUtils.setFocusListenerIfAbsent(this.firstText, verifyFirstNameFocusListener);
+            ViewUtils.setFocusListenerIfAbsent(this.secondText, verifyLastNameFocusListener);
+            ViewUtils.setFocusListenerIfAbsent(this.thirdText, verifyMiddleNameFocusListener);
         }
         if ((dirtyFlags & 0x46L) != 0) {
-            BindingAdapters.setText(this.first_text, modelFirstName);
-            BindingAdapters.setText(this.second_text, modelLastName);
-            BindingAdapters.setText(this.third_text, modelMiddleName);
+            TextViewBindingAdapter.setText(this.firstText, modelFirstName);
+            TextViewBindingAdapter.setText(this.secondText, modelLastName);
+            TextViewBindingAdapter.setText(this.thirdText, modelMiddleName);
         }
         if ((dirtyFlags & 0x66L) != 0) {
-            ViewUtils.showInputError(this.spn_title_edt, modelLastNameError);
+            ViewUtils.showInputError(this.secondLayout, modelLastNameError);
         }
         if ((dirtyFlags & 0x56L) != 0) {
-            ViewUtils.showInputError(this.spn_last_name, modelMiddleNameError);
+            ViewUtils.showInputError(this.thirdLayout, modelMiddleNameError);
         }
         if ((dirtyFlags & 0x4eL) != 0) {
-            ViewUtils.showInputError(this.spn_first_name, modelFirstNameError);
+            ViewUtils.showInputError(this.firstLayout, modelFirstNameError);
         }
         // The toolbar include binds after this layout.
         executeBindingsOn(toolbarInclude);

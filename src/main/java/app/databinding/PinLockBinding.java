@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.listener.ClickRelay;
 import pin.PinViewModel;
 import th.or.galrilix.bhr.ui.pin.IndicatorDots;
@@ -109,7 +109,7 @@ public class PinLockBinding extends PinLockBindingBase
             }
         }
         if ((dirtyFlags & 0x0006L) != 0) {
-            BindingAdapters.setText(this.textView, modelGetForgotPinTextBaseFragmentGetContextAndModelGetForgotPinText);
+            TextViewBindingAdapter.setText(this.textView, modelGetForgotPinTextBaseFragmentGetContextAndModelGetForgotPinText);
         }
         // Attached only on a full invalidation. The relay reads the current model at click time,
         // so swapping the model needs no new listener.
@@ -156,7 +156,7 @@ public class PinLockBinding extends PinLockBindingBase
             );
             this.textView.setTag(null);
             this.setContainedBinding(this.toolbarBinding);
-            this.rootLayout.setTag(null);
+            this.layout.setTag(null);
             this.setRootTag(root);
             // Source id 1 is the only click source. It is assigned before invalidateAll so the
             // first pass attaches a non-null listener.

@@ -187,15 +187,15 @@ public class ProfileCropBinding extends AbstractCropImageBinding implements Clic
 
         this.ivCropPreview.setVisibility(ivCropPreviewVMConsentStatusConsentIVCropPreviewVISIBLEGONE);
         this.labelThree.setVisibility(ivCropPreviewVMConsentStatusConsentIVCropPreviewVISIBLEVISIBLE);
-        app.data.util.binding.BindingAdapters.setText(this.tvAddress, profileFormattedPhone);
-        app.data.util.binding.BindingAdapters.setText(this.tvEmail, profileFullName);
-        app.data.util.binding.BindingAdapters.setText(this.tvName, profileUsername);
-        app.data.util.binding.BindingAdapters.setText(this.labelOne, profileHn);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddress, profileFormattedPhone);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEmail, profileFullName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, profileUsername);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelOne, profileHn);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
 
-        app.data.util.binding.BindingAdapters.setText(this.tvCancelText, tvCancelTextValueFormattedId);
-        app.data.util.binding.BindingAdapters.setText(this.tvPhone, profileFormattedBloodGroup);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCancelText, tvCancelTextValueFormattedId);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPhone, profileFormattedBloodGroup);
     }
     // The listeners are final and never change, so they are attached only on a full rebind (0x10).
     if ((dirtyFlags & 0x10L) != 0) {
@@ -204,7 +204,7 @@ public class ProfileCropBinding extends AbstractCropImageBinding implements Clic
         // calls onNextClicked, and the close button's id 1 calls onCloseClicked.
         this.labelTwo.setOnClickListener(this.doneClickListener);
         this.labelThree.setOnClickListener(this.cropClickListener);
-        this.previewCloseButton.setOnClickListener(this.closeClickListener);
+        this.rotateLeftButton.setOnClickListener(this.closeClickListener);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -380,7 +380,7 @@ public class ProfileCropBinding extends AbstractCropImageBinding implements Clic
             , (androidx.appcompat.widget.AppCompatTextView) bindings[13]
             );
         // Clears the tag the layout used to mark this view for binding.
-        this.previewCloseButton.setTag(null);
+        this.rotateLeftButton.setTag(null);
         // Ties the toolbar include to this binding so it is rebound and observed with it.
         setContainedBinding(this.toolbarInclude);
         this.tvCancelText = (androidx.appcompat.widget.AppCompatTextView) bindings[10];

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.data.model.Queue2;
 
 /**
@@ -42,9 +42,9 @@ public class QueueItemBindingImpl extends CardItemBinding3 {
                 (AppCompatTextView) objArr[1], (AppCompatTextView) objArr[2], (AppCompatTextView) objArr[3]);
         this.mRoot = (LinearLayout) objArr[0];
         this.mRoot.setTag(null);
-        this.beforeQueueText.setTag(null);
-        this.clinicNameText.setTag(null);
-        this.roomNumberText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.labelText.setTag(null);
+        this.statusText.setTag(null);
         this.labelText.setTag(null);
         setRootTag(view);
         invalidateAll();
@@ -134,12 +134,12 @@ public class QueueItemBindingImpl extends CardItemBinding3 {
         // 0x6 covers a text change or a full rebind.
         long n2 = dirtyFlags & 0x6L;
         if (n != 0L) {
-            BindingAdapters.setText(this.beforeQueueText, beforeQueue);
-            BindingAdapters.setText(this.clinicNameText, clinicName);
-            BindingAdapters.setText(this.roomNumberText, roomNumber);
+            TextViewBindingAdapter.setText(this.subtitleText, beforeQueue);
+            TextViewBindingAdapter.setText(this.labelText, clinicName);
+            TextViewBindingAdapter.setText(this.statusText, roomNumber);
         }
         if (n2 != 0L) {
-            BindingAdapters.setText(this.labelText, text);
+            TextViewBindingAdapter.setText(this.labelText, text);
         }
     }
 }

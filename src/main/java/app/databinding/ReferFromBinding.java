@@ -14,9 +14,9 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.google.android.material.card.MaterialCardView;
 
 import app.data.model.Refer;
-import app.data.type.ApmType;
+import org.threeten.bp.LocalDateTime;
 import app.util.DisplayTextUtils;
-import appointment.listener.ApmCardListener;
+import listener.ApmCardListener;
 import refer.ReferViewModel;
 import ui.listener.ClickRelay;
 
@@ -157,7 +157,7 @@ public class ReferFromBinding extends SummaryCardBinding implements ClickRelay.C
         String apmData = null;
         String strCause = null;
         String apmhealthcondition = null;
-        ApmType apmType = null;
+        LocalDateTime apmType = null;
         String urgency = null;
         String clinic = null;
         String txtPrice = null;

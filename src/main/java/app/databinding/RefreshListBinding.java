@@ -16,7 +16,7 @@ import th.or.galrilix.bhr.R;
  * Binding for a refresh list layout. No view reads the view model, so this class only tracks a
  * dirty state and binds nothing.
  */
-public class RefreshListBinding extends RefreshListBindingBase {
+public class RefreshListBinding extends FragmentReferBinding {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewsWithIds;

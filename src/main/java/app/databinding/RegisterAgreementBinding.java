@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.listener.ClickRelay;
 import app.register.RegisterPreparePresenter;
 import app.util.CommonUtils;
@@ -161,7 +161,7 @@ public class RegisterAgreementBinding extends SummaryBinding
         // applied once per full invalidation.
         if ((dirtyFlags & 0x2L) != 0) {
             this.agreementHeaderView.setOnClickListener(agreementClickListener);
-            BindingAdapters.setText(this.agreementHeaderView, CommonUtils.linkify(this.agreementHeaderView.getResources().getString(R.string.register_agreement),this.agreementHeaderView.getResources().getString(R.string.agreement)));
+            TextViewBindingAdapter.setText(this.agreementHeaderView, CommonUtils.linkify(this.agreementHeaderView.getResources().getString(R.string.register_agreement),this.agreementHeaderView.getResources().getString(R.string.agreement)));
             this.primaryButton.setOnClickListener(firstClickListener);
             this.secondaryButton.setOnClickListener(secondClickListener);
         }

@@ -20,7 +20,7 @@ import rendavik.RendaVikViewModel;
  * Binds the paid-history screen; its only expression is the progress overlay's visibility from the
  * loading flag. Dirty bits: 1 loading flag, 2 view model, 4 full rebind.
  */
-public class RendaVikBinding extends RendaVikBindingBase {
+public class RendaVikBinding extends SwipeListBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

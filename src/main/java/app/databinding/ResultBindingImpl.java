@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.util.Date;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.data.model.Insurance;
 import app.util.DateUtils;
 import ui.listener.ClickRelay;
@@ -92,7 +92,7 @@ public class ResultBindingImpl extends SwipeListBinding2 implements ClickRelay.C
         this.mStatusText.setTag(null);
         this.mMessageText = (AppCompatTextView) objArr[9];
         this.mMessageText.setTag(null);
-        this.loadingLayout.setTag(null);
+        this.frameLayout.setTag(null);
         setRootTag(view);
         this.mCallback = new ClickRelay(this, 1);
         invalidateAll();
@@ -163,8 +163,8 @@ public class ResultBindingImpl extends SwipeListBinding2 implements ClickRelay.C
     }
 
     @Override
-    public void setAppointmentViewModel(AppointmentViewModel appointmentViewModel) {
-        this.appointmentViewModel = appointmentViewModel;
+    public void setAppointmentViewModel(AppointmentViewModel viewModel) {
+        this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
@@ -182,7 +182,7 @@ public class ResultBindingImpl extends SwipeListBinding2 implements ClickRelay.C
             this.mDirtyFlags = 0L;
         }
         Insurance listViewModel = this.listViewModel;
-        AppointmentViewModel appointmentViewModel = this.appointmentViewModel;
+        AppointmentViewModel viewModel = this.viewModel;
         int visibility = 0;
         String mainInsuranceCode;
         String mainInsuranceName;
@@ -276,11 +276,11 @@ public class ResultBindingImpl extends SwipeListBinding2 implements ClickRelay.C
             // This is worked out only when the model or the view model changed, and a null view
             // model gives null text. When only the loading flag fired it stays null, but it is not
             // applied because the write below is gated on 0xE.
-            combineInsuranceName = (dirtyFlags & 0xEL) != 0L && appointmentViewModel != null
-                    ? appointmentViewModel.combineInsuranceName(mainInsuranceName, mainInsuranceCode) : null;
+            combineInsuranceName = (dirtyFlags & 0xEL) != 0L && viewModel != null
+                    ? viewModel.combineInsuranceName(mainInsuranceName, mainInsuranceCode) : null;
             long loadingDirty = dirtyFlags & 0xDL;
             if (loadingDirty != 0L) {
-                ObservableBoolean loading = appointmentViewModel != null ? appointmentViewModel.getLoading() : null;
+                ObservableBoolean loading = viewModel != null ? viewModel.getLoading() : null;
                 // Points observer slot 0 at the current view model's loading field, so its later
                 // changes arrive through onFieldChange as bit 1.
                 updateRegistration(0, loading);
@@ -358,30 +358,30 @@ public class ResultBindingImpl extends SwipeListBinding2 implements ClickRelay.C
         }
         if ((dirtyFlags & 0xAL) != 0L) {
             this.mContentLayout.setVisibility(visibility);
-            BindingAdapters.setText(this.mLoadingView, hospitalMainName);
+            TextViewBindingAdapter.setText(this.mLoadingView, hospitalMainName);
             this.mDividerView.setVisibility(dividerVisibility);
             this.mDetailLayout.setVisibility(dividerVisibility);
-            BindingAdapters.setText(this.mDateText, subInsuranceName);
+            TextViewBindingAdapter.setText(this.mDateText, subInsuranceName);
             this.mDateLayout.setVisibility(dateVisibility);
-            BindingAdapters.setText(this.mAmountText, formatLongDate);
+            TextViewBindingAdapter.setText(this.mAmountText, formatLongDate);
             this.mAmountLayout.setVisibility(hospitalSubVisibility);
-            BindingAdapters.setText(this.mStatusText, hospitalSubName);
-            BindingAdapters.setText(this.mMessageText, hospitalMainName);
+            TextViewBindingAdapter.setText(this.mStatusText, hospitalSubName);
+            TextViewBindingAdapter.setText(this.mMessageText, hospitalMainName);
         }
         if ((dirtyFlags & 0xEL) != 0L) {
-            BindingAdapters.setText(this.mDetailText, combineInsuranceName);
+            TextViewBindingAdapter.setText(this.mDetailText, combineInsuranceName);
         }
         if ((dirtyFlags & 0xDL) != 0L) {
-            this.loadingLayout.setVisibility(loadingVisibility);
+            this.frameLayout.setVisibility(loadingVisibility);
         }
     }
 
     @Override
     public final void dispatchClick(int n, View view) {
         // The view id is ignored. With no view model set, a retry click does nothing.
-        AppointmentViewModel appointmentViewModel = this.appointmentViewModel;
-        if (appointmentViewModel != null) {
-            appointmentViewModel.onRetryClick();
+        AppointmentViewModel viewModel = this.viewModel;
+        if (viewModel != null) {
+            viewModel.onRetryClick();
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.data.model.PatientProfile;
 import app.welcome.WelcomeViewModel;
 
@@ -114,7 +114,7 @@ public class RetryStepBinding extends BaseItemBinding implements ClickRelay.List
             str = null;
         }
         if (j2 != 0) {
-            BindingAdapters.setText(this.mboundView1, str);
+            TextViewBindingAdapter.setText(this.mboundView1, str);
         }
         // The click relay never changes, so the listener is attached only on a full rebind, not on
         // every row or data change.

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.allergic.ui.AllergicViewModel;
-import apm.ApmType;
-import bindingadapters.BindingAdapters;
+import org.threeten.bp.LocalDateTime;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.data.model.Allergy;
 
 /**
@@ -42,7 +42,7 @@ public class SectionDetailBinding extends MedicineBindingBase {
         this(fieldBinding, root, mapBindings(fieldBinding, root, 5, SECTION_INCLUDES, SECTION_VIEW_IDS));
     }
     
-    private boolean onItemChanged(final SectionItemBinding Item, final int fieldId) {
+    private boolean onItemChanged(final TitleTextBinding Item, final int fieldId) {
         // Only field id 0 (the included binding reports that all its properties changed) marks bit
         // 1; other ids are ignored.
         if (fieldId == 0) {
@@ -58,7 +58,7 @@ public class SectionDetailBinding extends MedicineBindingBase {
                                     final int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onItemChanged((SectionItemBinding) object, fieldId);
+                return onItemChanged((TitleTextBinding) object, fieldId);
             }
         }
         return false;
@@ -117,7 +117,7 @@ public class SectionDetailBinding extends MedicineBindingBase {
         String presenterGetAllergicName = null;
         String presenterGetAllergicType = null;
         String presenterGetAllergicSymptom = null;
-        ApmType presenterGetAllergicAt = null;
+        LocalDateTime presenterGetAllergicAt = null;
         // Covers the presenter, the view model or a full invalidation (2|4|8). With no view model
         // all four texts stay null. With no presenter the view model is still called, with null
         // arguments.
@@ -141,9 +141,9 @@ public class SectionDetailBinding extends MedicineBindingBase {
         }
         if ((dirtyFlags & 0x000eL) != 0) {
             this.toolbarBinding.setLabel(viewModelTypeText);
-            BindingAdapters.setText(this.textView1, viewModelGroupTextValueViewModelGroupText);
-            BindingAdapters.setText(this.textView2, viewModelTextView2AndroidStringSymptomIconViewAndroidStringNotFoundSignViewModelTextView2AndroidStringSymptomIconView);
-            BindingAdapters.setText(this.textView3, viewModelTextView3AndroidStringLastUpdateAllergySignSymptomColonTextView3AndroidStringLastUpdateAllergySignSymptomColon);
+            TextViewBindingAdapter.setText(this.textView1, viewModelGroupTextValueViewModelGroupText);
+            TextViewBindingAdapter.setText(this.textView2, viewModelTextView2AndroidStringSymptomIconViewAndroidStringNotFoundSignViewModelTextView2AndroidStringSymptomIconView);
+            TextViewBindingAdapter.setText(this.textView3, viewModelTextView3AndroidStringLastUpdateAllergySignSymptomColonTextView3AndroidStringLastUpdateAllergySignSymptomColon);
         }
         // Runs the included item's own bindings in this pass, after its label has been set.
         ViewDataBinding.executeBindingsOn(this.toolbarBinding);
@@ -177,7 +177,7 @@ public class SectionDetailBinding extends MedicineBindingBase {
   private SectionDetailBinding(final DataBindingComponent fieldBinding,
           final View root, final Object[] bindings) {
           super(fieldBinding, root, 1
-          , (SectionItemBinding) bindings[4]
+          , (TitleTextBinding) bindings[4]
           , (AppCompatTextView) bindings[1]
             , (AppCompatTextView) bindings[2]
             , (AppCompatTextView) bindings[3]

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.data.model.Surgery;
-import app.data.type.ApmType;
+import org.threeten.bp.LocalDateTime;
 import app.util.DateUtils;
 import app.util.DisplayTextUtils;
 import th.or.galrilix.bhr.ui.history.surgery.SurgeryViewModel;
@@ -155,7 +155,7 @@ public class SectionListBinding extends SurgeryHistoryItemBinding  {
         // 0xe is details (0x2), history (0x4) and invalidate all (0x8). The status label depends
         // on both variables, so either one triggers it.
         long labelFlags = 0xeL & dirtyFlags;
-        ApmType created = null;
+        LocalDateTime created = null;
         String createdTHDateMonthYearString = null;
         String statusLabel;
         String visitDateText;
@@ -176,7 +176,7 @@ public class SectionListBinding extends SurgeryHistoryItemBinding  {
                 // 0x4: 0x4 & 0xe = 0x4 updates the status, while 0x4 & 0xa = 0 skips the date and
                 // description work.
                 if ((dirtyFlags & 0xaL) != 0) {
-                    ApmType serviceDate;
+                    LocalDateTime serviceDate;
                     String detailsDescription;
                     if (details != null) {
                         // When details is null, created stays null and is still passed to

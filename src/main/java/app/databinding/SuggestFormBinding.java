@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.util.ViewUtils;
 import changepassword.ChangePasswordPresenter;
 import changepassword.PasswordForm;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import th.or.galrilix.bhr.R;
 import ui.listener.ClickRelay;
 
@@ -28,7 +28,7 @@ import ui.listener.ClickRelay;
  * bits: 0x1 whole form changed, 0x2 toolbar, 0x4 loading, 0x8 view model, 0x10 form field 33, 0x20
  * full invalidate.
  */
-public class SuggestFormBinding extends SuggestFormBindingBase implements ClickRelay.ClickHandler {
+public class SuggestFormBinding extends FragmentChangePasswordStep2Binding implements ClickRelay.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;
@@ -59,7 +59,7 @@ public class SuggestFormBinding extends SuggestFormBindingBase implements ClickR
 
         @Override
         public void onChange() {
-            String value = BindingAdapters.getTextString(editText);
+            String value = TextViewBindingAdapter.getTextString(editText);
             ChangePasswordPresenter presenter = viewModel;
 
             if (presenter != null != false) {
@@ -280,14 +280,14 @@ public class SuggestFormBinding extends SuggestFormBindingBase implements ClickR
         if ((dirtyFlags & 0x20L) != 0L) {
             submitButton.setOnClickListener(clickListener);
 
-            BindingAdapters.setTextWatcher(
+            TextViewBindingAdapter.setTextWatcher(
                     editText,
                     null, null, null, suggestCallback
             );
         }
 
         if ((dirtyFlags & 0x29L) != 0L) {
-            BindingAdapters.setTextIfChanged(editText, text);
+            TextViewBindingAdapter.setText(editText, text);
         }
 
         if ((dirtyFlags & 0x28L) != 0L) {

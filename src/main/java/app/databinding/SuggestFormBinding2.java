@@ -292,17 +292,17 @@ public class SuggestFormBinding2 extends BaseEditBinding implements ClickRelay.C
             TextViewBindingAdapter.setText(this.clearableField, username);
         }
         if ((dirtyFlagsLocal & 72) != 0) {
-            ViewUtils.setFocusListener(this.inputField, viewModelUsernameFocusListenerGetInstanceVa);
-            ViewUtils.setFocusListener(this.clearableField, viewModelPasswordFocusListenerGetInstanceVa);
+            ViewUtils.setFocusListenerIfAbsent(this.inputField, viewModelUsernameFocusListenerGetInstanceVa);
+            ViewUtils.setFocusListenerIfAbsent(this.clearableField, viewModelPasswordFocusListenerGetInstanceVa);
         }
         if ((dirtyFlagsLocal & 76) != 0) {
             this.frameLayout.setVisibility(v);
         }
         if ((dirtyFlagsLocal & 106) != 0) {
-            ViewUtils.setError(this.firstLayout, passwordError);
+            ViewUtils.showInputError(this.firstLayout, passwordError);
         }
         if ((dirtyFlagsLocal & 90) != 0) {
-            ViewUtils.setError(this.secondLayout, usernameError);
+            ViewUtils.showInputError(this.secondLayout, usernameError);
         }
         // The included toolbar is bound within the same pass, after this layout's own views.
         ViewDataBinding.executeBindingsOn(this.toolbar);

@@ -9,7 +9,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.changepassword.ChangePasswordForm;
 import app.changepassword.ChangePasswordPresenter;
 import ui.listener.ClickRelay;
@@ -43,7 +43,7 @@ public class SuggestFormBinding3 extends LoginFormBinding4 implements ClickRelay
         // presenter or no form the edit is dropped.
         @Override
         public void onChange() {
-            String value = BindingAdapters.getTextValue(inputField);
+            String value = TextViewBindingAdapter.getTextString(inputField);
             ChangePasswordPresenter model = viewModel;
             boolean _real = model != null;
             if (_real) {
@@ -232,11 +232,11 @@ public class SuggestFormBinding3 extends LoginFormBinding4 implements ClickRelay
         // a full rebind.
         if ((32L & dirtyFlags) != 0L) {
             this.submitButton.setOnClickListener(this.clickListener);
-            BindingAdapters.setTextWatcher(this.inputField, null, null, null, this.textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.textWatcher);
         }
 
         if ((41L & dirtyFlags) != 0L) {
-            BindingAdapters.setText(this.inputField, (CharSequence) password);
+            TextViewBindingAdapter.setText(this.inputField, (CharSequence) password);
         }
 
         if ((44L & dirtyFlags) != 0L) {

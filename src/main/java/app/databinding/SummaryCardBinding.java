@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 
 import app.data.model.Refer;
-import card.ApmCardListener;
+import listener.ApmCardListener;
 import refer.ReferViewModel;
 
 /**

@@ -13,10 +13,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.card.MaterialCardView;
 
 import app.data.model.Appointment;
-import app.data.type.ApmType;
+import org.threeten.bp.LocalDateTime;
 import app.util.DateUtils;
 import appointment.AppointmentListViewModel;
-import appointment.listener.ApmCardListener;
+import listener.ApmCardListener;
 import ui.listener.ClickRelay;
 
 /**
@@ -190,8 +190,8 @@ public class TransactionItemBinding extends CardBinding2 implements ClickRelay.C
         String monthValue = null;
         String dateValue = null;
         int color = 0;
-        ApmType apmType = null;
-        ApmType clinicValue = null;
+        LocalDateTime apmType = null;
+        LocalDateTime clinicValue = null;
         String locationValue = null;
         String reasonValue = null;
         String detailsValue = null;
@@ -219,7 +219,7 @@ public class TransactionItemBinding extends CardBinding2 implements ClickRelay.C
                 monthValue = DateUtils.toMonthText(apmType);
             }
             String clinic = null;
-            ApmType type = null;
+            LocalDateTime type = null;
             String doctor = null;
             String cause = null;
             if (appointment != null) {

@@ -40,7 +40,7 @@ public class VaccineItemBinding extends AbstractVaccineBinding {
         // them are AppCompatTextView, so a swap still compiles and binds text to the wrong view.
         super(bindingComponent, root, 1
                 , (AppCompatImageView) bindings[6]
-                , (app.databinding.SectionItemBinding) bindings[5]
+                , (app.databinding.TitleTextBinding) bindings[5]
                 , (AppCompatTextView) bindings[3]
                 , (AppCompatTextView) bindings[4]
                 , (AppCompatTextView) bindings[1]
@@ -120,14 +120,14 @@ public class VaccineItemBinding extends AbstractVaccineBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onItemSectionChange((app.databinding.SectionItemBinding) object, fieldId);
+                return onItemSectionChange((app.databinding.TitleTextBinding) object, fieldId);
         }
         return false;
     }
     /**
      * Only fieldId 0, any property of the section, marks bit 0x1 and asks for a rebind.
      */
-    private boolean onItemSectionChange(app.databinding.SectionItemBinding ItemSection, int fieldId) {
+    private boolean onItemSectionChange(app.databinding.TitleTextBinding ItemSection, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -161,7 +161,7 @@ public class VaccineItemBinding extends AbstractVaccineBinding {
         java.lang.String dateUtilFormatMonthYearThaiViewModelVaccineAt = null;
         java.lang.String vaccineFormatNameWithNoteViewModelVaccineThaiNameViewModelVaccineName = null;
         java.lang.String vaccineFormatVaccineAtViewModelVaccineAtGetRootContext = null;
-        app.apm.ApmType viewModelVaccineAt = null;
+        org.threeten.bp.LocalDateTime viewModelVaccineAt = null;
 
         // 0xe covers vaccine, viewModel or full. All vaccine formatters take viewModel fields, so
         // those fields are read whenever either variable changes.
@@ -221,14 +221,14 @@ public class VaccineItemBinding extends AbstractVaccineBinding {
         if ((dirtyFlags & 0xcL) != 0) {
 
             this.toolbarInclude.setLabel(dateUtilFormatMonthYearThaiViewModelVaccineAt);
-            app.binding.BindingAdapters.setText(this.descriptionView, displayTextUtilsGetStringDashViewModelDescription);
+            app.binding.TextViewBindingAdapter.setText(this.descriptionView, displayTextUtilsGetStringDashViewModelDescription);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            app.binding.BindingAdapters.setText(this.vaccineAtView, vaccineFormatVaccineAtViewModelVaccineAtGetRootContext);
+            app.binding.TextViewBindingAdapter.setText(this.vaccineAtView, vaccineFormatVaccineAtViewModelVaccineAtGetRootContext);
             this.descriptionView.setVisibility(descriptionViewVisibility);
-            app.binding.BindingAdapters.setText(this.nameView, vaccineFormatNameWithNoteViewModelVaccineThaiNameViewModelVaccineName);
-            app.binding.BindingAdapters.setText(this.instructionView, vaccineFormatInstructionViewModelVaccineUseGetRootContext);
+            app.binding.TextViewBindingAdapter.setText(this.nameView, vaccineFormatNameWithNoteViewModelVaccineThaiNameViewModelVaccineName);
+            app.binding.TextViewBindingAdapter.setText(this.instructionView, vaccineFormatInstructionViewModelVaccineUseGetRootContext);
         }
         // Binds the included section after its label was set above.
         executeBindingsOn(toolbarInclude);

@@ -14,7 +14,7 @@ public abstract class XrayBinding extends ViewDataBinding {
      * reveal.
      */
     protected XrayBinding(Object _bindingComponent, View _root, int _localFieldCount
-        ,app.databinding.SectionItemBinding itemSection,androidx.appcompat.widget.AppCompatTextView titleView,androidx.appcompat.widget.AppCompatTextView dateView,androidx.appcompat.widget.AppCompatTextView resultView,androidx.appcompat.widget.AppCompatTextView detailView,androidx.appcompat.widget.AppCompatTextView statusView) {
+        ,app.databinding.TitleTextBinding itemSection,androidx.appcompat.widget.AppCompatTextView titleView,androidx.appcompat.widget.AppCompatTextView dateView,androidx.appcompat.widget.AppCompatTextView resultView,androidx.appcompat.widget.AppCompatTextView detailView,androidx.appcompat.widget.AppCompatTextView statusView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.itemSection = itemSection;
         this.titleView = titleView;
@@ -30,7 +30,7 @@ public abstract class XrayBinding extends ViewDataBinding {
     protected app.data.model.Radiology item;
     protected th.or.galrilix.bhr.ui.history.xray.XrayViewModel xray;
     // views
-    public final app.databinding.SectionItemBinding itemSection;
+    public final app.databinding.TitleTextBinding itemSection;
     public final androidx.appcompat.widget.AppCompatTextView titleView;
     public final androidx.appcompat.widget.AppCompatTextView dateView;
     public final androidx.appcompat.widget.AppCompatTextView resultView;

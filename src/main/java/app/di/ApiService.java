@@ -1,7 +1,7 @@
 package app.di;
 
 import app.base.BaseViewModel;
-import app.scheduler.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import app.store.StoreDao;
 
 /**

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.scheduler.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import app.store.StoreDao;
 
 public class ServiceFactory {

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.scheduler.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import app.store.StoreDao;
 import dagger.internal.Factory;
 import di.core.Preconditions;

@@ -10,11 +10,11 @@ import app.egov.api.EgovApi;
 import app.egov.api.EgovApiService;
 import app.store.DelegatingStoreDao;
 import app.store.StoreDao;
-import f6.f_2;
-import f6.g_2;
-import r0.a_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import androidx.room.migration.Migration;
 import th.or.galrilix.bhr.data.room.AppDatabase;
-import u0.b_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Supplies the bindings, the date format and the database for the factories in this package. The
@@ -23,23 +23,23 @@ import u0.b_2;
 public class AppModule {
 
     // One migration per supported upgrade path, each jumping straight from the old version to the target.
-    private static final a_2 MIGRATION_2_3 = new a_2(2,3) {
+    private static final Migration MIGRATION_2_3 = new Migration(2,3) {
         @Override
-        public void a(b_2 db) {
-            db.o("ALTER TABLE `Lab` ADD COLUMN `labMaxnrm` TEXT");
-            db.o("ALTER TABLE `Lab` ADD COLUMN `labMinnrm` TEXT");
-            db.o("ALTER TABLE `Lab` ADD COLUMN `labResultprc` TEXT");
+        public void migrate(SupportSQLiteDatabase db) {
+            db.execSQL("ALTER TABLE `Lab` ADD COLUMN `labMaxnrm` TEXT");
+            db.execSQL("ALTER TABLE `Lab` ADD COLUMN `labMinnrm` TEXT");
+            db.execSQL("ALTER TABLE `Lab` ADD COLUMN `labResultprc` TEXT");
         }
     };
 
-    private static final a_2 MIGRATION_3_4 = new a_2(3,4) {
+    private static final Migration MIGRATION_3_4 = new Migration(3,4) {
         @Override
-        public void a(b_2 db) {
-            db.o("ALTER TABLE `User` ADD COLUMN `profileImageUrl` TEXT");
+        public void migrate(SupportSQLiteDatabase db) {
+            db.execSQL("ALTER TABLE `User` ADD COLUMN `profileImageUrl` TEXT");
             // Neither statement checks for existing objects. Re-adding profileImageUrl fails with
             // a duplicate column, and this index name fails if it already exists, so at most one
             // migration may apply this step to a file.
-            db.o("CREATE INDEX index_relative_userid ON Relative(userId)");
+            db.execSQL("CREATE INDEX index_relative_userid ON Relative(userId)");
         }
     };
 
@@ -47,39 +47,39 @@ public class AppModule {
      * Matches MIGRATION_2_3 followed by MIGRATION_3_4, statement for statement. A change to any
      * single step must be copied into every combined migration that spans it.
      */
-    private static final a_2 MIGRATION_2_4 = new a_2(2,4) {
+    private static final Migration MIGRATION_2_4 = new Migration(2,4) {
         @Override
-        public void a(b_2 db) {
-            db.o("ALTER TABLE `Lab` ADD COLUMN `labMaxnrm` TEXT");
-            db.o("ALTER TABLE `Lab` ADD COLUMN `labMinnrm` TEXT");
-            db.o("ALTER TABLE `Lab` ADD COLUMN `labResultprc` TEXT");
+        public void migrate(SupportSQLiteDatabase db) {
+            db.execSQL("ALTER TABLE `Lab` ADD COLUMN `labMaxnrm` TEXT");
+            db.execSQL("ALTER TABLE `Lab` ADD COLUMN `labMinnrm` TEXT");
+            db.execSQL("ALTER TABLE `Lab` ADD COLUMN `labResultprc` TEXT");
 
-            db.o("ALTER TABLE `User` ADD COLUMN `profileImageUrl` TEXT");
-            db.o("CREATE INDEX index_relative_userid ON Relative(userId)");
+            db.execSQL("ALTER TABLE `User` ADD COLUMN `profileImageUrl` TEXT");
+            db.execSQL("CREATE INDEX index_relative_userid ON Relative(userId)");
         }
     };
 
-    private static final a_2 MIGRATION_4_5 = new a_2(4,5) {
+    private static final Migration MIGRATION_4_5 = new Migration(4,5) {
         @Override
-        public void a(b_2 db) {
+        public void migrate(SupportSQLiteDatabase db) {
             // SQLite only adds a NOT NULL column to an existing table when it has a non-null
             // default. The 0 here is what existing Lab rows hold in labgrp.
-            db.o("ALTER TABLE `Lab` ADD COLUMN `labgrp` INTEGER DEFAULT 0 NOT NULL");
-            db.o("ALTER TABLE `Lab` ADD COLUMN `labgrpnm` TEXT");
+            db.execSQL("ALTER TABLE `Lab` ADD COLUMN `labgrp` INTEGER DEFAULT 0 NOT NULL");
+            db.execSQL("ALTER TABLE `Lab` ADD COLUMN `labgrpnm` TEXT");
             // LabHeader starts empty. labAt is its only column and must be unique and non-null.
-            db.o("CREATE TABLE LabHeader (labAt TEXT PRIMARY KEY NOT NULL )");
+            db.execSQL("CREATE TABLE LabHeader (labAt TEXT PRIMARY KEY NOT NULL )");
         }
     };
 
-    private static final a_2 MIGRATION_3_5 = new a_2(3,5) {
+    private static final Migration MIGRATION_3_5 = new Migration(3,5) {
         @Override
-        public void a(b_2 db) {
-            db.o("ALTER TABLE `User` ADD COLUMN `profileImageUrl` TEXT");
-            db.o("CREATE INDEX index_relative_userid ON Relative(userId)");
+        public void migrate(SupportSQLiteDatabase db) {
+            db.execSQL("ALTER TABLE `User` ADD COLUMN `profileImageUrl` TEXT");
+            db.execSQL("CREATE INDEX index_relative_userid ON Relative(userId)");
 
-            db.o("ALTER TABLE `Lab` ADD COLUMN `labgrp` INTEGER DEFAULT 0 NOT NULL");
-            db.o("ALTER TABLE `Lab` ADD COLUMN `labgrpnm` TEXT");
-            db.o("CREATE TABLE LabHeader (labAt TEXT PRIMARY KEY NOT NULL )");
+            db.execSQL("ALTER TABLE `Lab` ADD COLUMN `labgrp` INTEGER DEFAULT 0 NOT NULL");
+            db.execSQL("ALTER TABLE `Lab` ADD COLUMN `labgrpnm` TEXT");
+            db.execSQL("CREATE TABLE LabHeader (labAt TEXT PRIMARY KEY NOT NULL )");
         }
     };
 
@@ -87,206 +87,206 @@ public class AppModule {
      * Runs 2_3, 3_4 and 4_5 in that order, so a version-2 file ends with the same schema as if
      * each step had run separately.
      */
-    private static final a_2 MIGRATION_2_5 = new a_2(2,5) {
+    private static final Migration MIGRATION_2_5 = new Migration(2,5) {
         @Override
-        public void a(b_2 db) {
-            db.o("ALTER TABLE `Lab` ADD COLUMN `labMaxnrm` TEXT");
-            db.o("ALTER TABLE `Lab` ADD COLUMN `labMinnrm` TEXT");
-            db.o("ALTER TABLE `Lab` ADD COLUMN `labResultprc` TEXT");
+        public void migrate(SupportSQLiteDatabase db) {
+            db.execSQL("ALTER TABLE `Lab` ADD COLUMN `labMaxnrm` TEXT");
+            db.execSQL("ALTER TABLE `Lab` ADD COLUMN `labMinnrm` TEXT");
+            db.execSQL("ALTER TABLE `Lab` ADD COLUMN `labResultprc` TEXT");
 
-            db.o("ALTER TABLE `User` ADD COLUMN `profileImageUrl` TEXT");
-            db.o("CREATE INDEX index_relative_userid ON Relative(userId)");
+            db.execSQL("ALTER TABLE `User` ADD COLUMN `profileImageUrl` TEXT");
+            db.execSQL("CREATE INDEX index_relative_userid ON Relative(userId)");
 
-            db.o("ALTER TABLE `Lab` ADD COLUMN `labgrp` INTEGER DEFAULT 0 NOT NULL");
-            db.o("ALTER TABLE `Lab` ADD COLUMN `labgrpnm` TEXT");
-            db.o("CREATE TABLE LabHeader (labAt TEXT PRIMARY KEY NOT NULL )");
+            db.execSQL("ALTER TABLE `Lab` ADD COLUMN `labgrp` INTEGER DEFAULT 0 NOT NULL");
+            db.execSQL("ALTER TABLE `Lab` ADD COLUMN `labgrpnm` TEXT");
+            db.execSQL("CREATE TABLE LabHeader (labAt TEXT PRIMARY KEY NOT NULL )");
         }
     };
 
-    private static final a_2 MIGRATION_5_6 = new a_2(5,6) {
+    private static final Migration MIGRATION_5_6 = new Migration(5,6) {
         @Override
-        public void a(b_2 db) {
+        public void migrate(SupportSQLiteDatabase db) {
             // Keyed by name, so LastUpdate holds at most one lastUpdate value per name.
-            db.o("CREATE TABLE LastUpdate (name TEXT PRIMARY KEY NOT NULL, lastUpdate TEXT )");
+            db.execSQL("CREATE TABLE LastUpdate (name TEXT PRIMARY KEY NOT NULL, lastUpdate TEXT )");
         }
     };
 
-    private static final a_2 MIGRATION_4_6 = new a_2(4,6) {
+    private static final Migration MIGRATION_4_6 = new Migration(4,6) {
         @Override
-        public void a(b_2 db) {
-            db.o("ALTER TABLE `Lab` ADD COLUMN `labgrp` INTEGER DEFAULT 0 NOT NULL");
-            db.o("ALTER TABLE `Lab` ADD COLUMN `labgrpnm` TEXT");
-            db.o("CREATE TABLE LabHeader (labAt TEXT PRIMARY KEY NOT NULL )");
+        public void migrate(SupportSQLiteDatabase db) {
+            db.execSQL("ALTER TABLE `Lab` ADD COLUMN `labgrp` INTEGER DEFAULT 0 NOT NULL");
+            db.execSQL("ALTER TABLE `Lab` ADD COLUMN `labgrpnm` TEXT");
+            db.execSQL("CREATE TABLE LabHeader (labAt TEXT PRIMARY KEY NOT NULL )");
 
-            db.o("CREATE TABLE LastUpdate (name TEXT PRIMARY KEY NOT NULL, lastUpdate TEXT )");
+            db.execSQL("CREATE TABLE LastUpdate (name TEXT PRIMARY KEY NOT NULL, lastUpdate TEXT )");
         }
     };
 
-    private static final a_2 MIGRATION_3_6 = new a_2(3,6) {
+    private static final Migration MIGRATION_3_6 = new Migration(3,6) {
         @Override
-        public void a(b_2 db) {
-            db.o("ALTER TABLE `User` ADD COLUMN `profileImageUrl` TEXT");
-            db.o("CREATE INDEX index_relative_userid ON Relative(userId)");
-            db.o("ALTER TABLE `Lab` ADD COLUMN `labgrp` INTEGER DEFAULT 0 NOT NULL");
-            db.o("ALTER TABLE `Lab` ADD COLUMN `labgrpnm` TEXT");
-            db.o("CREATE TABLE LabHeader (labAt TEXT PRIMARY KEY NOT NULL )");
+        public void migrate(SupportSQLiteDatabase db) {
+            db.execSQL("ALTER TABLE `User` ADD COLUMN `profileImageUrl` TEXT");
+            db.execSQL("CREATE INDEX index_relative_userid ON Relative(userId)");
+            db.execSQL("ALTER TABLE `Lab` ADD COLUMN `labgrp` INTEGER DEFAULT 0 NOT NULL");
+            db.execSQL("ALTER TABLE `Lab` ADD COLUMN `labgrpnm` TEXT");
+            db.execSQL("CREATE TABLE LabHeader (labAt TEXT PRIMARY KEY NOT NULL )");
 
-            db.o("CREATE TABLE LastUpdate (name TEXT PRIMARY KEY NOT NULL, lastUpdate TEXT )");
+            db.execSQL("CREATE TABLE LastUpdate (name TEXT PRIMARY KEY NOT NULL, lastUpdate TEXT )");
         }
     };
 
-    private static final a_2 MIGRATION_2_6 = new a_2(2,6) {
+    private static final Migration MIGRATION_2_6 = new Migration(2,6) {
         @Override
-        public void a(b_2 db) {
-            db.o("ALTER TABLE `Lab` ADD COLUMN `labMaxnrm` TEXT");
-            db.o("ALTER TABLE `Lab` ADD COLUMN `labMinnrm` TEXT");
-            db.o("ALTER TABLE `Lab` ADD COLUMN `labResultprc` TEXT");
+        public void migrate(SupportSQLiteDatabase db) {
+            db.execSQL("ALTER TABLE `Lab` ADD COLUMN `labMaxnrm` TEXT");
+            db.execSQL("ALTER TABLE `Lab` ADD COLUMN `labMinnrm` TEXT");
+            db.execSQL("ALTER TABLE `Lab` ADD COLUMN `labResultprc` TEXT");
 
-            db.o("ALTER TABLE `User` ADD COLUMN `profileImageUrl` TEXT");
-            db.o("CREATE INDEX index_relative_userid ON Relative(userId)");
-            db.o("ALTER TABLE `Lab` ADD COLUMN `labgrp` INTEGER DEFAULT 0 NOT NULL");
-            db.o("ALTER TABLE `Lab` ADD COLUMN `labgrpnm` TEXT");
-            db.o("CREATE TABLE LabHeader (labAt TEXT PRIMARY KEY NOT NULL )");
+            db.execSQL("ALTER TABLE `User` ADD COLUMN `profileImageUrl` TEXT");
+            db.execSQL("CREATE INDEX index_relative_userid ON Relative(userId)");
+            db.execSQL("ALTER TABLE `Lab` ADD COLUMN `labgrp` INTEGER DEFAULT 0 NOT NULL");
+            db.execSQL("ALTER TABLE `Lab` ADD COLUMN `labgrpnm` TEXT");
+            db.execSQL("CREATE TABLE LabHeader (labAt TEXT PRIMARY KEY NOT NULL )");
 
-            db.o("CREATE TABLE LastUpdate (name TEXT PRIMARY KEY NOT NULL, lastUpdate TEXT )");
+            db.execSQL("CREATE TABLE LastUpdate (name TEXT PRIMARY KEY NOT NULL, lastUpdate TEXT )");
         }
     };
 
-    private static final a_2 MIGRATION_6_7 = new a_2(6,7) {
+    private static final Migration MIGRATION_6_7 = new Migration(6,7) {
         @Override
-        public void a(b_2 db) {
+        public void migrate(SupportSQLiteDatabase db) {
             // Both columns are nullable TEXT, so existing Lab rows need no default.
-            db.o("ALTER TABLE `Lab` ADD COLUMN `lprfid` TEXT");
-            db.o("ALTER TABLE `Lab` ADD COLUMN `lprfnm` TEXT");
+            db.execSQL("ALTER TABLE `Lab` ADD COLUMN `lprfid` TEXT");
+            db.execSQL("ALTER TABLE `Lab` ADD COLUMN `lprfnm` TEXT");
         }
     };
 
-    private static final a_2 MIGRATION_5_7 = new a_2(5,7) {
+    private static final Migration MIGRATION_5_7 = new Migration(5,7) {
         @Override
-        public void a(b_2 db) {
-            db.o("CREATE TABLE LastUpdate (name TEXT PRIMARY KEY NOT NULL, lastUpdate TEXT )");
+        public void migrate(SupportSQLiteDatabase db) {
+            db.execSQL("CREATE TABLE LastUpdate (name TEXT PRIMARY KEY NOT NULL, lastUpdate TEXT )");
 
-            db.o("ALTER TABLE `Lab` ADD COLUMN `lprfid` TEXT");
-            db.o("ALTER TABLE `Lab` ADD COLUMN `lprfnm` TEXT");
+            db.execSQL("ALTER TABLE `Lab` ADD COLUMN `lprfid` TEXT");
+            db.execSQL("ALTER TABLE `Lab` ADD COLUMN `lprfnm` TEXT");
         }
     };
 
-    private static final a_2 MIGRATION_4_7 = new a_2(4,7) {
+    private static final Migration MIGRATION_4_7 = new Migration(4,7) {
         @Override
-        public void a(b_2 db) {
-            db.o("ALTER TABLE `Lab` ADD COLUMN `labgrp` INTEGER DEFAULT 0 NOT NULL");
-            db.o("ALTER TABLE `Lab` ADD COLUMN `labgrpnm` TEXT");
-            db.o("CREATE TABLE LabHeader (labAt TEXT PRIMARY KEY NOT NULL )");
-            db.o("CREATE TABLE LastUpdate (name TEXT PRIMARY KEY NOT NULL, lastUpdate TEXT )");
+        public void migrate(SupportSQLiteDatabase db) {
+            db.execSQL("ALTER TABLE `Lab` ADD COLUMN `labgrp` INTEGER DEFAULT 0 NOT NULL");
+            db.execSQL("ALTER TABLE `Lab` ADD COLUMN `labgrpnm` TEXT");
+            db.execSQL("CREATE TABLE LabHeader (labAt TEXT PRIMARY KEY NOT NULL )");
+            db.execSQL("CREATE TABLE LastUpdate (name TEXT PRIMARY KEY NOT NULL, lastUpdate TEXT )");
 
-            db.o("ALTER TABLE `Lab` ADD COLUMN `lprfid` TEXT");
-            db.o("ALTER TABLE `Lab` ADD COLUMN `lprfnm` TEXT");
+            db.execSQL("ALTER TABLE `Lab` ADD COLUMN `lprfid` TEXT");
+            db.execSQL("ALTER TABLE `Lab` ADD COLUMN `lprfnm` TEXT");
         }
     };
 
-    private static final a_2 MIGRATION_3_7 = new a_2(3,7) {
+    private static final Migration MIGRATION_3_7 = new Migration(3,7) {
         @Override
-        public void a(b_2 db) {
-            db.o("ALTER TABLE `User` ADD COLUMN `profileImageUrl` TEXT");
-            db.o("CREATE INDEX index_relative_userid ON Relative(userId)");
-            db.o("ALTER TABLE `Lab` ADD COLUMN `labgrp` INTEGER DEFAULT 0 NOT NULL");
-            db.o("ALTER TABLE `Lab` ADD COLUMN `labgrpnm` TEXT");
-            db.o("CREATE TABLE LabHeader (labAt TEXT PRIMARY KEY NOT NULL )");
+        public void migrate(SupportSQLiteDatabase db) {
+            db.execSQL("ALTER TABLE `User` ADD COLUMN `profileImageUrl` TEXT");
+            db.execSQL("CREATE INDEX index_relative_userid ON Relative(userId)");
+            db.execSQL("ALTER TABLE `Lab` ADD COLUMN `labgrp` INTEGER DEFAULT 0 NOT NULL");
+            db.execSQL("ALTER TABLE `Lab` ADD COLUMN `labgrpnm` TEXT");
+            db.execSQL("CREATE TABLE LabHeader (labAt TEXT PRIMARY KEY NOT NULL )");
 
-            db.o("CREATE TABLE LastUpdate (name TEXT PRIMARY KEY NOT NULL, lastUpdate TEXT )");
+            db.execSQL("CREATE TABLE LastUpdate (name TEXT PRIMARY KEY NOT NULL, lastUpdate TEXT )");
 
-            db.o("ALTER TABLE `Lab` ADD COLUMN `lprfid` TEXT");
-            db.o("ALTER TABLE `Lab` ADD COLUMN `lprfnm` TEXT");
+            db.execSQL("ALTER TABLE `Lab` ADD COLUMN `lprfid` TEXT");
+            db.execSQL("ALTER TABLE `Lab` ADD COLUMN `lprfnm` TEXT");
         }
     };
 
-    private static final a_2 MIGRATION_2_7 = new a_2(2,7) {
+    private static final Migration MIGRATION_2_7 = new Migration(2,7) {
         @Override
-        public void a(b_2 db) {
-            db.o("ALTER TABLE `Lab` ADD COLUMN `labMaxnrm` TEXT");
-            db.o("ALTER TABLE `Lab` ADD COLUMN `labMinnrm` TEXT");
-            db.o("ALTER TABLE `Lab` ADD COLUMN `labResultprc` TEXT");
+        public void migrate(SupportSQLiteDatabase db) {
+            db.execSQL("ALTER TABLE `Lab` ADD COLUMN `labMaxnrm` TEXT");
+            db.execSQL("ALTER TABLE `Lab` ADD COLUMN `labMinnrm` TEXT");
+            db.execSQL("ALTER TABLE `Lab` ADD COLUMN `labResultprc` TEXT");
 
-            db.o("ALTER TABLE `User` ADD COLUMN `profileImageUrl` TEXT");
-            db.o("CREATE INDEX index_relative_userid ON Relative(userId)");
-            db.o("ALTER TABLE `Lab` ADD COLUMN `labgrp` INTEGER DEFAULT 0 NOT NULL");
-            db.o("ALTER TABLE `Lab` ADD COLUMN `labgrpnm` TEXT");
-            db.o("CREATE TABLE LabHeader (labAt TEXT PRIMARY KEY NOT NULL )");
+            db.execSQL("ALTER TABLE `User` ADD COLUMN `profileImageUrl` TEXT");
+            db.execSQL("CREATE INDEX index_relative_userid ON Relative(userId)");
+            db.execSQL("ALTER TABLE `Lab` ADD COLUMN `labgrp` INTEGER DEFAULT 0 NOT NULL");
+            db.execSQL("ALTER TABLE `Lab` ADD COLUMN `labgrpnm` TEXT");
+            db.execSQL("CREATE TABLE LabHeader (labAt TEXT PRIMARY KEY NOT NULL )");
 
-            db.o("CREATE TABLE LastUpdate (name TEXT PRIMARY KEY NOT NULL, lastUpdate TEXT )");
+            db.execSQL("CREATE TABLE LastUpdate (name TEXT PRIMARY KEY NOT NULL, lastUpdate TEXT )");
 
-            db.o("ALTER TABLE `Lab` ADD COLUMN `lprfid` TEXT");
-            db.o("ALTER TABLE `Lab` ADD COLUMN `lprfnm` TEXT");
+            db.execSQL("ALTER TABLE `Lab` ADD COLUMN `lprfid` TEXT");
+            db.execSQL("ALTER TABLE `Lab` ADD COLUMN `lprfnm` TEXT");
         }
     };
 
-    private static final a_2 MIGRATION_7_8 = new a_2(7,8) {
+    private static final Migration MIGRATION_7_8 = new Migration(7,8) {
         @Override
-        public void a(b_2 db) {
+        public void migrate(SupportSQLiteDatabase db) {
             // DEFAULT 1 gives every existing User row isNotificationQueue = 1, and it meets
             // SQLite's rule for adding NOT NULL columns.
-            db.o("ALTER TABLE `User` ADD COLUMN `isNotificationQueue` INTEGER DEFAULT 1 NOT NULL");
+            db.execSQL("ALTER TABLE `User` ADD COLUMN `isNotificationQueue` INTEGER DEFAULT 1 NOT NULL");
             // Keyed by cliniclct. The other three columns may be NULL.
-            db.o("CREATE TABLE AppointmentRoom (cliniclct TEXT PRIMARY KEY NOT NULL , cliniclct_name TEXT, cliniclct_detail TEXT, cliniclct_location TEXT)");
+            db.execSQL("CREATE TABLE AppointmentRoom (cliniclct TEXT PRIMARY KEY NOT NULL , cliniclct_name TEXT, cliniclct_detail TEXT, cliniclct_location TEXT)");
         }
     };
 
-    private static final a_2 MIGRATION_6_8 = new a_2(6,8) {
+    private static final Migration MIGRATION_6_8 = new Migration(6,8) {
         @Override
-        public void a(b_2 db) {
-            db.o("ALTER TABLE `Lab` ADD COLUMN `lprfid` TEXT");
-            db.o("ALTER TABLE `Lab` ADD COLUMN `lprfnm` TEXT");
+        public void migrate(SupportSQLiteDatabase db) {
+            db.execSQL("ALTER TABLE `Lab` ADD COLUMN `lprfid` TEXT");
+            db.execSQL("ALTER TABLE `Lab` ADD COLUMN `lprfnm` TEXT");
 
-            db.o("ALTER TABLE `User` ADD COLUMN `isNotificationQueue` INTEGER DEFAULT 1 NOT NULL");
-            db.o("CREATE TABLE AppointmentRoom (cliniclct TEXT PRIMARY KEY NOT NULL , cliniclct_name TEXT, cliniclct_detail TEXT, cliniclct_location TEXT)");
+            db.execSQL("ALTER TABLE `User` ADD COLUMN `isNotificationQueue` INTEGER DEFAULT 1 NOT NULL");
+            db.execSQL("CREATE TABLE AppointmentRoom (cliniclct TEXT PRIMARY KEY NOT NULL , cliniclct_name TEXT, cliniclct_detail TEXT, cliniclct_location TEXT)");
         }
     };
 
-    private static final a_2 MIGRATION_5_8 = new a_2(5,8) {
+    private static final Migration MIGRATION_5_8 = new Migration(5,8) {
         @Override
-        public void a(b_2 db) {
-            db.o("CREATE TABLE LastUpdate (name TEXT PRIMARY KEY NOT NULL, lastUpdate TEXT )");
+        public void migrate(SupportSQLiteDatabase db) {
+            db.execSQL("CREATE TABLE LastUpdate (name TEXT PRIMARY KEY NOT NULL, lastUpdate TEXT )");
 
-            db.o("ALTER TABLE `Lab` ADD COLUMN `lprfid` TEXT");
-            db.o("ALTER TABLE `Lab` ADD COLUMN `lprfnm` TEXT");
+            db.execSQL("ALTER TABLE `Lab` ADD COLUMN `lprfid` TEXT");
+            db.execSQL("ALTER TABLE `Lab` ADD COLUMN `lprfnm` TEXT");
 
-            db.o("ALTER TABLE `User` ADD COLUMN `isNotificationQueue` INTEGER DEFAULT 1 NOT NULL");
-            db.o("CREATE TABLE AppointmentRoom (cliniclct TEXT PRIMARY KEY NOT NULL , cliniclct_name TEXT, cliniclct_detail TEXT, cliniclct_location TEXT)");
+            db.execSQL("ALTER TABLE `User` ADD COLUMN `isNotificationQueue` INTEGER DEFAULT 1 NOT NULL");
+            db.execSQL("CREATE TABLE AppointmentRoom (cliniclct TEXT PRIMARY KEY NOT NULL , cliniclct_name TEXT, cliniclct_detail TEXT, cliniclct_location TEXT)");
         }
     };
 
-    private static final a_2 MIGRATION_4_8 = new a_2(4,8) {
+    private static final Migration MIGRATION_4_8 = new Migration(4,8) {
         @Override
-        public void a(b_2 db) {
-            db.o("ALTER TABLE `Lab` ADD COLUMN `labgrp` INTEGER DEFAULT 0 NOT NULL");
-            db.o("ALTER TABLE `Lab` ADD COLUMN `labgrpnm` TEXT");
-            db.o("CREATE TABLE LabHeader (labAt TEXT PRIMARY KEY NOT NULL )");
-            db.o("CREATE TABLE LastUpdate (name TEXT PRIMARY KEY NOT NULL, lastUpdate TEXT )");
+        public void migrate(SupportSQLiteDatabase db) {
+            db.execSQL("ALTER TABLE `Lab` ADD COLUMN `labgrp` INTEGER DEFAULT 0 NOT NULL");
+            db.execSQL("ALTER TABLE `Lab` ADD COLUMN `labgrpnm` TEXT");
+            db.execSQL("CREATE TABLE LabHeader (labAt TEXT PRIMARY KEY NOT NULL )");
+            db.execSQL("CREATE TABLE LastUpdate (name TEXT PRIMARY KEY NOT NULL, lastUpdate TEXT )");
 
-            db.o("ALTER TABLE `Lab` ADD COLUMN `lprfid` TEXT");
-            db.o("ALTER TABLE `Lab` ADD COLUMN `lprfnm` TEXT");
+            db.execSQL("ALTER TABLE `Lab` ADD COLUMN `lprfid` TEXT");
+            db.execSQL("ALTER TABLE `Lab` ADD COLUMN `lprfnm` TEXT");
 
-            db.o("ALTER TABLE `User` ADD COLUMN `isNotificationQueue` INTEGER DEFAULT 1 NOT NULL");
-            db.o("CREATE TABLE AppointmentRoom (cliniclct TEXT PRIMARY KEY NOT NULL , cliniclct_name TEXT, cliniclct_detail TEXT, cliniclct_location TEXT)");
+            db.execSQL("ALTER TABLE `User` ADD COLUMN `isNotificationQueue` INTEGER DEFAULT 1 NOT NULL");
+            db.execSQL("CREATE TABLE AppointmentRoom (cliniclct TEXT PRIMARY KEY NOT NULL , cliniclct_name TEXT, cliniclct_detail TEXT, cliniclct_location TEXT)");
         }
     };
 
-    private static final a_2 MIGRATION_3_8 = new a_2(3,8) {
+    private static final Migration MIGRATION_3_8 = new Migration(3,8) {
         @Override
-        public void a(b_2 db) {
-            db.o("ALTER TABLE `User` ADD COLUMN `profileImageUrl` TEXT");
-            db.o("CREATE INDEX index_relative_userid ON Relative(userId)");
-            db.o("ALTER TABLE `Lab` ADD COLUMN `labgrp` INTEGER DEFAULT 0 NOT NULL");
-            db.o("ALTER TABLE `Lab` ADD COLUMN `labgrpnm` TEXT");
-            db.o("CREATE TABLE LabHeader (labAt TEXT PRIMARY KEY NOT NULL )");
+        public void migrate(SupportSQLiteDatabase db) {
+            db.execSQL("ALTER TABLE `User` ADD COLUMN `profileImageUrl` TEXT");
+            db.execSQL("CREATE INDEX index_relative_userid ON Relative(userId)");
+            db.execSQL("ALTER TABLE `Lab` ADD COLUMN `labgrp` INTEGER DEFAULT 0 NOT NULL");
+            db.execSQL("ALTER TABLE `Lab` ADD COLUMN `labgrpnm` TEXT");
+            db.execSQL("CREATE TABLE LabHeader (labAt TEXT PRIMARY KEY NOT NULL )");
 
-            db.o("CREATE TABLE LastUpdate (name TEXT PRIMARY KEY NOT NULL, lastUpdate TEXT )");
+            db.execSQL("CREATE TABLE LastUpdate (name TEXT PRIMARY KEY NOT NULL, lastUpdate TEXT )");
 
-            db.o("ALTER TABLE `Lab` ADD COLUMN `lprfid` TEXT");
-            db.o("ALTER TABLE `Lab` ADD COLUMN `lprfnm` TEXT");
+            db.execSQL("ALTER TABLE `Lab` ADD COLUMN `lprfid` TEXT");
+            db.execSQL("ALTER TABLE `Lab` ADD COLUMN `lprfnm` TEXT");
 
-            db.o("ALTER TABLE `User` ADD COLUMN `isNotificationQueue` INTEGER DEFAULT 1 NOT NULL");
-            db.o("CREATE TABLE AppointmentRoom (cliniclct TEXT PRIMARY KEY NOT NULL , cliniclct_name TEXT, cliniclct_detail TEXT, cliniclct_location TEXT)");
+            db.execSQL("ALTER TABLE `User` ADD COLUMN `isNotificationQueue` INTEGER DEFAULT 1 NOT NULL");
+            db.execSQL("CREATE TABLE AppointmentRoom (cliniclct TEXT PRIMARY KEY NOT NULL , cliniclct_name TEXT, cliniclct_detail TEXT, cliniclct_location TEXT)");
         }
     };
 
@@ -294,26 +294,26 @@ public class AppModule {
      * Concatenates 2_3, 3_4, 4_5, 5_6, 6_7 and 7_8. A version-2 file reaches 8 in a single pass
      * through this object.
      */
-    private static final a_2 MIGRATION_2_8 = new a_2(2,8) {
+    private static final Migration MIGRATION_2_8 = new Migration(2,8) {
         @Override
-        public void a(b_2 db) {
-            db.o("ALTER TABLE `Lab` ADD COLUMN `labMaxnrm` TEXT");
-            db.o("ALTER TABLE `Lab` ADD COLUMN `labMinnrm` TEXT");
-            db.o("ALTER TABLE `Lab` ADD COLUMN `labResultprc` TEXT");
+        public void migrate(SupportSQLiteDatabase db) {
+            db.execSQL("ALTER TABLE `Lab` ADD COLUMN `labMaxnrm` TEXT");
+            db.execSQL("ALTER TABLE `Lab` ADD COLUMN `labMinnrm` TEXT");
+            db.execSQL("ALTER TABLE `Lab` ADD COLUMN `labResultprc` TEXT");
 
-            db.o("ALTER TABLE `User` ADD COLUMN `profileImageUrl` TEXT");
-            db.o("CREATE INDEX index_relative_userid ON Relative(userId)");
+            db.execSQL("ALTER TABLE `User` ADD COLUMN `profileImageUrl` TEXT");
+            db.execSQL("CREATE INDEX index_relative_userid ON Relative(userId)");
 
-            db.o("ALTER TABLE `Lab` ADD COLUMN `labgrp` INTEGER DEFAULT 0 NOT NULL");
-            db.o("ALTER TABLE `Lab` ADD COLUMN `labgrpnm` TEXT");
-            db.o("CREATE TABLE LabHeader (labAt TEXT PRIMARY KEY NOT NULL )");
-            db.o("CREATE TABLE LastUpdate (name TEXT PRIMARY KEY NOT NULL, lastUpdate TEXT )");
+            db.execSQL("ALTER TABLE `Lab` ADD COLUMN `labgrp` INTEGER DEFAULT 0 NOT NULL");
+            db.execSQL("ALTER TABLE `Lab` ADD COLUMN `labgrpnm` TEXT");
+            db.execSQL("CREATE TABLE LabHeader (labAt TEXT PRIMARY KEY NOT NULL )");
+            db.execSQL("CREATE TABLE LastUpdate (name TEXT PRIMARY KEY NOT NULL, lastUpdate TEXT )");
 
-            db.o("ALTER TABLE `Lab` ADD COLUMN `lprfid` TEXT");
-            db.o("ALTER TABLE `Lab` ADD COLUMN `lprfnm` TEXT");
+            db.execSQL("ALTER TABLE `Lab` ADD COLUMN `lprfid` TEXT");
+            db.execSQL("ALTER TABLE `Lab` ADD COLUMN `lprfnm` TEXT");
 
-            db.o("ALTER TABLE `User` ADD COLUMN `isNotificationQueue` INTEGER DEFAULT 1 NOT NULL");
-            db.o("CREATE TABLE AppointmentRoom (cliniclct TEXT PRIMARY KEY NOT NULL , cliniclct_name TEXT, cliniclct_detail TEXT, cliniclct_location TEXT)");
+            db.execSQL("ALTER TABLE `User` ADD COLUMN `isNotificationQueue` INTEGER DEFAULT 1 NOT NULL");
+            db.execSQL("CREATE TABLE AppointmentRoom (cliniclct TEXT PRIMARY KEY NOT NULL , cliniclct_name TEXT, cliniclct_detail TEXT, cliniclct_location TEXT)");
         }
     };
 
@@ -343,17 +343,17 @@ public class AppModule {
      * The pattern has no fractional seconds. Its Z gives the offset as four digits with no colon,
      * such as +0700.
      */
-    f_2 provideGson() {
-        return new g_2()
-                .d("yyyy-MM-dd'T'HH:mm:ssZ")
-                .b();
+    Gson provideGson() {
+        return new GsonBuilder()
+                .setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
+                .create();
     }
 
     /**
-     * Returns a new ae.a_2 on every call. Nothing is kept.
+     * Returns a new scheduler.AppSchedulerProvider on every call. Nothing is kept.
      */
-    ae.b_2 provideCallAdapterFactory() {
-        return new ae.a_2();
+    scheduler.SchedulerProvider provideCallAdapterFactory() {
+        return new scheduler.AppSchedulerProvider();
     }
 
     AppDatabase provideAppDatabase(Context context) {

@@ -9,13 +9,13 @@ import android.graphics.drawable.Drawable;
  * typed as AppRequestBuilder. This holds only while each superclass method returns this instance
  * or another AppRequestBuilder. Otherwise the cast throws ClassCastException.
  */
-public class AppRequestBuilder<TranscodeType> extends i1.j_2<TranscodeType> {
+public class AppRequestBuilder<TranscodeType> extends com.bumptech.glide.RequestBuilder<TranscodeType> {
 
     /**
      * The constructor is package-private, so code outside app.di2 gets builders only through
-     * AppRequestManager.m.
+     * AppRequestManager.as.
      */
-    AppRequestBuilder(i1.e_2 owner, i1.k_2 requestManager, Class<TranscodeType> cls, Context context) {
+    AppRequestBuilder(com.bumptech.glide.Glide owner, com.bumptech.glide.RequestManager requestManager, Class<TranscodeType> cls, Context context) {
         super(owner, requestManager, cls, context);
     }
 
@@ -24,13 +24,13 @@ public class AppRequestBuilder<TranscodeType> extends i1.j_2<TranscodeType> {
      * rejected at compile time.
      */
     @Override
-    public AppRequestBuilder<TranscodeType> p0(g2.e_2<TranscodeType> value) {
-        return (AppRequestBuilder) super.p0(value);
+    public AppRequestBuilder<TranscodeType> addListener(com.bumptech.glide.request.RequestListener<TranscodeType> value) {
+        return (AppRequestBuilder) super.addListener(value);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> a(g2.a_2<?> other) {
-        return (AppRequestBuilder) super.a(other);
+    public AppRequestBuilder<TranscodeType> apply(com.bumptech.glide.request.BaseRequestOptions<?> other) {
+        return (AppRequestBuilder) super.apply(other);
     }
 
     /**
@@ -42,105 +42,105 @@ public class AppRequestBuilder<TranscodeType> extends i1.j_2<TranscodeType> {
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> i(Class<?> cls) {
-        return (AppRequestBuilder) super.i(cls);
+    public AppRequestBuilder<TranscodeType> decode(Class<?> cls) {
+        return (AppRequestBuilder) super.decode(cls);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> j(p1.a_2 value) {
-        return (AppRequestBuilder) super.j(value);
+    public AppRequestBuilder<TranscodeType> diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy value) {
+        return (AppRequestBuilder) super.diskCacheStrategy(value);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> l(x1.k_2 value) {
-        return (AppRequestBuilder) super.l(value);
+    public AppRequestBuilder<TranscodeType> downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy value) {
+        return (AppRequestBuilder) super.downsample(value);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> m(int value) {
-        return (AppRequestBuilder) super.m(value);
+    public AppRequestBuilder<TranscodeType> error(int value) {
+        return (AppRequestBuilder) super.error(value);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> C0(Bitmap bitmap) {
-        return (AppRequestBuilder) super.C0(bitmap);
+    public AppRequestBuilder<TranscodeType> load(Bitmap bitmap) {
+        return (AppRequestBuilder) super.load(bitmap);
     }
 
     /**
      * Object, String and Bitmap sources each return the same typed builder for further chaining.
      */
     @Override
-    public AppRequestBuilder<TranscodeType> D0(Object obj) {
-        return (AppRequestBuilder) super.D0(obj);
+    public AppRequestBuilder<TranscodeType> load(Object obj) {
+        return (AppRequestBuilder) super.load(obj);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> E0(String str) {
-        return (AppRequestBuilder) super.E0(str);
+    public AppRequestBuilder<TranscodeType> load(String str) {
+        return (AppRequestBuilder) super.load(str);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> U() {
-        return (AppRequestBuilder) super.U();
+    public AppRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (AppRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> V() {
-        return (AppRequestBuilder) super.V();
+    public AppRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (AppRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> W() {
-        return (AppRequestBuilder) super.W();
+    public AppRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (AppRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> Z(int first, int second) {
-        return (AppRequestBuilder) super.Z(first, second);
+    public AppRequestBuilder<TranscodeType> override(int first, int second) {
+        return (AppRequestBuilder) super.override(first, second);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> a0(int value) {
-        return (AppRequestBuilder) super.a0(value);
+    public AppRequestBuilder<TranscodeType> placeholder(int value) {
+        return (AppRequestBuilder) super.placeholder(value);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> b0(Drawable drawable) {
-        return (AppRequestBuilder) super.b0(drawable);
+    public AppRequestBuilder<TranscodeType> placeholder(Drawable drawable) {
+        return (AppRequestBuilder) super.placeholder(drawable);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> c0(i1.i_2 value) {
-        return (AppRequestBuilder) super.c0(value);
+    public AppRequestBuilder<TranscodeType> priority(com.bumptech.glide.Priority value) {
+        return (AppRequestBuilder) super.priority(value);
     }
 
     @Override
-    public <Y> AppRequestBuilder<TranscodeType> g0(m1.f_2<Y> option, Y value) {
-        return (AppRequestBuilder) super.g0(option, value);
+    public <Y> AppRequestBuilder<TranscodeType> set(com.bumptech.glide.load.Option<Y> option, Y value) {
+        return (AppRequestBuilder) super.set(option, value);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> h0(m1.e_2 key) {
-        return (AppRequestBuilder) super.h0(key);
+    public AppRequestBuilder<TranscodeType> signature(com.bumptech.glide.load.Key key) {
+        return (AppRequestBuilder) super.signature(key);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> i0(float value) {
-        return (AppRequestBuilder) super.i0(value);
+    public AppRequestBuilder<TranscodeType> sizeMultiplier(float value) {
+        return (AppRequestBuilder) super.sizeMultiplier(value);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> j0(boolean flag) {
-        return (AppRequestBuilder) super.j0(flag);
+    public AppRequestBuilder<TranscodeType> skipMemoryCache(boolean flag) {
+        return (AppRequestBuilder) super.skipMemoryCache(flag);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> l0(m1.j_2<Bitmap> value) {
-        return (AppRequestBuilder) super.l0(value);
+    public AppRequestBuilder<TranscodeType> transform(com.bumptech.glide.load.Transformation<Bitmap> value) {
+        return (AppRequestBuilder) super.transform(value);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> o0(boolean flag) {
-        return (AppRequestBuilder) super.o0(flag);
+    public AppRequestBuilder<TranscodeType> useAnimationPool(boolean flag) {
+        return (AppRequestBuilder) super.useAnimationPool(flag);
     }
 }

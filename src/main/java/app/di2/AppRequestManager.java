@@ -5,56 +5,56 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 /**
- * Builders created here are AppRequestBuilder instances, so the narrowing casts in n, o, t and u
- * hold only if the superclass creates them through m.
+ * Builders created here are AppRequestBuilder instances, so the narrowing casts in asBitmap, asDrawable and load
+ * hold only if the superclass creates them through as.
  */
-public class AppRequestManager extends i1.k_2 {
+public class AppRequestManager extends com.bumptech.glide.RequestManager {
 
-    public AppRequestManager(i1.e_2 owner, d2.h_2 lifecycle, d2.m_2 tree, Context context) {
+    public AppRequestManager(com.bumptech.glide.Glide owner, com.bumptech.glide.manager.Lifecycle lifecycle, com.bumptech.glide.manager.RequestManagerTreeNode tree, Context context) {
         super(owner, lifecycle, tree, context);
     }
 
     @Override
-    public synchronized AppRequestManager l(g2.f_2 options) {
-        return (AppRequestManager) super.l(options);
+    public synchronized AppRequestManager applyDefaultRequestOptions(com.bumptech.glide.request.RequestOptions options) {
+        return (AppRequestManager) super.applyDefaultRequestOptions(options);
     }
 
     @Override
-    public <ResourceType> AppRequestBuilder<ResourceType> m(Class<ResourceType> cls) {
+    public <ResourceType> AppRequestBuilder<ResourceType> as(Class<ResourceType> cls) {
         // This manager is passed as the request manager of every builder it creates.
-        return new AppRequestBuilder<>(a, this, cls, b);
+        return new AppRequestBuilder<>(glide, this, cls, context);
     }
 
     @Override
-    public AppRequestBuilder<Bitmap> n() {
-        return (AppRequestBuilder) super.n();
+    public AppRequestBuilder<Bitmap> asBitmap() {
+        return (AppRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public AppRequestBuilder<Drawable> o() {
-        return (AppRequestBuilder) super.o();
+    public AppRequestBuilder<Drawable> asDrawable() {
+        return (AppRequestBuilder) super.asDrawable();
     }
 
     @Override
-    public AppRequestBuilder<Drawable> t(Bitmap bitmap) {
-        return (AppRequestBuilder) super.t(bitmap);
+    public AppRequestBuilder<Drawable> load(Bitmap bitmap) {
+        return (AppRequestBuilder) super.load(bitmap);
     }
 
     @Override
-    public AppRequestBuilder<Drawable> u(String str) {
-        return (AppRequestBuilder) super.u(str);
+    public AppRequestBuilder<Drawable> load(String str) {
+        return (AppRequestBuilder) super.load(str);
     }
 
     @Override
-    protected void x(g2.f_2 options) {
+    protected void setRequestOptions(com.bumptech.glide.request.RequestOptions options) {
         // Options of another type are wrapped so that AppRequestOptions is always stored
         if (options instanceof AppRequestOptions) {
-            super.x(options);
+            super.setRequestOptions(options);
             return;
         }
         // Copies the given options into a fresh AppRequestOptions rather than storing the original
         // object.
-        super.x(new AppRequestOptions().a(options));
+        super.setRequestOptions(new AppRequestOptions().apply(options));
     }
 
 }

@@ -8,105 +8,105 @@ import android.graphics.drawable.Drawable;
  * calls keep the AppRequestOptions type. The cast succeeds only while the superclass returns this
  * instance or another AppRequestOptions. Otherwise the call fails with ClassCastException.
  */
-public final class AppRequestOptions extends g2.f_2 {
+public final class AppRequestOptions extends com.bumptech.glide.request.RequestOptions {
 
     @Override
-    public AppRequestOptions m(int value) {
-        return (AppRequestOptions) super.m(value);
+    public AppRequestOptions error(int value) {
+        return (AppRequestOptions) super.error(value);
     }
 
     @Override
-    public AppRequestOptions S() {
-        return (AppRequestOptions) super.S();
+    public AppRequestOptions lock() {
+        return (AppRequestOptions) super.lock();
     }
 
     @Override
-    public AppRequestOptions U() {
-        return (AppRequestOptions) super.U();
+    public AppRequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public AppRequestOptions V() {
-        return (AppRequestOptions) super.V();
+    public AppRequestOptions optionalCenterInside() {
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public AppRequestOptions W() {
-        return (AppRequestOptions) super.W();
+    public AppRequestOptions optionalFitCenter() {
+        return (AppRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public AppRequestOptions Z(int first, int second) {
-        return (AppRequestOptions) super.Z(first, second);
+    public AppRequestOptions override(int first, int second) {
+        return (AppRequestOptions) super.override(first, second);
     }
 
     @Override
-    public AppRequestOptions a0(int value) {
-        return (AppRequestOptions) super.a0(value);
+    public AppRequestOptions placeholder(int value) {
+        return (AppRequestOptions) super.placeholder(value);
     }
 
     @Override
-    public AppRequestOptions b0(Drawable drawable) {
-        return (AppRequestOptions) super.b0(drawable);
+    public AppRequestOptions placeholder(Drawable drawable) {
+        return (AppRequestOptions) super.placeholder(drawable);
     }
 
     @Override
-    public AppRequestOptions c0(i1.i_2 value) {
-        return (AppRequestOptions) super.c0(value);
+    public AppRequestOptions priority(com.bumptech.glide.Priority value) {
+        return (AppRequestOptions) super.priority(value);
     }
 
     @Override
-    public <Y> AppRequestOptions g0(m1.f_2<Y> option, Y value) {
-        return (AppRequestOptions) super.g0(option, value);
+    public <Y> AppRequestOptions set(com.bumptech.glide.load.Option<Y> option, Y value) {
+        return (AppRequestOptions) super.set(option, value);
     }
 
     @Override
-    public AppRequestOptions h0(m1.e_2 key) {
-        return (AppRequestOptions) super.h0(key);
+    public AppRequestOptions signature(com.bumptech.glide.load.Key key) {
+        return (AppRequestOptions) super.signature(key);
     }
 
     @Override
-    public AppRequestOptions i0(float value) {
-        return (AppRequestOptions) super.i0(value);
+    public AppRequestOptions sizeMultiplier(float value) {
+        return (AppRequestOptions) super.sizeMultiplier(value);
     }
 
     @Override
-    public AppRequestOptions j0(boolean flag) {
-        return (AppRequestOptions) super.j0(flag);
+    public AppRequestOptions skipMemoryCache(boolean flag) {
+        return (AppRequestOptions) super.skipMemoryCache(flag);
     }
 
     @Override
-    public AppRequestOptions l0(m1.j_2<Bitmap> value) {
-        return (AppRequestOptions) super.l0(value);
+    public AppRequestOptions transform(com.bumptech.glide.load.Transformation<Bitmap> value) {
+        return (AppRequestOptions) super.transform(value);
     }
 
     @Override
-    public AppRequestOptions o0(boolean flag) {
-        return (AppRequestOptions) super.o0(flag);
+    public AppRequestOptions useAnimationPool(boolean flag) {
+        return (AppRequestOptions) super.useAnimationPool(flag);
     }
 
     /**
-     * Takes options of any subtype. AppRequestManager.x relies on this to turn foreign options
+     * Takes options of any subtype. AppRequestManager.setRequestOptions relies on this to turn foreign options
      * into an AppRequestOptions.
      */
     @Override
-    public AppRequestOptions a(g2.a_2<?> other) {
-        return (AppRequestOptions) super.a(other);
+    public AppRequestOptions apply(com.bumptech.glide.request.BaseRequestOptions<?> other) {
+        return (AppRequestOptions) super.apply(other);
     }
 
     @Override
-    public AppRequestOptions b() {
-        return (AppRequestOptions) super.b();
+    public AppRequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
     @Override
-    public AppRequestOptions c() {
-        return (AppRequestOptions) super.c();
+    public AppRequestOptions centerCrop() {
+        return (AppRequestOptions) super.centerCrop();
     }
 
     @Override
-    public AppRequestOptions g() {
-        return (AppRequestOptions) super.g();
+    public AppRequestOptions circleCrop() {
+        return (AppRequestOptions) super.circleCrop();
     }
 
     /**
@@ -119,17 +119,17 @@ public final class AppRequestOptions extends g2.f_2 {
     }
 
     @Override
-    public AppRequestOptions i(Class<?> cls) {
-        return (AppRequestOptions) super.i(cls);
+    public AppRequestOptions decode(Class<?> cls) {
+        return (AppRequestOptions) super.decode(cls);
     }
 
     @Override
-    public AppRequestOptions j(p1.a_2 value) {
-        return (AppRequestOptions) super.j(value);
+    public AppRequestOptions diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy value) {
+        return (AppRequestOptions) super.diskCacheStrategy(value);
     }
 
     @Override
-    public AppRequestOptions l(x1.k_2 value) {
-        return (AppRequestOptions) super.l(value);
+    public AppRequestOptions downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy value) {
+        return (AppRequestOptions) super.downsample(value);
     }
 }

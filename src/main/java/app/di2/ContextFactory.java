@@ -3,24 +3,24 @@ package app.di2;
 import android.app.Application;
 import android.content.Context;
 
-import p7.a_2;
+import javax.inject.Provider;
 
-public final class ContextFactory implements x6.c_2<Context> {
+public final class ContextFactory implements dagger.internal.Factory<Context> {
   private final AppModule module;
 
-  private final a_2<Application> provider;
+  private final Provider<Application> provider;
 
-  public ContextFactory(AppModule module, a_2<Application> provider) {
+  public ContextFactory(AppModule module, Provider<Application> provider) {
     this.module = module;
     this.provider = provider;
   }
 
-  public static ContextFactory create(AppModule module, a_2<Application> provider) {
+  public static ContextFactory create(AppModule module, Provider<Application> provider) {
     return new ContextFactory(module, provider);
   }
 
   public static Context proxyProvideContext(AppModule instance, Application application) {
-    return x6.f_2.c(instance.provideContext(application), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideContext(application), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

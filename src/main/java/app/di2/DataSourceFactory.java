@@ -2,25 +2,25 @@ package app.di2;
 
 import app.store.DelegatingStoreDao;
 import app.store.StoreDao;
-import p7.a_2;
+import javax.inject.Provider;
 
-public final class DataSourceFactory implements x6.c_2<StoreDao> {
+public final class DataSourceFactory implements dagger.internal.Factory<StoreDao> {
   private final AppModule module;
 
-  private final a_2<DelegatingStoreDao> provider;
+  private final Provider<DelegatingStoreDao> provider;
 
-  public DataSourceFactory(AppModule module, a_2<DelegatingStoreDao> provider) {
+  public DataSourceFactory(AppModule module, Provider<DelegatingStoreDao> provider) {
     this.module = module;
     this.provider = provider;
   }
 
-  public static DataSourceFactory create(AppModule module, a_2<DelegatingStoreDao> provider) {
+  public static DataSourceFactory create(AppModule module, Provider<DelegatingStoreDao> provider) {
     return new DataSourceFactory(module, provider);
   }
 
   public static StoreDao proxyBindDataSource(AppModule instance,
       DelegatingStoreDao delegatingDataSource) {
-    return x6.f_2.c(instance.bindDataSource(delegatingDataSource), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.bindDataSource(delegatingDataSource), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -1,6 +1,6 @@
 package app.di2;
 
-public final class GsonFactory implements x6.c_2<f6.f_2> {
+public final class GsonFactory implements dagger.internal.Factory<com.google.gson.Gson> {
   private final AppModule module;
 
   public GsonFactory(AppModule module) {
@@ -11,12 +11,12 @@ public final class GsonFactory implements x6.c_2<f6.f_2> {
     return new GsonFactory(module);
   }
 
-  public static f6.f_2 proxyProvideGson(AppModule instance) {
-    return x6.f_2.c(instance.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
+  public static com.google.gson.Gson proxyProvideGson(AppModule instance) {
+    return dagger.internal.Preconditions.checkNotNull(instance.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public f6.f_2 get() {
+  public com.google.gson.Gson get() {
     // Needs no provider. provideGson builds a new instance with the fixed date pattern on each
     // call.
     return proxyProvideGson(module);

@@ -2,24 +2,24 @@ package app.di2;
 
 import app.data.dao.DatabaseRepository;
 import app.data.dao.EntityDao;
-import p7.a_2;
+import javax.inject.Provider;
 
-public final class SecureStoreFactory implements x6.c_2<EntityDao> {
+public final class SecureStoreFactory implements dagger.internal.Factory<EntityDao> {
   private final AppModule module;
 
-  private final a_2<DatabaseRepository> provider;
+  private final Provider<DatabaseRepository> provider;
 
-  public SecureStoreFactory(AppModule module, a_2<DatabaseRepository> provider) {
+  public SecureStoreFactory(AppModule module, Provider<DatabaseRepository> provider) {
     this.module = module;
     this.provider = provider;
   }
 
-  public static SecureStoreFactory create(AppModule module, a_2<DatabaseRepository> provider) {
+  public static SecureStoreFactory create(AppModule module, Provider<DatabaseRepository> provider) {
     return new SecureStoreFactory(module, provider);
   }
 
   public static EntityDao proxyBindSecureStore(AppModule instance, DatabaseRepository appSecureStore) {
-    return x6.f_2.c(instance.bindSecureStore(appSecureStore), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.bindSecureStore(appSecureStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -9,9 +9,9 @@ import java.util.List;
 import app.base.BaseViewModel;
 import app.model2.AppEntry;
 import app.model2.UsageResponse;
-import app.network.ApiResponse;
+import app.api.ApiResponse;
 import app.request.CitizenIdBody;
-import app.rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import app.store.StoreDao;
 
 public class DuplicateCitizenIdPresenter extends BaseViewModel<ErrorView> {
@@ -62,7 +62,7 @@ public class DuplicateCitizenIdPresenter extends BaseViewModel<ErrorView> {
 
         // The request runs on the io scheduler and results arrive on ui, where LiveData.setValue
         // must be called. The subscription is kept in the shared disposables.
-        getDisposables().add(getApiService().getCitizenUsage(citizenIdBody).subscribeOn(getScheduler().io())
+        getDisposables().add(getApiService().getApplications(citizenIdBody).subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
                 .subscribe(response -> handleSuccess(response), throwable -> handleError(throwable)));
     }

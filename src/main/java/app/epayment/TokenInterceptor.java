@@ -3,11 +3,13 @@ package app.epayment;
 import android.content.Context;
 
 import app.auth.TokenStore;
+import app.network.HttpSetup;
 import app.response.OpenIdResponse;
 
-import f6.f_2;
-import f6.g_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -18,6 +20,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import th.or.galrilix.bhr.MainApplication;
 import th.or.galrilix.bhr.R;
@@ -28,9 +31,9 @@ import th.or.galrilix.bhr.R;
  */
 public class TokenInterceptor implements Interceptor {
 
-    private f_2 gson = new g_2()
-            .d("yyyy-MM-dd'T'HH:mm:ssZ")
-            .b();
+    private Gson gson = new GsonBuilder()
+            .setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
+            .create();
 
     /**
      * Acts only when both tokens are non-null, the same condition addAuthHeaders uses, so the two
@@ -38,30 +41,30 @@ public class TokenInterceptor implements Interceptor {
      */
     private void removeAuthHeaders(Request.Builder request, String token, String tokenEpayment) {
         if (token != null && tokenEpayment != null) {
-            request.m("Consumer-key");
-            request.m("token");
-            request.m("Authorization");
+            request.removeHeader("Consumer-key");
+            request.removeHeader("token");
+            request.removeHeader("Authorization");
         }
     }
 
     private void addAuthHeaders(Request.Builder request, String token, String tokenEpayment){
         if (token != null && tokenEpayment != null) {
-            request.g("Consumer-key", "YOUR_CONSUMER_KEY");
-            request.g("token", token);
-            request.g("Authorization", "Bearer " + tokenEpayment);
+            request.header("Consumer-key", "YOUR_CONSUMER_KEY");
+            request.header("token", token);
+            request.header("Authorization", "Bearer " + tokenEpayment);
         }
     }
 
     @Override
-    public Response intercept(Interceptor.Chain chain) {
-        Request original = chain.e();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request original = chain.request();
 
-        Request.Builder request = original.h();
+        Request.Builder request = original.newBuilder();
 
 
-        request.g("Accept", "application/json")
-                .g("Content-Type","application/json")
-                .g("Accept-Language","th-TH");
+        request.header("Accept", "application/json")
+                .header("Content-Type","application/json")
+                .header("Accept-Language","th-TH");
 
         // The e-payment token is read from the same preferences file and key that TokenManager
         // writes.
@@ -75,12 +78,12 @@ public class TokenInterceptor implements Interceptor {
         removeAuthHeaders(request, token, tokenEpayment);
         addAuthHeaders(request, token, tokenEpayment);
 
-        Response response = chain.d(request.b());
+        Response response = chain.proceed(request.build());
 
         // Message code 50099: fetch a fresh e-payment token and retry the request once
-        if (response.P()
-                .c("X-Message-Code") != null && response.P()
-                .c("X-Message-Code")
+        if (response.headers()
+                .get("X-Message-Code") != null && response.headers()
+                .get("X-Message-Code")
                 .equals("50099")) {
             // clear() also writes a null token to preferences, so a failed refresh leaves no old
             // token stored.
@@ -92,31 +95,31 @@ public class TokenInterceptor implements Interceptor {
             // The token call goes through this separately built client with 60-second settings,
             // not through the chain.
             OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
-            httpClient.f(60, TimeUnit.SECONDS);
-            httpClient.g(60, TimeUnit.SECONDS);
-            httpClient.e(60, TimeUnit.SECONDS);
+            httpClient.readTimeout(60, TimeUnit.SECONDS);
+            httpClient.writeTimeout(60, TimeUnit.SECONDS);
+            httpClient.connectTimeout(60, TimeUnit.SECONDS);
 
             Retrofit.Builder retrofit = new Retrofit.Builder()
-                    .b("https://api.gov-portal.example/")
-                    .a(f9.a_2.f(gson));
-            retrofit.d();
+                    .baseUrl(HttpSetup.gatewayUrl("https://api.gov-portal.example/"))
+                    .addConverterFactory(GsonConverterFactory.create(gson));
+            retrofit.build();
 
-            Retrofit mRetrofit = retrofit.f(httpClient.c())
-                    .d();
+            Retrofit mRetrofit = retrofit.client(httpClient.build())
+                    .build();
             Map<String, String> authToken = new HashMap<>();
             // String.valueOf turns a null login token into the text "null".
             authToken.put("token", String.valueOf(token));
             retrofit2.Response<OpenIdResponse<TokenResponse>> tokenResponse = mRetrofit
-                    .b(TokenApi.class)
+                    .create(TokenApi.class)
                     .createToken(authToken, hn)
-                    .d();
+                    .execute();
 
             // Stays empty when the token call is unsuccessful. In that case the first response is
             // returned unchanged.
             String newToken = "";
 
-            if (tokenResponse.d()) {
-                newToken = tokenResponse.a()
+            if (tokenResponse.isSuccessful()) {
+                newToken = tokenResponse.body()
                         .getResult()
                         .getToken();
                 TokenManager.getInstance().setToken(newToken);
@@ -126,7 +129,9 @@ public class TokenInterceptor implements Interceptor {
                 // Reuses the builder from the first attempt with the new e-payment token. There is
                 // no second retry, even if the retry also answers 50099.
                 addAuthHeaders(request, token, newToken);
-                response = chain.d(request.b());
+                // OkHttp 3.14 makes no second request while the first response is open.
+                response.close();
+                response = chain.proceed(request.build());
             }
         }
 

@@ -1,22 +1,22 @@
 package app.epayment;
 
-import g6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON keys come from the annotations, so they can differ from the Java field names.
  */
 public class TokenResponse {
 
-    @c_2("token")
+    @SerializedName("token")
     private String token;
 
-    @c_2("status")
+    @SerializedName("status")
     private String status;
 
-    @c_2("error_code")
+    @SerializedName("error_code")
     private String errorCode;
 
-    @c_2("error_desc")
+    @SerializedName("error_desc")
     private String errorDesc;
 
     public String getToken() {

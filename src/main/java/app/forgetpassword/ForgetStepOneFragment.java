@@ -6,7 +6,7 @@ import android.view.View;
 import javax.inject.Inject;
 
 import app.base.BaseFragment;
-import app.databinding.EditFormBinding;
+import app.databinding.EditFormBinding3;
 import app.welletix.WelleTixFragment;
 import app.model.PersonalInfoRequest;
 import th.or.galrilix.bhr.R;
@@ -15,24 +15,24 @@ import th.or.galrilix.bhr.R;
  * First screen of the recovery flow. It takes the citizen id and hands it to WelleTixFragment,
  * along with the transaction id from the arguments.
  */
-public class ForgetStepOneFragment extends BaseFragment<EditFormBinding, ForgetStepOnePresenter> implements ForgetStepOneView {
+public class ForgetStepOneFragment extends BaseFragment<EditFormBinding3, ForgetStepOnePresenter> implements ForgetStepOneView {
 
   public static final String TAG = ForgetStepOneFragment.class.getSimpleName();
 
   @Inject
   ForgetStepOnePresenter presenter;
-  private EditFormBinding binding;
+  private EditFormBinding3 binding;
   private String transactionId;
   private void setupToolbar() {
     getBaseActivity().setSupportActionBar(binding.toolbar.toolbar);
     if (getBaseActivity().getSupportActionBar() != null)
-      getBaseActivity().getSupportActionBar().w(String.format(getString(R.string.title_forget_step_n_of_n), 1, 5));
+      getBaseActivity().getSupportActionBar().setTitle(String.format(getString(R.string.title_forget_step_n_of_n), 1, 5));
     binding.toolbar.toolbar.setNavigationOnClickListener(view -> onNavigationClicked(view));
 
   }
 
   private void onNavigationClicked(View view) {
-    l1().k();
+    getFragmentManager().popBackStack();
   }
 
 
@@ -93,9 +93,9 @@ public class ForgetStepOneFragment extends BaseFragment<EditFormBinding, ForgetS
     request.setTransactionId(transactionId);
     getBaseActivity().getSupportFragmentManager()
         .beginTransaction()
-        .c(R.id.container, WelleTixFragment.newInstance(request), WelleTixFragment.TAG)
-        .f(null)
-        .h();
+        .add(R.id.container, WelleTixFragment.newInstance(request), WelleTixFragment.TAG)
+        .addToBackStack(null)
+        .commit();
   }
 
   @Override

@@ -3,7 +3,7 @@ package app.forgetpassword;
 import dagger.Module;
 import dagger.Provides;
 
-import app.rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import app.store.StoreDao;
 
 @Module

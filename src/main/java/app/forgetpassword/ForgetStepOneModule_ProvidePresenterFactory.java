@@ -1,6 +1,6 @@
 package app.forgetpassword;
 
-import app.rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import app.store.StoreDao;
 import di.core.Preconditions;
 import di.core.ScopedSource;

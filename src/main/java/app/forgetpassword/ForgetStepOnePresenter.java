@@ -2,7 +2,7 @@ package app.forgetpassword;
 
 import app.base.BaseViewModel;
 import app.model.PersonalInfoRequest;
-import app.rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import app.store.StoreDao;
 
 import android.view.View;

@@ -35,23 +35,23 @@ public class ForgetViaMobileOtpFragment
   private String transactionId;
 
   @Override
-  public void X1(Bundle savedInstanceState) {
-    super.X1(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
 
-    Bundle bundle = e1();
+    Bundle bundle = getArguments();
     // The key must match the one newInstance writes; if it is absent, transactionId stays null.
     transactionId = bundle.getString("KEY_TRANSACTION_ID");
   }
 
   @Override
-  public void s2() {
-    super.s2();
+  public void onResume() {
+    super.onResume();
     getAnalytics().setCurrentScreen(getBaseActivity(), "ForgetViaMobileOTP", null);
   }
 
   @Override
-  public void w2(View view, Bundle savedInstanceState) {
-    super.w2(view, savedInstanceState);
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
 
     binding23 = getBinding();
 
@@ -70,11 +70,11 @@ public class ForgetViaMobileOtpFragment
   }
 
   private void setupToolbar() {
-    getBaseActivity().G0(binding23.toolbarLayout.toolbar);
+    getBaseActivity().setSupportActionBar(binding23.toolbarLayout.toolbar);
 
-    if (getBaseActivity().x0() != null) {
+    if (getBaseActivity().getSupportActionBar() != null) {
       // The title reads as step 1 of 2.
-      getBaseActivity().x0().w(String.format(A1(R.string.title_forget_step_n_of_n), 1, 2));
+      getBaseActivity().getSupportActionBar().setTitle(String.format(getString(R.string.title_forget_step_n_of_n), 1, 2));
     }
   }
 
@@ -333,10 +333,10 @@ public class ForgetViaMobileOtpFragment
    */
   private void showOtpSentMessage(String mobileNumber) {
     if (!TextUtils.isEmpty(mobileNumber)) {
-      String messageFormat = String.format(A1(R.string.otp_sent), mobileNumber);
+      String messageFormat = String.format(getString(R.string.otp_sent), mobileNumber);
       SpannableString spannableString = new SpannableString(messageFormat);
 
-      int color = s.h_2.a(u1(), R.color.textColorPrimary, null);
+      int color = androidx.core.content.res.ResourcesCompat.getColor(getResources(), R.color.textColorPrimary, null);
       // the last five characters are shown in bold, the rest in the primary text color
       spannableString.setSpan(new ForegroundColorSpan(color), 0, messageFormat.length() - 5, 0);
       // For a 40-character message, the colour covers 0 to 35 and bold covers 35 to 40.
@@ -359,7 +359,7 @@ public class ForgetViaMobileOtpFragment
 
     Bundle bundle = new Bundle();
     bundle.putString("KEY_TRANSACTION_ID", transactionId);
-    fragment.d3(bundle);
+    fragment.setArguments(bundle);
 
     return fragment;
   }
@@ -369,7 +369,7 @@ public class ForgetViaMobileOtpFragment
     Bundle bundle = new Bundle();
     // The parameter name marks the resend press; its value is left empty.
     bundle.putString("press_re_otp", "");
-    getAnalytics().a("forget_password", bundle);
+    getAnalytics().logEvent("forget_password", bundle);
   }
 
   private void observeOtpChanges() {
@@ -380,8 +380,8 @@ public class ForgetViaMobileOtpFragment
   @Override
   public void navigateToNextStep(OtpResponse otpResponse) {
     hideKeyboard();
-    getBaseActivity().o0().a()
-        .c(R.id.container, ForgotPasswordFragment.newInstance(otpResponse), ForgotPasswordFragment.TAG)
-        .h();
+    getBaseActivity().getSupportFragmentManager().beginTransaction()
+        .add(R.id.container, ForgotPasswordFragment.newInstance(otpResponse), ForgotPasswordFragment.TAG)
+        .commit();
   }
 }

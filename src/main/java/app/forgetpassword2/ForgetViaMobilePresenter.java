@@ -1,6 +1,6 @@
 package app.forgetpassword2;
 
-import api.ApiResponse;
+import app.api.ApiResponse;
 import app.base.BaseViewModel;
 import app.model.ChangeViaRequest;
 import app.model.ContactType;
@@ -37,10 +37,10 @@ public class ForgetViaMobilePresenter extends BaseViewModel<ForgetViaMobileView>
     request.setChangeVia(ContactType.MOBILE.getValue());
     request.setWsConsumerKey("YOUR_WS_CONSUMER_KEY");
 
-    getDisposables().a(getApiService().requestForgetPasswordOtp(request)
-        .i(getScheduler().io())
-        .e(getScheduler().ui())
-        .g(this::onRequestOtpResponse, this::onRequestOtpError));
+    getDisposables().add(getApiService().resetCredentialStep3(request)
+        .subscribeOn(getScheduler().io())
+        .observeOn(getScheduler().ui())
+        .subscribe(this::onRequestOtpResponse, this::onRequestOtpError));
   }
 
   private void onRequestOtpResponse(ApiResponse response) {
@@ -85,10 +85,10 @@ public class ForgetViaMobilePresenter extends BaseViewModel<ForgetViaMobileView>
 
     setLoading(true);
 
-    getDisposables().a(getApiService().resendForgetPasswordOtp(request)
-        .i(getScheduler().io())
-        .e(getScheduler().ui())
-        .g(this::onResendOtpResponse, this::onResendOtpError));
+    getDisposables().add(getApiService().resendResetOtp(request)
+        .subscribeOn(getScheduler().io())
+        .observeOn(getScheduler().ui())
+        .subscribe(this::onResendOtpResponse, this::onResendOtpError));
   }
 
   private void onResendOtpResponse(ApiResponse response) {

@@ -37,6 +37,6 @@ public class OtpState extends BaseObservable {
   }
 
   public void postOtpValue(String otp) {
-    otpLiveData.m(otp);
+    otpLiveData.setValue(otp);
   }
 }

@@ -52,8 +52,8 @@ public class HistoryFragment extends BaseFragment<TabsBinding, HistoryViewModel>
 
 
     @Override
-    public void X1(Bundle savedInstanceState) {
-        super.X1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override

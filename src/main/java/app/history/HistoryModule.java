@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import app.base.ViewModelFactory;
 import app.store.StoreDao;
@@ -18,7 +18,7 @@ public class HistoryModule {
      * Builds a new adapter on each call. Its page titles are read through the given context.
      */
     HistoryPagerAdapter providePagerAdapter(HistoryFragment fragment, Context context) {
-        return new HistoryPagerAdapter(fragment.f1(), context);
+        return new HistoryPagerAdapter(fragment.getChildFragmentManager(), context);
     }
 
     HistoryViewModel provideViewModel(StoreDao storeDao, SchedulerProvider schedulerProvider) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.history2.HistoryOverviewFragment;
 import app.history3.HistoryListFragment;
@@ -20,7 +20,7 @@ import th.or.galrilix.bhr.R;
  * <li>History overview</li>
  * </ol>
  */
-public class HistoryPagerAdapter extends m_2 {
+public class HistoryPagerAdapter extends FragmentPagerAdapter {
 
     private Context context;
 

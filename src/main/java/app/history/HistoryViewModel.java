@@ -1,6 +1,6 @@
 package app.history;
 
-import rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import app.base.BaseViewModel;
 import app.store.StoreDao;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.history.PageEntry;
-import app.listener.ApmCardListener;
+import listener.ApmCardListener;
 
 import th.or.galrilix.bhr.R;
 

@@ -3,7 +3,7 @@ package app.history2;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.ViewModelFactory;
-import app.rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import app.store.StoreDao;
 
 import dagger.Module;

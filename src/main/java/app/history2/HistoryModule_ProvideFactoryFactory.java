@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModelProvider;
     "unchecked",
     "rawtypes"
 })
-public final class HistoryModule_ProvideFactoryFactory implements x6.c_2<ViewModelProvider.Factory> {
+public final class HistoryModule_ProvideFactoryFactory implements dagger.internal.Factory<ViewModelProvider.Factory> {
   // Wraps HistoryModule.provideViewModelFactory, which must not return null.
   public static ViewModelProvider.Factory provide(HistoryModule instance, HistoryViewModel viewModel) {
-    return x6.f_2.c(instance.provideViewModelFactory(viewModel), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideViewModelFactory(viewModel), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.base.BaseFragment;
 import app.databinding.RecyclerBinding2;
 import app.history.PageEntry;
-import app.listener.ApmCardListener;
+import listener.ApmCardListener;
 
 import java.util.ArrayList;
 import java.util.List;

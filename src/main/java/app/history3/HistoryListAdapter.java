@@ -40,12 +40,12 @@ public class HistoryListAdapter extends PagedListAdapter<Visit, HeaderBindingVie
      */
     static private DiffUtil.ItemCallback<Visit> diffCallback = new DiffUtil.ItemCallback<Visit>() {
         @Override
-        public boolean b(Visit oldItem, Visit newItem) {
+        public boolean areItemsTheSame(Visit oldItem, Visit newItem) {
             return oldItem.getHisId().equals(newItem.getHisId());
         }
 
         @Override
-        public boolean a(Visit oldItem, Visit newItem) {
+        public boolean areContentsTheSame(Visit oldItem, Visit newItem) {
             // Returns false for every pair, so no two visits ever pass this check.
             return false;
         }
@@ -53,10 +53,10 @@ public class HistoryListAdapter extends PagedListAdapter<Visit, HeaderBindingVie
 
 
     @Override
-    public void s(HeaderBindingViewHolder holder, int position) {
-        final Visit item = D(position);
+    public void onBindViewHolder(HeaderBindingViewHolder holder, int position) {
+        final Visit item = getItem(position);
 
-        int viewType = i(position);
+        int viewType = getItemViewType(position);
 
         // A null item gets nothing bound, so the holder keeps its previous bindings.
         if (item != null) {
@@ -65,44 +65,44 @@ public class HistoryListAdapter extends PagedListAdapter<Visit, HeaderBindingVie
             // Both branches bind the same variables; only section rows also make itemSection
             // visible.
             if (viewType == ItemType.TYPE_SECTION.getValue()) {
-                binding.itemSection.v().setVisibility(View.VISIBLE);
+                binding.itemSection.getRoot().setVisibility(View.VISIBLE);
                 binding.setItem(item);
                 binding.setListener(listener);
                 binding.setPosition(position);
                 binding.setViewModel(viewModel);
-                binding.q();
+                binding.executePendingBindings();
             } else {
                 binding.setItem(item);
                 binding.setListener(listener);
                 binding.setPosition(position);
                 binding.setViewModel(viewModel);
-                binding.q();
+                binding.executePendingBindings();
             }
         }
     }
 
     @Override
-    public HeaderBindingViewHolder u(ViewGroup parent, int viewType) {
+    public HeaderBindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         CardBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_history, parent, false);
         return new HeaderBindingViewHolder(binding);
     }
 
     /**
-     * Row 0 is always a section. After that, a row is a section when S() or O() of getTreatmentAt
+     * Row 0 is always a section. After that, a row is a section when getYear() or getMonth() of getTreatmentAt
      * differs from the previous row. Null items on either side give a body row.
      */
     @Override
-    public int i(int position) {
-        final Visit item = D(position);
+    public int getItemViewType(int position) {
+        final Visit item = getItem(position);
 
         if (position == 0) return ItemType.TYPE_SECTION.getValue();
 
-        Visit prevItem = D(position - 1);
-        if ((prevItem != null) && (item != null) && (prevItem.getTreatmentAt().S() != item.getTreatmentAt().S())) {
+        Visit prevItem = getItem(position - 1);
+        if ((prevItem != null) && (item != null) && (prevItem.getTreatmentAt().getYear() != item.getTreatmentAt().getYear())) {
             return ItemType.TYPE_SECTION.getValue();
         }
-        // The equal-S test always holds here, because a differing S already returned above.
-        if ((prevItem != null) && (item != null) && (prevItem.getTreatmentAt().O() != item.getTreatmentAt().O()) && (prevItem.getTreatmentAt().S() == item.getTreatmentAt().S())) {
+        // The equal-getYear test always holds here, because a differing getYear already returned above.
+        if ((prevItem != null) && (item != null) && (prevItem.getTreatmentAt().getMonth() != item.getTreatmentAt().getMonth()) && (prevItem.getTreatmentAt().getYear() == item.getTreatmentAt().getYear())) {
             return ItemType.TYPE_SECTION.getValue();
         }
 

@@ -72,7 +72,7 @@ public class HistoryListFragment extends BaseFragment<RecyclerRefreshBinding, Hi
      * An empty list hides the recycler and shows emptyView; anything else does the opposite.
      */
     private void showList(PagedList items) {
-        adapter.G(items);
+        adapter.submitList(items);
 
         if (items.isEmpty()) {
             binding.recyclerView.setVisibility(View.GONE);
@@ -97,11 +97,11 @@ public class HistoryListFragment extends BaseFragment<RecyclerRefreshBinding, Hi
                 // A failure with an empty message stops the spinner without any snackbar. Success
                 // shows nothing.
                 if (result.getStatus() == Result.Status.FAILED && !TextUtils.isEmpty(result.getMessage())) {
-                    SnackbarUtils.showSnackbar(binding.v(), result.getMessage());
+                    SnackbarUtils.showSnackbar(binding.getRoot(), result.getMessage());
                 } else if (result.getStatus() == Result.Status.UNAVAILABLE) {
-                    SnackbarUtils.showSnackbar(binding.v(), A1(R.string.connection_problem));
+                    SnackbarUtils.showSnackbar(binding.getRoot(), getString(R.string.connection_problem));
                 } else if (result.getStatus() == Result.Status.SERVER_ERRORS) {
-                    SnackbarUtils.showSnackbar(binding.v(), A1(R.string.cannot_connect_server));
+                    SnackbarUtils.showSnackbar(binding.getRoot(), getString(R.string.cannot_connect_server));
                 }
             }
         }
@@ -127,7 +127,7 @@ public class HistoryListFragment extends BaseFragment<RecyclerRefreshBinding, Hi
         Intent intent = new Intent(getBaseActivity(), HistoryDetailActivity.class);
         // The detail screen receives the visit's his id under the "historyId" key.
         intent.putExtra("historyId", visit.getHisId());
-        o3(intent);
+        startActivity(intent);
         getBaseActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
     }
 
@@ -136,27 +136,27 @@ public class HistoryListFragment extends BaseFragment<RecyclerRefreshBinding, Hi
      * ClassCastException. setView runs before init.
      */
     @Override
-    public void X1(Bundle savedInstanceState) {
-        super.X1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         ((MainActivity)getBaseActivity()).setHistoryFragment(this);
         viewModel.setView(this);
         viewModel.init();
     }
 
     @Override
-    public void s2() {
-        super.s2();
+    public void onResume() {
+        super.onResume();
         this.getAnalytics().setCurrentScreen(getBaseActivity(), "HistoryList", null);
     }
 
     @Override
     public void scrollToTop() {
-        binding.recyclerView.s1(0);
+        binding.recyclerView.scrollToPosition(0);
     }
 
     @Override
-    public void w2(View view, Bundle savedInstanceState) {
-        super.w2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         binding = getBinding();
         setupViews();
     }

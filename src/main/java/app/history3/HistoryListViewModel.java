@@ -44,8 +44,8 @@ public class HistoryListViewModel extends BaseViewModel<Scrollable> {
          * Every call checks the stored count and may request one more page.
          */
         @Override
-        public void a(Visit item) {
-            super.a(item);
+        public void onItemAtEndLoaded(Visit item) {
+            super.onItemAtEndLoaded(item);
             refreshCount();
         }
     }
@@ -96,7 +96,7 @@ public class HistoryListViewModel extends BaseViewModel<Scrollable> {
         return builder;
     }
 
-    public SpannableStringBuilder buildAppointmentText(y8.f_2 appointment, Context context) {
+    public SpannableStringBuilder buildAppointmentText(org.threeten.bp.LocalDateTime appointment, Context context) {
         String datePrefix =  context.getString(R.string.appointment_date) + " ";
         String timePrefix = context.getString(R.string.time) + " ";
         String timeLabel = context.getString(R.string.time_title);
@@ -166,68 +166,68 @@ public class HistoryListViewModel extends BaseViewModel<Scrollable> {
      */
     private void refresh() {
         // Running is posted first so the spinner shows before the status lookup finishes.
-        status.k(Result.running);
-        getDisposables().a(getApiService().observeStatus()
-                .i(getScheduler().io())
-                .e(getScheduler().ui())
-                .g(this::fetchFirstPage, this::onFetchFinishedWithError));
+        status.postValue(Result.running);
+        getDisposables().add(getApiService().observeStatus()
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(this::fetchFirstPage, this::onFetchFinishedWithError));
     }
 
 
 
     private void fetchFirstPage(PatientProfile patient) {
         // Always page 1 of size 25, matching the 25 used in loadNextPageIfNeeded.
-        getDisposables().a(getApiService().fetchFolders(patient.getHn(), 1, 25)
-                .i(getScheduler().io())
-                .e(getScheduler().ui())
-                .g(this::onServiceResponse, this::onFetchPageError));
+        getDisposables().add(getApiService().getEncryptHistory(patient.getHn(), 1, 25)
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(this::onServiceResponse, this::onFetchPageError));
     }
 
 
     private void onInitialInserted(List values) {
-        de.a_2.a("loadInitial isInserted: %s", values);
-        status.k(Result.success);
+        timber.log.Timber.d("loadInitial isInserted: %s", values);
+        status.postValue(Result.success);
     }
 
     private void onInitialError(Throwable e) {
-        de.a_2.b(e);
-        status.k(new Result(Result.Status.FAILED, e.getMessage()));
+        timber.log.Timber.e(e);
+        status.postValue(new Result(Result.Status.FAILED, e.getMessage()));
     }
 
     private void onServiceResponse(ServiceResponseDto<ResponseResult<List<Visit>>> response) {
         // A missing result is reported as FAILED with the server message. Success is posted only
         // after the insert completes.
         if (response.getResult() != null) {
-            getDisposables().a(getApiService().insertInitialFolders(response.getResult().getResult())
-                    .p(getScheduler().io())
-                    .i(getScheduler().ui())
-                    .m(this::onInitialInserted, this::onInitialError));
+            getDisposables().add(getApiService().insertRanks(response.getResult().getResult())
+                    .subscribeOn(getScheduler().io())
+                    .observeOn(getScheduler().ui())
+                    .subscribe(this::onInitialInserted, this::onInitialError));
         }
         else {
-            status.k(new Result(Result.Status.FAILED, response.getMessage()));
+            status.postValue(new Result(Result.Status.FAILED, response.getMessage()));
         }
     }
 
     private void onFetchPageError(Throwable e) {
-        de.a_2.b(e);
-        status.k(mapError(e));
+        timber.log.Timber.e(e);
+        status.postValue(mapError(e));
     }
 
     private void refreshCount() {
-        getDisposables().a(getApiService().observeStatus()
-                .i(getScheduler().io())
-                .e(getScheduler().ui())
-                .f(this::fetchTotalCount));
+        getDisposables().add(getApiService().observeStatus()
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(this::fetchTotalCount));
     }
 
     /**
      * Compute and check when to download items
      */
     private void fetchTotalCount(PatientProfile patient) {
-        getDisposables().a(getApiService().countPending()
-                .i(getScheduler().io())
-                .e(getScheduler().ui())
-                .f(totalCount -> loadNextPageIfNeeded(patient, totalCount)));
+        getDisposables().add(getApiService().countPending()
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(totalCount -> loadNextPageIfNeeded(patient, totalCount)));
     }
 
 
@@ -239,10 +239,10 @@ public class HistoryListViewModel extends BaseViewModel<Scrollable> {
             // page is raised before the request. A repeat with the same count does not refetch,
             // even if this fetch fails.
             page = pages;
-            getDisposables().a(getApiService().fetchFolders(patient.getHn(), page, 25)
-                    .i(getScheduler().io())
-                    .e(getScheduler().ui())
-                    .g(this::onLoadMoreResponse, this::onLoadMorePageError));
+            getDisposables().add(getApiService().getEncryptHistory(patient.getHn(), page, 25)
+                    .subscribeOn(getScheduler().io())
+                    .observeOn(getScheduler().ui())
+                    .subscribe(this::onLoadMoreResponse, this::onLoadMorePageError));
         }
     }
 
@@ -250,37 +250,37 @@ public class HistoryListViewModel extends BaseViewModel<Scrollable> {
      * loadMore Callback
      */
     private void onLoadMoreResponse(ServiceResponseDto<ResponseResult<List<Visit>>> response) {
-        de.a_2.a("loadMore : %s", new Gson().r(response));
+        timber.log.Timber.d("loadMore : %s", new Gson().toJson(response));
         if (response.getResult() != null) {
             // Insert failures report the raw exception message, while fetch failures go through
             // mapError.
-            getDisposables().a(getApiService().insertFolders(response.getResult().getResult())
-                    .p(getScheduler().io())
-                    .i(getScheduler().ui())
-                    .m(HistoryListViewModel::onLoadMoreInserted, this::onLoadMoreFailed));
+            getDisposables().add(getApiService().insertFolders(response.getResult().getResult())
+                    .subscribeOn(getScheduler().io())
+                    .observeOn(getScheduler().ui())
+                    .subscribe(HistoryListViewModel::onLoadMoreInserted, this::onLoadMoreFailed));
         }
         else {
-            status.k(new Result(Result.Status.FAILED, response.getMessage()));
+            status.postValue(new Result(Result.Status.FAILED, response.getMessage()));
         }
     }
 
     private static void onLoadMoreInserted(List values) {
-        de.a_2.a("loadMore isInserted: %s", values);
+        timber.log.Timber.d("loadMore isInserted: %s", values);
     }
 
     private void onLoadMoreFailed(Throwable e) {
-        status.k(new Result(Result.Status.FAILED, e.getMessage()));
+        status.postValue(new Result(Result.Status.FAILED, e.getMessage()));
     }
 
     private void onLoadMorePageError(Throwable e) {
-        status.k(mapError(e));
+        status.postValue(mapError(e));
     }
 
     /**
      * The throwable is dropped and success is posted, so the spinner stops without a message.
      */
     private void onFetchFinishedWithError(Throwable throwable) {
-        status.k(Result.success);
+        status.postValue(Result.success);
     }
 
     LiveData<PagedList<Visit>> getItems() {

@@ -6,5 +6,5 @@ import android.app.Activity;
  * Lets callers depend on this interface instead of on a concrete host class.
  */
 public interface ActivityInjectorProvider {
-  dagger.android.a_2<Activity> activityInjector();
+  dagger.android.AndroidInjector<Activity> activityInjector();
 }

@@ -6,5 +6,5 @@ import android.content.BroadcastReceiver;
  * Lets callers depend on this interface instead of on a concrete host class.
  */
 public interface ReceiverInjectorProvider {
-  dagger.android.a_2<BroadcastReceiver> receiverInjector();
+  dagger.android.AndroidInjector<BroadcastReceiver> receiverInjector();
 }

@@ -1,8 +1,8 @@
 package app.installation;
 
-import com.google.firebase.installations.f_2;
+import com.google.firebase.installations.InstallationTokenResult;
 
-import app.tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Both methods return a Task, so callers get results asynchronously instead of blocking.
@@ -11,5 +11,5 @@ public interface InstallationsApi {
 
   Task<String> getId();
 
-  Task<f_2> getInstallationToken(boolean forceDeleteAndRefresh);
+  Task<InstallationTokenResult> getInstallationToken(boolean forceDeleteAndRefresh);
 }

@@ -2,7 +2,7 @@ package app.key;
 
 import java.security.MessageDigest;
 
-import keys.Key;
+import com.bumptech.glide.load.Key;
 
 /**
  * 空签名key，实现 Key
@@ -25,7 +25,7 @@ public final class EmptySignature implements Key {
      * Adds no bytes, so the digest is left exactly as it was passed in.
      */
     @Override
-    public void updateDigest(MessageDigest digest) {
+    public void updateDiskCacheKey(MessageDigest digest) {
 
     }
 

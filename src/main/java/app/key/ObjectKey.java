@@ -2,9 +2,9 @@ package app.key;
 
 import java.security.MessageDigest;
 
-import util.Preconditions;
+import di.core.Preconditions;
 
-import keys.Key;
+import com.bumptech.glide.load.Key;
 
 public final class ObjectKey implements Key {
     private final Object wrappedObject;
@@ -14,11 +14,11 @@ public final class ObjectKey implements Key {
      * construction.
      */
     public ObjectKey( Object object) {
-        wrappedObject = Preconditions.checkNotNull(object);
+        wrappedObject = Preconditions.checkInstance(object);
     }
 
     @Override
-    public void updateDigest( MessageDigest digest) {
+    public void updateDiskCacheKey( MessageDigest digest) {
         // Only the toString text goes into the digest, so two objects unequal under equals but
         // with the same text add identical bytes.
         digest.update(wrappedObject.toString().getBytes(Key.CHARSET));

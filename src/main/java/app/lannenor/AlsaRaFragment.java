@@ -200,18 +200,18 @@ public class AlsaRaFragment extends BaseFragment<RegisterFormBinding, AlsaRaPres
     }
 
     private void setupToolbar() {
-        getBaseActivity().G0(binding.S.N);
-        // The title and back arrow are set only when x0() is non-null. The format arguments 3 and
+        getBaseActivity().setSupportActionBar(binding.S.N);
+        // The title and back arrow are set only when getSupportActionBar() is non-null. The format arguments 3 and
         // 5 fill the step-of-total title.
-        if (getBaseActivity().x0() != null) {
-            getBaseActivity().x0().t(true);
-            getBaseActivity().x0().w(String.format(A1(R.string.title_forget_step_n_of_n), 3, 5));
+        if (getBaseActivity().getSupportActionBar() != null) {
+            getBaseActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getBaseActivity().getSupportActionBar().setTitle(String.format(getString(R.string.title_forget_step_n_of_n), 3, 5));
         }
         binding.S.N.setNavigationOnClickListener(v -> onNavigationClick(v));
     }
 
     private void onNavigationClick(View v) {
-        l1().k();
+        getFragmentManager().popBackStack();
     }
 
     private void setupInputs() {
@@ -234,7 +234,7 @@ public class AlsaRaFragment extends BaseFragment<RegisterFormBinding, AlsaRaPres
         args.putParcelable("KEY_CHANGE_VIA_LASER_CODE", changeRequest);
 
         AlsaRaFragment fragment = new AlsaRaFragment();
-        fragment.d3(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -251,8 +251,8 @@ public class AlsaRaFragment extends BaseFragment<RegisterFormBinding, AlsaRaPres
         presenter.setView(this);
         // Without arguments changeRequest stays null, and goToNextStep then passes null to
         // applyLaserCode.
-        if (e1() != null) {
-            changeRequest = e1().getParcelable("KEY_CHANGE_VIA_LASER_CODE");
+        if (getArguments() != null) {
+            changeRequest = getArguments().getParcelable("KEY_CHANGE_VIA_LASER_CODE");
         }
     }
 
@@ -264,15 +264,15 @@ public class AlsaRaFragment extends BaseFragment<RegisterFormBinding, AlsaRaPres
         // step.
         changeRequest = presenter.applyLaserCode(changeRequest);
 
-        getBaseActivity().o0().a()
-                .c(R.id.container,
+        getBaseActivity().getSupportFragmentManager().beginTransaction()
+                .add(R.id.container,
                         AlsaRaDateOfBirthFragment.newInstance(changeRequest),
-                        AlsaRaDateOfBirthFragment.TAG).f(null).h();
+                        AlsaRaDateOfBirthFragment.TAG).addToBackStack(null).commit();
     }
 
     @Override
-    public void s2() {
-        super.s2();
+    public void onResume() {
+        super.onResume();
         getAnalytics().setCurrentScreen(getBaseActivity(), "ForgetViaLaserLaserCode", null);
     }
 

@@ -1,14 +1,14 @@
 package app.lannenor;
 
-import ae.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import app.store.StoreDao;
 
-import di.core.Factory;
+import di.core.ScopedSource;
 import di.core.Preconditions;
 
 public final class AlsaRaModuleProvidesFactory
-        implements Factory<AlsaRaPresenter> {
+        implements ScopedSource<AlsaRaPresenter> {
 
     public static AlsaRaPresenter provideAlsaRaPresenter(
             AlsaRaModule instance, StoreDao storeDao, SchedulerProvider schedulerProvider) {

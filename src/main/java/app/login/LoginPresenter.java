@@ -1,6 +1,6 @@
 package app.login;
 
-import app.rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -18,7 +18,7 @@ public class LoginPresenter extends BaseViewModel<LoginView> {
 
         // A new presenter starts loading and in the running state until reset marks it successful.
         setLoading(true);
-        state.k(Result.running);
+        state.postValue(Result.running);
     }
 
     public LiveData<Result> getState() {
@@ -27,7 +27,7 @@ public class LoginPresenter extends BaseViewModel<LoginView> {
 
     public void reset() {
         setLoading(false);
-        state.k(Result.success);
+        state.postValue(Result.success);
     }
 
     /**

@@ -1,10 +1,10 @@
 package app.login;
 
-import app.rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import app.store.StoreDao;
 
-import di.core.NullChecks;
+import di.core.Preconditions;
 import di.core.ScopedSource;
 
 public final class PresenterFactory implements ScopedSource<LoginPresenter> {
@@ -14,7 +14,7 @@ public final class PresenterFactory implements ScopedSource<LoginPresenter> {
    */
   public static LoginPresenter providePresenter(LoginModule instance, 
       StoreDao storeDao, SchedulerProvider schedulerProvider) {
-    return NullChecks
+    return Preconditions
         .checkNotNull(instance.createPresenter(storeDao, schedulerProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -3,23 +3,23 @@ package app.password;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable request for a password change; fields are filled through the setters.
  */
 public class ChangePasswordRequest implements Parcelable {
 
-    @g6.c_2("PasswordLevel")
+    @SerializedName("PasswordLevel")
     private int passwordLevel;
 
-    @g6.c_2("PersonalToken")
+    @SerializedName("PersonalToken")
     private String personalToken;
 
-    @g6.c_2("OldPass")
+    @SerializedName("OldPass")
     private String oldPassword;
 
-    @c_2("NewPass")
+    @SerializedName("NewPass")
     private String newPassword;
 
     public String getPersonalToken() {

@@ -26,14 +26,14 @@ public class PelreLioIdFragment extends BaseFragment<FormFieldsBinding, PelreLio
     private PersonRecord registerBody;
 
     /**
-     * The record travels in the arguments bundle and is read back in X1. It must be non-null,
+     * The record travels in the arguments bundle and is read back in onCreate. It must be non-null,
      * because bind and fillRegisterBody dereference it.
      */
     public static PelreLioIdFragment newInstance(PersonRecord registerBody) {
         PelreLioIdFragment fragment = new PelreLioIdFragment();
         Bundle args = new Bundle();
         args.putParcelable(KEY_REGISTER_BODY, registerBody);
-        fragment.d3(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -53,30 +53,30 @@ public class PelreLioIdFragment extends BaseFragment<FormFieldsBinding, PelreLio
     }
 
     @Override
-    public void X1(Bundle savedInstanceState) {
-        super.X1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The view is attached before any presenter callback can run.
         presenter.setView(this);
-        if (e1() != null) {
-            registerBody = e1().getParcelable(KEY_REGISTER_BODY);
+        if (getArguments() != null) {
+            registerBody = getArguments().getParcelable(KEY_REGISTER_BODY);
         }
     }
 
     @Override
-    public void w2(View view, Bundle savedInstanceState) {
-        super.w2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         binding = getBinding();
         binding.setModel(presenter);
-        // Binding happens after the record is restored in X1, so the form starts from the saved
+        // Binding happens after the record is restored in onCreate, so the form starts from the saved
         // citizen id.
         presenter.bind(registerBody);
         setupToolbar();
     }
 
     @Override
-    public void s2() {
-        super.s2();
-        // The screen name is reported again every time s2 runs.
+    public void onResume() {
+        super.onResume();
+        // The screen name is reported again every time onResume runs.
         getAnalytics().setCurrentScreen(getBaseActivity(), "PelreLioId", null);
     }
 
@@ -85,14 +85,14 @@ public class PelreLioIdFragment extends BaseFragment<FormFieldsBinding, PelreLio
         hideKeyboard();
         // The entered id is copied into the record before navigating, so the next screen sees it.
         registerBody = presenter.fillRegisterBody(registerBody);
-        l1().k();
+        getFragmentManager().popBackStack();
         // Only the citizen id is handed on here, and the new fragment is stored under this
         // fragment's TAG.
-        getBaseActivity().o0()
-                .a()
-                .c(R.id.container, DuplicateCitizenIdFragment.newInstance(registerBody.getCitizenId()), TAG)
-                .f(null)
-                .h();
+        getBaseActivity().getSupportFragmentManager()
+                .beginTransaction()
+                .add(R.id.container, DuplicateCitizenIdFragment.newInstance(registerBody.getCitizenId()), TAG)
+                .addToBackStack(null)
+                .commit();
     }
 
     @Override
@@ -101,18 +101,18 @@ public class PelreLioIdFragment extends BaseFragment<FormFieldsBinding, PelreLio
         // Unlike proceedToStep2, the whole record goes forward, and the new fragment gets
         // VerifyFullNameFragment's own TAG.
         registerBody = presenter.fillRegisterBody(registerBody);
-        getBaseActivity().o0()
-                .a()
-                .c(R.id.container, VerifyFullNameFragment.newInstance(registerBody), VerifyFullNameFragment.TAG)
-                .f(null)
-                .h();
+        getBaseActivity().getSupportFragmentManager()
+                .beginTransaction()
+                .add(R.id.container, VerifyFullNameFragment.newInstance(registerBody), VerifyFullNameFragment.TAG)
+                .addToBackStack(null)
+                .commit();
     }
 
     @Override
     public void showErrorDialog(String message) {
         BaseDialogFragment dialog = BaseDialogFragment.newInstance(R.mipmap.nurse,
-                A1(R.string.sorry), message, null, R.string.close, 0);
-        dialog.A3(l1(), "");
+                getString(R.string.sorry), message, null, R.string.close, 0);
+        dialog.show(getFragmentManager(), "");
     }
 
     @Override
@@ -136,18 +136,18 @@ public class PelreLioIdFragment extends BaseFragment<FormFieldsBinding, PelreLio
     }
 
     private void setupToolbar() {
-        getBaseActivity().G0(binding.toolbar.toolbar);
-        if (getBaseActivity().x0() != null) {
-            getBaseActivity().x0().t(true);
-            getBaseActivity().x0().w(A1(R.string.verify));
+        getBaseActivity().setSupportActionBar(binding.toolbar.toolbar);
+        if (getBaseActivity().getSupportActionBar() != null) {
+            getBaseActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getBaseActivity().getSupportActionBar().setTitle(getString(R.string.verify));
         }
         binding.toolbar.toolbar.setNavigationOnClickListener(this::onNavigationClick);
     }
 
     private void onNavigationClick(View view) {
         // Go back within the fragment stack, or leave the screen when it is empty
-        if (l1().e() > 0) {
-            l1().k();
+        if (getFragmentManager().getBackStackEntryCount() > 0) {
+            getFragmentManager().popBackStack();
         } else {
             getBaseActivity().finish();
         }

@@ -1,6 +1,6 @@
 package app.pelrelio;
 
-import app.rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import app.store.StoreDao;
 
 public class PelreLioIdModule {

@@ -10,7 +10,7 @@ import app.base.BaseViewModel;
 import app.model2.PersonRecord;
 import app.request.CitizenIdBody;
 import app.response.ServiceResponseDto;
-import app.rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import app.store.StoreDao;
 
 public class PelreLioIdPresenter extends BaseViewModel<PelreLioIdView> {
@@ -34,18 +34,18 @@ public class PelreLioIdPresenter extends BaseViewModel<PelreLioIdView> {
 
         // Runs on the io scheduler, delivers on the ui scheduler, and is kept with the other
         // subscriptions in getDisposables().
-        getDisposables().a(getApiService().pelreLioId(body)
-                .i(getScheduler().io())
-                .e(getScheduler().ui())
-                .g(this::handleVerifyResponse, this::handleVerifyError));
+        getDisposables().add(getApiService().checkCitizenId(body)
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(this::handleVerifyResponse, this::handleVerifyError));
 
     }
 
     private void checkRegistered() {
-        getDisposables().a(getApiService().checkRegistration(viewModel.getCitizenId())
-        .i(getScheduler().io())
-                .e(getScheduler().ui())
-                .g(this::handleRegisterResponse, this::handleRegisterError));
+        getDisposables().add(getApiService().checkPatientExists(viewModel.getCitizenId())
+        .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(this::handleRegisterResponse, this::handleRegisterError));
     }
 
     private void handleVerifyResponse(ApiResponse response) {

@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.base.BaseFragment;
-import calendar.AppCalendar;
+import org.threeten.bp.LocalDate;
 import app.verifymobile.ContactBottomSheet;
 import app.databinding.RegistrationFormBindingBase;
 import app.model2.PersonRecord;
@@ -57,8 +57,8 @@ public class RegisterFragment extends BaseFragment<RegistrationFormBindingBase, 
     }
 
     @Override
-    public void X1(Bundle savedInstanceState) {
-        super.X1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Requires the presenter to be injected by now; a null presenter fails here.
         presenter.setView(this);
 
@@ -120,15 +120,15 @@ public class RegisterFragment extends BaseFragment<RegistrationFormBindingBase, 
 
         getBaseActivity()
                 .getSupportFragmentManager()
-                .a()
-                .c(R.id.container, RegisterStep5Fragment.newInstance(registerBody), RegisterStep5Fragment.TAG)
-                .f(null)
-                .h();
+                .beginTransaction()
+                .add(R.id.container, RegisterStep5Fragment.newInstance(registerBody), RegisterStep5Fragment.TAG)
+                .addToBackStack(null)
+                .commit();
     }
 
     @Override
-    public void s2() {
-        super.s2();
+    public void onResume() {
+        super.onResume();
         getAnalytics().setCurrentScreen(getBaseActivity(), "RegisterErrorVerify", null);
     }
 
@@ -185,8 +185,8 @@ public class RegisterFragment extends BaseFragment<RegistrationFormBindingBase, 
     private void setupDateSpinners () {
         List<String> days = new ArrayList <>();
         // Day list: header, default text, then "01".."31" with two digits, 33 entries in all.
-        days.add(A1(R.string.day));
-        days.add(A1(R.string.default_spinner_text));
+        days.add(getString(R.string.day));
+        days.add(getString(R.string.default_spinner_text));
 
         for (int ii = 1; ii <= 31; ii++) {
             days.add(String.format(Locale.getDefault(), "%02d", ii));
@@ -201,8 +201,8 @@ public class RegisterFragment extends BaseFragment<RegistrationFormBindingBase, 
 
         List<String> years = new ArrayList <>();
         // Thai Buddhist-era year
-        int currentYear = AppCalendar.getInstance().getYear() + 543;
-        years.add(A1(R.string.year));
+        int currentYear = LocalDate.now().getYear() + 543;
+        years.add(getString(R.string.year));
 
         // 140 years counting down from the current year; with the header the list has 141 entries.
         for (int ii = 1; ii <= 140; ii++) {
@@ -250,14 +250,14 @@ public class RegisterFragment extends BaseFragment<RegistrationFormBindingBase, 
             private void showAddPrefixDialog() {
                 AlertDialog.Builder builder = new AlertDialog.Builder(RegisterFragment.this.getBaseActivity());
                 View dialogView = View.inflate(RegisterFragment.this.getBaseActivity(), R.layout.dialog_add_prefix, null);
-                builder.d(true);
-                builder.l(dialogView);
+                builder.setCancelable(true);
+                builder.setView(dialogView);
 
                 EditText editPrefix = dialogView.findViewById(R.id.txt_prefix);
-                builder.i(E1(R.string.ok),
+                builder.setPositiveButton(getText(R.string.ok),
                           (dialog, whichButton) -> onPrefixDialogConfirm(editPrefix, prefixAdapter, prefixList, dialog, whichButton));
-                builder.g(dialog -> onPrefixDialogDismiss(dialog));
-                builder.m();
+                builder.setOnDismissListener(dialog -> onPrefixDialogDismiss(dialog));
+                builder.show();
             }
 
             private void onPrefixDialogConfirm(EditText editText, ArrayAdapter <String> prefixAdapter, List <String> prefixList,
@@ -293,18 +293,18 @@ public class RegisterFragment extends BaseFragment<RegistrationFormBindingBase, 
     private void setupToolbar () {
         getBaseActivity().setSupportActionBar(binding10.toolbarLayout.toolbar);
         if (getBaseActivity().getSupportActionBar() != null) {
-            getBaseActivity().getSupportActionBar().t(true);
-            getBaseActivity().getSupportActionBar().w(A1(R.string.title_register));
+            getBaseActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getBaseActivity().getSupportActionBar().setTitle(getString(R.string.title_register));
         }
         binding10.toolbarLayout.toolbar.setNavigationOnClickListener(view -> onNavigateUp(view));
     }
 
     private void onNavigateUp (View view) {
-        l1().k();
+        getFragmentManager().popBackStack();
     }
 
     private void showContactDialog (ContactBottomSheet contactBottomSheet, View v) {
-        contactBottomSheet.A3(getBaseActivity().getSupportFragmentManager(), null);
+        contactBottomSheet.show(getBaseActivity().getSupportFragmentManager(), null);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.personalinfo;
 
-import rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import app.store.StoreDao;
 

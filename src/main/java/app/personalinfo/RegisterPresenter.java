@@ -13,8 +13,8 @@ import app.base.BaseViewModel;
 import app.model2.PersonRecord;
 import app.model2.PersonalDetails;
 import app.model2.VerificationResult;
-import network.ApiResponse;
-import rx.SchedulerProvider;
+import app.api.ApiResponse;
+import scheduler.SchedulerProvider;
 import app.store.StoreDao;
 
 /**
@@ -138,22 +138,22 @@ public class RegisterPresenter extends BaseViewModel <RegisterView> {
     private void requestVerify (PersonalDetails personalDetails) {
         setLoading(true);
 
-        getDisposables().a(getApiService()
-                            .verifyByLaserCode(personalDetails)
-                            .i(getScheduler().io())
-                            .e(getScheduler().ui())
-                            .g(response -> onVerifyResult(response), error -> onVerifyFailure(error))
+        getDisposables().add(getApiService()
+                            .pelreLioIdV1(personalDetails)
+                            .subscribeOn(getScheduler().io())
+                            .observeOn(getScheduler().ui())
+                            .subscribe(response -> onVerifyResult(response), error -> onVerifyFailure(error))
         );
     }
 
     private void requestVerifyRetry(PersonalDetails personalDetails) {
         setLoading(true);
 
-        getDisposables().a(getApiService()
-                            .verifyByParentNames(personalDetails)
-                            .i(getScheduler().io())
-                            .e(getScheduler().ui())
-                            .g(response -> onRetryResult(response), error -> onRetryFailure(error))
+        getDisposables().add(getApiService()
+                            .pelreLioIdV2(personalDetails)
+                            .subscribeOn(getScheduler().io())
+                            .observeOn(getScheduler().ui())
+                            .subscribe(response -> onRetryResult(response), error -> onRetryFailure(error))
         );
     }
 

@@ -7,9 +7,11 @@ import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.IOException;
 
+import com.google.android.gms.common.util.IOUtils;
+
 import javax.annotation.Nullable;
 
-import util.Logger;
+import timber.log.Timber;
 
 /**
  * Resolves the current process name once and caches it for all later calls.
@@ -41,13 +43,13 @@ public class ProcessName {
             StrictMode.setThreadPolicy(oldMode);
           }
           String line = reader.readLine();
-          Logger.info(line);
+          Timber.i(line);
           // trim() also drops trailing NUL characters, because it removes every char up to U+0020.
           processName = line.trim();
         } catch (IOException ignored) {
           // the process name stays unknown
         } finally {
-          IoUtils.closeQuietly(reader);
+          IOUtils.closeQuietly(reader);
         }
       }
     }

@@ -1,60 +1,61 @@
 package app.provider2;
 
-import u5.b_2;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 /**
  * Provider whose delegate is supplied later. Listeners registered before setDelegate() are chained
  * and called once with the delegate; listeners registered after it are called immediately.
  */
-class DelegateFactory<T> implements b_2<T>, u5.a_2<T> {
-    private static final u5.a_2.a_3<Object> NO_OP_LISTENER = provider -> {
+class DelegateFactory<T> implements Provider<T>, Deferred<T> {
+    private static final Deferred.DeferredHandler<Object> NO_OP_LISTENER = provider -> {
     };
-    private static final b_2<Object> NO_OP_PROVIDER = () -> null;
-    private u5.a_2.a_3<T> listener;
-    private volatile b_2<T> provider;
+    private static final Provider<Object> NO_OP_PROVIDER = () -> null;
+    private Deferred.DeferredHandler<T> listener;
+    private volatile Provider<T> provider;
 
     static <T> DelegateFactory<T> empty() {
         return new DelegateFactory(NO_OP_LISTENER, NO_OP_PROVIDER);
     }
 
-    static <T> DelegateFactory<T> of(b_2<T> provider) {
-        // With a real provider and no listener, a() calls each listener at once and setDelegate()
+    static <T> DelegateFactory<T> of(Provider<T> provider) {
+        // With a real provider and no listener, whenAvailable() calls each listener at once and setDelegate()
         // throws.
         return new DelegateFactory<>(null, provider);
     }
 
-    private DelegateFactory(u5.a_2.a_3<T> listener, b_2<T> provider) {
+    private DelegateFactory(Deferred.DeferredHandler<T> listener, Provider<T> provider) {
         this.listener = listener;
         this.provider = provider;
     }
 
     @Override
-    public void a(u5.a_2.a_3<T> listener) {
+    public void whenAvailable(Deferred.DeferredHandler<T> listener) {
         // Lock-free read first. The recheck under the lock covers a setDelegate() that lands
         // between the two reads.
-        b_2<T> oldProvider = this.provider;
+        Provider<T> oldProvider = this.provider;
         if (oldProvider != NO_OP_PROVIDER) {
-            listener.a(oldProvider);
+            listener.handle(oldProvider);
             return;
         }
-        b_2<T> resolved = null;
-        b_2<T> provider;
+        Provider<T> resolved = null;
+        Provider<T> provider;
         synchronized (this) {
             provider = this.provider;
             if (provider != NO_OP_PROVIDER) {
                 resolved = provider;
             } else {
                 // Chain the new listener after the ones already waiting.
-                final u5.a_2.a_3<T> oldListener = this.listener;
+                final Deferred.DeferredHandler<T> oldListener = this.listener;
                 this.listener = delegate -> {
-                    oldListener.a(delegate);
-                    listener.a(delegate);
+                    oldListener.handle(delegate);
+                    listener.handle(delegate);
                 };
             }
         }
         if (resolved != null) {
             // Called outside the lock, like the chained listeners in setDelegate().
-            listener.a(provider);
+            listener.handle(provider);
         }
     }
 
@@ -64,18 +65,18 @@ class DelegateFactory<T> implements b_2<T>, u5.a_2<T> {
         return this.provider.get();
     }
 
-    void setDelegate(b_2<T> delegate) {
+    void setDelegate(Provider<T> delegate) {
         if (this.provider != NO_OP_PROVIDER) {
             throw new IllegalStateException("provide() can be called only once.");
         }
-        u5.a_2.a_3<T> listener;
-        // Listener and provider are swapped in one block, so a concurrent a() either chains onto
+        Deferred.DeferredHandler<T> listener;
+        // Listener and provider are swapped in one block, so a concurrent whenAvailable() either chains onto
         // the old listener or sees the delegate, never both.
         synchronized (this) {
             listener = this.listener;
             this.listener = null;
             this.provider = delegate;
         }
-        listener.a(delegate);
+        listener.handle(delegate);
     }
 }

@@ -11,17 +11,21 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
-import r5.b_2;
-import r5.c_2;
+import com.google.firebase.events.Event;
+import com.google.firebase.events.EventHandler;
+import com.google.firebase.events.Publisher;
+import com.google.firebase.events.Subscriber;
+
+import di.core.Preconditions;
 
 /**
  * Holds posted events in a queue until drainQueue() runs. After that, each event goes to every
- * subscriber registered under the class returned by its b(), with each delivery run on that
+ * subscriber registered under the class returned by its getType(), with each delivery run on that
  * subscriber's own executor.
  */
-class EventBus implements r5.d_2, c_2 {
-    private final Map<Class<?>, ConcurrentHashMap<b_2<Object>, Executor>> subscribers = new HashMap();
-    private Queue<r5.a_2<?>> pendingEvents = new ArrayDeque();
+class EventBus implements Subscriber, Publisher {
+    private final Map<Class<?>, ConcurrentHashMap<EventHandler<Object>, Executor>> subscribers = new HashMap();
+    private Queue<Event<?>> pendingEvents = new ArrayDeque();
     private final Executor executor;
 
     EventBus(Executor executor) {
@@ -29,26 +33,26 @@ class EventBus implements r5.d_2, c_2 {
     }
 
     /**
-     * Returns a live view of a ConcurrentHashMap, so post() can iterate it outside the lock while
-     * a() adds subscribers without a ConcurrentModificationException.
+     * Returns a live view of a ConcurrentHashMap, so publish() can iterate it outside the lock while
+     * subscribe() adds subscribers without a ConcurrentModificationException.
      */
-    private synchronized Set<Entry<b_2<Object>, Executor>> subscribersFor(r5.a_2<?> event) {
-        Map<b_2<Object>, Executor> eventSubscribers = (Map) this.subscribers.get(event.b());
+    private synchronized Set<Entry<EventHandler<Object>, Executor>> subscribersFor(Event<?> event) {
+        Map<EventHandler<Object>, Executor> eventSubscribers = (Map) this.subscribers.get(event.getType());
         if (eventSubscribers == null) {
             return Collections.emptySet();
         }
         return eventSubscribers.entrySet();
     }
 
-    private static void dispatch(Entry<b_2<Object>, Executor> entry, r5.a_2<?> event) {
-        ((b_2) entry.getKey()).a(event);
+    private static void dispatch(Entry<EventHandler<Object>, Executor> entry, Event<?> event) {
+        ((EventHandler) entry.getKey()).handle(event);
     }
 
     @Override
-    public synchronized <T> void a(Class<T> type, Executor executor, b_2<? super T> subscriber) {
-        Preconditions.checkNotNull(type);
-        Preconditions.checkNotNull(subscriber);
-        Preconditions.checkNotNull(executor);
+    public synchronized <T> void subscribe(Class<T> type, Executor executor, EventHandler<? super T> subscriber) {
+        Preconditions.checkInstance(type);
+        Preconditions.checkInstance(subscriber);
+        Preconditions.checkInstance(executor);
         // The inner map is created the first time a type is seen. Registering the same subscriber
         // again replaces its executor rather than adding a second delivery.
         if (!this.subscribers.containsKey(type)) {
@@ -58,16 +62,16 @@ class EventBus implements r5.d_2, c_2 {
     }
 
     @Override
-    public <T> void b(Class<T> type, b_2<? super T> subscriber) {
-        a(type, this.executor, subscriber);
+    public <T> void subscribe(Class<T> type, EventHandler<? super T> subscriber) {
+        subscribe(type, this.executor, subscriber);
     }
 
     /**
-     * Nulling the queue under the lock switches post() to direct delivery. Queued events are then
+     * Nulling the queue under the lock switches publish() to direct delivery. Queued events are then
      * replayed outside the lock in posting order. A second call finds null and does nothing.
      */
     void drainQueue() {
-        Collection<r5.a_2<?>> pending = null;
+        Collection<Event<?>> pending = null;
         synchronized (this) {
             if (this.pendingEvents != null) {
                 pending = this.pendingEvents;
@@ -75,14 +79,15 @@ class EventBus implements r5.d_2, c_2 {
             }
         }
         if (pending != null) {
-            for (r5.a_2<?> event : pending) {
-                post(event);
+            for (Event<?> event : pending) {
+                publish(event);
             }
         }
     }
 
-    public void post(r5.a_2<?> event) {
-        Preconditions.checkNotNull(event);
+    @Override
+    public void publish(Event<?> event) {
+        Preconditions.checkInstance(event);
         // Until drainQueue() has run, events are only queued.
         synchronized (this) {
             if (this.pendingEvents != null) {
@@ -90,9 +95,9 @@ class EventBus implements r5.d_2, c_2 {
                 return;
             }
         }
-        for (Entry<b_2<Object>, Executor> entry : subscribersFor(event)) {
-            final r5.a_2<?> event2 = event;
-            final Entry<b_2<Object>, Executor> entry2 = entry;
+        for (Entry<EventHandler<Object>, Executor> entry : subscribersFor(event)) {
+            final Event<?> event2 = event;
+            final Entry<EventHandler<Object>, Executor> entry2 = entry;
             // Each subscriber gets its own task, so the order between subscribers depends on their
             // executors.
             entry.getValue().execute(new Runnable() {

@@ -5,21 +5,21 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import u5.b_2;
+import com.google.firebase.inject.Provider;
 
 /**
  * Collects contributor providers until the first get(), which resolves them all once. After that,
  * add() puts values straight into the resolved set.
  */
-class SetFactory<T> implements b_2<Set<T>> {
+class SetFactory<T> implements Provider<Set<T>> {
     private volatile Set<T> contents = null;
-    private volatile Set<b_2<T>> contributors = Collections.newSetFromMap(new ConcurrentHashMap());
+    private volatile Set<Provider<T>> contributors = Collections.newSetFromMap(new ConcurrentHashMap());
 
-    SetFactory(Collection<b_2<T>> contributors) {
+    SetFactory(Collection<Provider<T>> contributors) {
         this.contributors.addAll(contributors);
     }
 
-    static SetFactory<?> of(Collection<b_2<?>> contents) {
+    static SetFactory<?> of(Collection<Provider<?>> contents) {
         return new SetFactory((Set) contents);
     }
 
@@ -27,7 +27,7 @@ class SetFactory<T> implements b_2<Set<T>> {
      * Synchronized with resolve(), so a contributor is either resolved with the others or its
      * value is added directly, never lost in between.
      */
-    synchronized void add(b_2<T> provider) {
+    synchronized void add(Provider<T> provider) {
         if (this.contents == null) {
             this.contributors.add(provider);
         } else {
@@ -50,7 +50,7 @@ class SetFactory<T> implements b_2<Set<T>> {
     }
 
     private synchronized void resolve() {
-        for (b_2<T> provider : this.contributors) {
+        for (Provider<T> provider : this.contributors) {
             this.contents.add(provider.get());
         }
         // Once resolved, contributors is no longer needed, and add() never reads it after contents

@@ -1,17 +1,17 @@
 package app.provider2;
 
-import u5.b_2;
+import com.google.firebase.inject.Provider;
 
 /**
  * Calls the wrapped provider at most once, under the lock, and returns the cached result from then
  * on.
  */
-public class SingleCheckProvider<T> implements b_2<T> {
+public class SingleCheckProvider<T> implements Provider<T> {
     private static final Object UNINITIALIZED = new Object();
     private volatile Object instance = UNINITIALIZED;
-    private volatile b_2<T> provider;
+    private volatile Provider<T> provider;
 
-    public SingleCheckProvider(b_2<T> provider) {
+    public SingleCheckProvider(Provider<T> provider) {
         this.provider = provider;
     }
 

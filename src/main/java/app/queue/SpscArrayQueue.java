@@ -1,7 +1,7 @@
 package app.queue;
 
-import queue.ElementQueue;
-import util.CapacityUtil;
+import g7.e_2;
+import io.reactivex.internal.util.Pow2;
 
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReferenceArray;
@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 /**
  * Bounded queue for a single producer and a single consumer, backed by an atomic array.
  */
-public final class SpscArrayQueue<E> extends AtomicReferenceArray<E> implements ElementQueue<E> {
+public final class SpscArrayQueue<E> extends AtomicReferenceArray<E> implements e_2<E> {
 
     private static final Integer maxLookAheadStep = Integer.getInteger("jctools.spsc.max.lookahead.step", 4096);
 
@@ -25,7 +25,7 @@ public final class SpscArrayQueue<E> extends AtomicReferenceArray<E> implements 
     public SpscArrayQueue(final int length) {
         // Capacity is rounded up to a power of two so that mask = length() - 1 maps indices to
         // slots. For example, 10 becomes 16 with mask 15.
-        super(CapacityUtil.roundToPowerOfTwo(length));
+        super(Pow2.roundToPowerOfTwo(length));
         this.mask = length() - 1;
 
         // Uses the requested length rather than the rounded one, so 10 gives a step of 2.

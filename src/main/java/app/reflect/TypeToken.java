@@ -1,7 +1,7 @@
 package app.reflect;
 
-import types.GenericTypes;
-import types.ParameterizedTypes;
+import com.google.gson.internal.$Gson$Types;
+import com.google.gson.internal.$Gson$Preconditions;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -23,13 +23,13 @@ public class TypeToken<T> {
      */
     protected TypeToken() {
         this.type = resolveSuperclassType(getClass());
-        this.rawType = (Class<? super T>) GenericTypes.getRawType(type);
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(type);
         this.hashValue = type.hashCode();
     }
 
     TypeToken(Type type) {
-        this.type = GenericTypes.canonicalize(ParameterizedTypes.checkNotNull(type));
-        this.rawType = (Class<? super T>) GenericTypes.getRawType(this.type);
+        this.type = $Gson$Types.canonicalize($Gson$Preconditions.checkNotNull(type));
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
         this.hashValue = this.type.hashCode();
     }
 
@@ -55,7 +55,7 @@ public class TypeToken<T> {
         // Only the first type argument of the direct superclass is used.
         Type typeArgumentWithVariable = typeArgumentsOrNull[0];
 
-        return GenericTypes.canonicalize(typeArgumentWithVariable);
+        return $Gson$Types.canonicalize(typeArgumentWithVariable);
     }
 
     public final Class<? super T> getRawType() {
@@ -70,7 +70,7 @@ public class TypeToken<T> {
     public final boolean equals(Object other) {
         // Compares through typesEqual, so tokens built by either constructor match when their
         // types match.
-        return other instanceof TypeToken<?> && GenericTypes.typesEqual(type, ((TypeToken<?>) other).type);
+        return other instanceof TypeToken<?> && $Gson$Types.equals(type, ((TypeToken<?>) other).type);
     }
 
     @Override public final int hashCode() {
@@ -78,7 +78,7 @@ public class TypeToken<T> {
     }
 
     @Override public final String toString() {
-        return GenericTypes.typeToString(type);
+        return $Gson$Types.typeToString(type);
     }
 
 }

@@ -76,9 +76,9 @@ public class RegisterPrepareFragment extends BaseFragment<SummaryBinding, Regist
     hideKeyboard();
     getBaseActivity().getSupportFragmentManager()
         .beginTransaction()
-        .c(R.id.container, RegisterStep1Fragment.newInstance(), RegisterStep1Fragment.TAG)
-        .f(null)
-        .h();
+        .add(R.id.container, RegisterStep1Fragment.newInstance(), RegisterStep1Fragment.TAG)
+        .addToBackStack(null)
+        .commit();
   }
 
   @Override

@@ -1,7 +1,7 @@
 package app.register;
 
 import app.base.BaseViewModel;
-import app.rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import app.store.StoreDao;
 
 /**

@@ -10,7 +10,7 @@ import app.api.ApiResponse;
 import app.api.UsernameCheckResult;
 import app.base.BaseViewModel;
 import app.model2.PersonRecord;
-import app.scheduler.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import app.store.StoreDao;
 import app.util.CommonUtils;
 
@@ -85,11 +85,11 @@ public class RegisterPresenter extends BaseViewModel<RegisterView> {
     public void register(Context context) {
         if (credentials.validate()) {
             setLoading(true);
-            getDisposables().a(getApiService()
+            getDisposables().add(getApiService()
                     .checkUsername(credentials.getUsername())
-                    .i(getScheduler().io())
-                    .e(getScheduler().ui())
-                    .g(response -> onUsernameCheckSuccess(context, response),
+                    .subscribeOn(getScheduler().io())
+                    .observeOn(getScheduler().ui())
+                    .subscribe(response -> onUsernameCheckSuccess(context, response),
                             throwable -> onUsernameCheckError(throwable))
             );
         }

@@ -14,7 +14,7 @@ import app.base.BaseFragment;
 import app.databinding.BaseEditBinding;
 import app.model2.PersonRecord;
 import app.register3.RegisterFragment;
-import app.resources.ColorHelper;
+import androidx.core.content.res.ResourcesCompat;
 
 import th.or.galrilix.bhr.R;
 
@@ -76,10 +76,10 @@ public class RegisterStep5Fragment extends BaseFragment<BaseEditBinding, Registe
     public void showNextStep() {
         hideKeyboard();
         registerBody = presenter.applyCredentials(registerBody);
-        getBaseActivity().o0().a()
-                .c(R.id.container, RegisterFragment.newInstance(registerBody), RegisterFragment.TAG)
-                .f(null)
-                .h();
+        getBaseActivity().getSupportFragmentManager().beginTransaction()
+                .add(R.id.container, RegisterFragment.newInstance(registerBody), RegisterFragment.TAG)
+                .addToBackStack(null)
+                .commit();
     }
 
     @Override
@@ -116,19 +116,19 @@ public class RegisterStep5Fragment extends BaseFragment<BaseEditBinding, Registe
     }
 
     private void setupPasswordField() {
-        Typeface typeface = ColorHelper.getFont(getBaseActivity(), R.font.kanit_regular);
+        Typeface typeface = ResourcesCompat.getFont(getBaseActivity(), R.font.kanit_regular);
         binding24.inputField.setTypeface(typeface);
         PasswordTransformationMethod passwordTransformation = new PasswordTransformationMethod();
         binding24.inputField.setTransformationMethod(passwordTransformation);
     }
 
     private void setupToolbar() {
-        getBaseActivity().setSupportActionBar(binding24.toolbar.toolbarView);
+        getBaseActivity().setSupportActionBar(binding24.toolbar.toolbar);
         if (getBaseActivity().getSupportActionBar() != null) {
-            getBaseActivity().getSupportActionBar().t(true);
-            getBaseActivity().getSupportActionBar().w(getString(R.string.title_register));
+            getBaseActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getBaseActivity().getSupportActionBar().setTitle(getString(R.string.title_register));
         }
-        binding24.toolbar.toolbarView.setNavigationOnClickListener(this::onBackClicked);
+        binding24.toolbar.toolbar.setNavigationOnClickListener(this::onBackClicked);
     }
 
     /**
@@ -146,7 +146,7 @@ public class RegisterStep5Fragment extends BaseFragment<BaseEditBinding, Registe
     }
 
     private void onBackClicked(View v) {
-        l1().k();
+        getFragmentManager().popBackStack();
     }
 
     @Override

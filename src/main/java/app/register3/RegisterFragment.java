@@ -41,7 +41,7 @@ public class RegisterFragment extends BaseFragment<ClearableFormBinding2, Regist
     }
 
     private void onNavigationClick(View view) {
-        l1().k();
+        getFragmentManager().popBackStack();
     }
 
 

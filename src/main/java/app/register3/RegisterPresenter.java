@@ -15,7 +15,7 @@ import app.model2.RegisterRequest;
 import app.model2.UserUpdate;
 import app.model2.PersonRecord;
 import app.response.ServiceResponseDto;
-import app.rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import app.store.StoreDao;
 
 import login.LoginResponse;
@@ -23,8 +23,8 @@ import login.LoginResponse;
 import th.or.galrilix.bhr.R;
 
 /**
- * Drives the contact step in this order: validate, check email, then createAccount, updateUser,
- * updateStatus and finally the PIN screen.
+ * Drives the contact step in this order: validate, check email, then registerUser, registerMembership,
+ * saveState and finally the PIN screen.
  */
 public class RegisterPresenter extends BaseViewModel<RegisterView> {
     private RegisterForm form;
@@ -84,15 +84,15 @@ public class RegisterPresenter extends BaseViewModel<RegisterView> {
     }
 
     /**
-     * Only messageCode 200 counts as success. The token from createAccount is put on the profile
-     * before updateStatus.
+     * Only messageCode 200 counts as success. The token from registerUser is put on the profile
+     * before saveState.
      */
     private void onRegisterResult(String personalToken, ServiceResponseDto<PatientProfile> response) {
         setLoading(false);
         if (response.getMessageCode() == 200) {
             PatientProfile patientProfile = response.getResult();
             patientProfile.setPersonalToken(personalToken);
-            getDisposables().add(getApiService().updateStatus(patientProfile)
+            getDisposables().add(getApiService().saveState(patientProfile)
                     .subscribeOn(getScheduler().io())
                     .observeOn(getScheduler().ui())
                     .subscribe(result -> {
@@ -111,7 +111,7 @@ public class RegisterPresenter extends BaseViewModel<RegisterView> {
     }
 
     /**
-     * userId and the token come from createAccount's response. Loading is not cleared here because
+     * userId and the token come from registerUser's response. Loading is not cleared here because
      * submitRegistration follows.
      */
     private void onCreateAccountResult(PersonRecord registerBody, ApiResponse<LoginResponse> response) {
@@ -161,7 +161,7 @@ public class RegisterPresenter extends BaseViewModel<RegisterView> {
     }
 
     private void submitRegistration(UserUpdate user, String personalToken) {
-        getDisposables().add(getApiService().updateUser(user)
+        getDisposables().add(getApiService().registerMembership(user)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
                 .subscribe(response -> {
@@ -214,7 +214,7 @@ public class RegisterPresenter extends BaseViewModel<RegisterView> {
         // Password level is fixed at 1, and the transaction id is taken from the issue date.
         body.setPasswordLevel(1);
         body.setTransactionId(registerBody.getIssueDate());
-        getDisposables().add(getApiService().createAccount(body)
+        getDisposables().add(getApiService().registerUser(body)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
                 .subscribe(response -> {

@@ -1,9 +1,9 @@
 package app.request;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class CitizenIdBody {
-    @JsonKey("CitizenId")
+    @SerializedName("CitizenId")
     private String citizenId;
 
     public CitizenIdBody() {

@@ -1,11 +1,11 @@
 package app.request;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class EmailBody {
-    @JsonKey("PersonalToken")
+    @SerializedName("PersonalToken")
     private String personalToken;
-    @JsonKey("Email")
+    @SerializedName("Email")
     private String email;
 
     public EmailBody() {

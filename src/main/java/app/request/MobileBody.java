@@ -1,13 +1,13 @@
 package app.request;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class MobileBody {
-    @JsonKey("PersonalToken")
+    @SerializedName("PersonalToken")
     private String personalToken;
-    @JsonKey("MobileNumber")
+    @SerializedName("MobileNumber")
     private String mobileNumber;
-    @JsonKey("WSConsumerKey")
+    @SerializedName("WSConsumerKey")
     private String wsConsumerKey;
 
     public MobileBody() {

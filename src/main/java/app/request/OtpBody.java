@@ -1,13 +1,13 @@
 package app.request;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class OtpBody {
-    @JsonKey("PersonalToken")
+    @SerializedName("PersonalToken")
     private String personalToken;
-    @JsonKey("Otp")
+    @SerializedName("Otp")
     private String otp;
-    @JsonKey("RefCode")
+    @SerializedName("RefCode")
     private String refCode;
 
     public OtpBody() {

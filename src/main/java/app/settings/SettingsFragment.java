@@ -7,10 +7,10 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.c_2;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.s_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.MutableLiveData;
 
 import com.androidnetworking.error.ANError;
 
@@ -33,7 +33,7 @@ import th.or.galrilix.bhr.ui.authen.login.LoginActivity;
 
 public class SettingsFragment extends BaseFragment<ResultBindingBase, SettingsViewModel> implements SettingsView, DialogButtons {
 
-    a0_2.b_2 viewModelFactory;
+    ViewModelProvider.Factory viewModelFactory;
 
     private ResultBindingBase binding;
     private SettingsViewModel viewModel;
@@ -50,7 +50,7 @@ public class SettingsFragment extends BaseFragment<ResultBindingBase, SettingsVi
 
     @Override
     public SettingsViewModel createViewModel() {
-        viewModel = b0_2.c(this, viewModelFactory).a(SettingsViewModel.class);
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(SettingsViewModel.class);
         return viewModel;
     }
 
@@ -64,8 +64,8 @@ public class SettingsFragment extends BaseFragment<ResultBindingBase, SettingsVi
      * notification switch follows each update.
      */
     @Override
-    public void w2(View view, Bundle savedInstanceState) {
-        super.w2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         binding = getBinding();
 
         viewModel.refreshProfile();
@@ -98,11 +98,11 @@ public class SettingsFragment extends BaseFragment<ResultBindingBase, SettingsVi
     }
 
     private void bindNotification(PatientProfile profile) {
-        binding.setNotificationEnabled(profile.getEmailAllowed());
+        binding.setLoading(profile.getEmailAllowed());
     }
 
-    private void observeProfile(s_2<PatientProfile> profileLiveData) {
-        profileLiveData.g(this, this::bindNotification);
+    private void observeProfile(MutableLiveData<PatientProfile> profileLiveData) {
+        profileLiveData.observe(this, this::bindNotification);
     }
 
     public static SettingsFragment newInstance() {
@@ -114,8 +114,8 @@ public class SettingsFragment extends BaseFragment<ResultBindingBase, SettingsVi
      * relies on it.
      */
     @Override
-    public void X1(Bundle savedInstanceState) {
-        super.X1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         viewModel.setView(this);
     }
 
@@ -133,8 +133,8 @@ public class SettingsFragment extends BaseFragment<ResultBindingBase, SettingsVi
     @Override
     public void showLogoutDialog() {
         BaseDialogFragment.newInstance(0,
-                A1(R.string.title_warning),
-                A1(R.string.confirm_logout),
+                getString(R.string.title_warning),
+                getString(R.string.confirm_logout),
                 null,
                 R.string.ok,
                 R.string.cancel
@@ -151,32 +151,32 @@ public class SettingsFragment extends BaseFragment<ResultBindingBase, SettingsVi
         } else {
             bundle.putString("press_local_noti", "off");
         }
-        getAnalytics().a("setting", bundle);
+        getAnalytics().logEvent("setting", bundle);
     }
 
     @Override
     public void openSecurityScreen() {
 
         // Shows the security screen in R.id.container under its TAG, then updates the title.
-        getBaseActivity().o0().a()
-                .c(R.id.container, SecuritySettingsFragment.newInstance(), SecuritySettingsFragment.TAG)
-                .f(null)
-                .h();
+        getBaseActivity().getSupportFragmentManager().beginTransaction()
+                .add(R.id.container, SecuritySettingsFragment.newInstance(), SecuritySettingsFragment.TAG)
+                .addToBackStack(null)
+                .commit();
 
         // Assumes the host activity is a c_2; any other host throws ClassCastException.
-        c_2 appCompatActivity = (c_2) Z0();
-        appCompatActivity.x0().v(R.string.security_account);
+        AppCompatActivity appCompatActivity = (AppCompatActivity) getActivity();
+        appCompatActivity.getSupportActionBar().setTitle(R.string.security_account);
     }
 
     @Override
     public void openAboutUs() {
-        getBaseActivity().o0().a()
-                .c(R.id.container, AboutUsFragment.newInstance(), AboutUsFragment.TAG)
-                .f(null)
-                .h();
+        getBaseActivity().getSupportFragmentManager().beginTransaction()
+                .add(R.id.container, AboutUsFragment.newInstance(), AboutUsFragment.TAG)
+                .addToBackStack(null)
+                .commit();
 
-        c_2 appCompatActivity = (c_2) Z0();
-        appCompatActivity.x0().v(R.string.about_us_title);
+        AppCompatActivity appCompatActivity = (AppCompatActivity) getActivity();
+        appCompatActivity.getSupportActionBar().setTitle(R.string.about_us_title);
     }
 
     @Override
@@ -198,15 +198,15 @@ public class SettingsFragment extends BaseFragment<ResultBindingBase, SettingsVi
      */
     @Override
     public void clearPreferencesAndLogout() {
-        getBaseActivity().getSharedPreferences(A1(R.string.prefs_name), Context.MODE_PRIVATE)
+        getBaseActivity().getSharedPreferences(getString(R.string.prefs_name), Context.MODE_PRIVATE)
                 .edit()
                 .clear()
                 .apply();
-        getBaseActivity().getSharedPreferences(A1(R.string.prefs_hn), Context.MODE_PRIVATE)
+        getBaseActivity().getSharedPreferences(getString(R.string.prefs_hn), Context.MODE_PRIVATE)
                 .edit()
                 .clear()
                 .apply();
-        getBaseActivity().getSharedPreferences(A1(R.string.prefs_token_epay), Context.MODE_PRIVATE)
+        getBaseActivity().getSharedPreferences(getString(R.string.prefs_token_epay), Context.MODE_PRIVATE)
                 .edit()
                 .clear()
                 .apply();
@@ -228,14 +228,14 @@ public class SettingsFragment extends BaseFragment<ResultBindingBase, SettingsVi
         if (clear) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
-        o3(intent);
+        startActivity(intent);
 
         getBaseActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
     }
 
     @Override
-    public void s2() {
-        super.s2();
+    public void onResume() {
+        super.onResume();
         // Reports this screen as "SettingList" each time this runs.
         getAnalytics().setCurrentScreen(getBaseActivity(), "SettingList", null);
     }
@@ -245,6 +245,6 @@ public class SettingsFragment extends BaseFragment<ResultBindingBase, SettingsVi
         Bundle bundle = new Bundle();
         // The username itself is sent as the press_logout value.
         bundle.putString("press_logout", userName);
-        getAnalytics().a("setting", bundle);
+        getAnalytics().logEvent("setting", bundle);
     }
 }

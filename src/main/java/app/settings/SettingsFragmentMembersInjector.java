@@ -1,12 +1,12 @@
 package app.settings;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class SettingsFragmentMembersInjector {
     /**
      * Sets the package-private field that createViewModel reads, so it must run before that call.
      */
-    public static void injectViewModelFactory(SettingsFragment instance, a0_2.b_2 viewModelFactory) {
+    public static void injectViewModelFactory(SettingsFragment instance, ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 }

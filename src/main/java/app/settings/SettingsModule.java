@@ -2,7 +2,7 @@ package app.settings;
 
 import scheduler.SchedulerProvider;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.ViewModelFactory;
 import app.store.StoreDao;
@@ -12,7 +12,7 @@ public class SettingsModule {
     /**
      * The factory wraps the one view model passed in, so it always hands out that same instance.
      */
-    a0_2.b_2 provideViewModelFactory(SettingsViewModel model) {
+    ViewModelProvider.Factory provideViewModelFactory(SettingsViewModel model) {
         return new ViewModelFactory<>(model);
     }
 

@@ -2,7 +2,7 @@ package app.settings;
 
 import java.util.List;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import scheduler.SchedulerProvider;
 
@@ -15,7 +15,7 @@ import th.or.galrilix.bhr.ui.settings.profile.ProfileActivity;
 
 public class SettingsViewModel extends BaseViewModel<SettingsView> {
 
-    private s_2<PatientProfile> profileLiveData = new s_2<>();
+    private MutableLiveData<PatientProfile> profileLiveData = new MutableLiveData<>();
 
     SettingsViewModel(StoreDao storeDao, SchedulerProvider scheduler) {
         super(storeDao, scheduler);
@@ -68,10 +68,10 @@ public class SettingsViewModel extends BaseViewModel<SettingsView> {
         getView().trackLogout(profile.getUsername());
 
         profile.clear();
-        getDisposables().a(getApiService().updateState(profile)
-                .p(getScheduler().io())
-                .i(getScheduler().ui())
-                .m(this::onAccountsUpdated, this::onAccountsError));
+        getDisposables().add(getApiService().updateState(profile)
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(this::onAccountsUpdated, this::onAccountsError));
 
     }
 
@@ -82,7 +82,7 @@ public class SettingsViewModel extends BaseViewModel<SettingsView> {
 
     private void onProfileUpdated(PatientProfile profile) {
         setLoading(false);
-        profileLiveData.m(profile);
+        profileLiveData.setValue(profile);
     }
 
     private void onProfileUpdateError(Throwable throwable) {
@@ -94,7 +94,7 @@ public class SettingsViewModel extends BaseViewModel<SettingsView> {
         getView().trackNotificationSetting(model.getEmailAllowed());
 
         setLoading(false);
-        profileLiveData.m(model);
+        profileLiveData.setValue(model);
     }
 
     private void onNotificationError(Throwable throwable) {
@@ -103,29 +103,29 @@ public class SettingsViewModel extends BaseViewModel<SettingsView> {
     }
 
     private void loadAccounts() {
-        getDisposables().a(getApiService().getAllItems()
-                .p(getScheduler().io())
-                .i(getScheduler().ui())
-                .m(this::handleListResult, this::onListError));
+        getDisposables().add(getApiService().getAllItems()
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(this::handleListResult, this::onListError));
     }
 
     private void loadStatus() {
-        getDisposables().a(getApiService().isSyncing()
-                .p(getScheduler().io())
-                .i(getScheduler().ui())
-                .m(this::onLogoutResult, this::onUnlinkError));
+        getDisposables().add(getApiService().isSyncing()
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(this::onLogoutResult, this::onUnlinkError));
     }
 
-    public s_2<PatientProfile> getProfile() {
+    public MutableLiveData<PatientProfile> getProfile() {
         return profileLiveData;
     }
 
     public void refreshProfile() {
         setLoading(true);
-        getDisposables().a(getApiService().observeStatus()
-                .i(getScheduler().io())
-                .e(getScheduler().ui())
-                .g(this::onProfileUpdated, this::onProfileUpdateError));
+        getDisposables().add(getApiService().observeStatus()
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(this::onProfileUpdated, this::onProfileUpdateError));
 
     }
 
@@ -148,12 +148,12 @@ public class SettingsViewModel extends BaseViewModel<SettingsView> {
      */
     public void toggleNotification() {
         setLoading(true);
-        final PatientProfile model = profileLiveData.d();
+        final PatientProfile model = profileLiveData.getValue();
         model.setEmailAllowed(!model.getEmailAllowed());
-        getDisposables().a(getApiService().updateState(model)
-                .p(getScheduler().io())
-                .i(getScheduler().ui())
-                .m((o) -> onNotificationSaved(model, o), this::onNotificationError));
+        getDisposables().add(getApiService().updateState(model)
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe((o) -> onNotificationSaved(model, o), this::onNotificationError));
     }
 
     public void openProfile() {
@@ -167,9 +167,9 @@ public class SettingsViewModel extends BaseViewModel<SettingsView> {
      */
     public void fetchProfile() {
         setLoading(true);
-        getDisposables().a(getApiService().observeStatus()
-                .i(getScheduler().io())
-                .e(getScheduler().ui())
-                .g(this::onProfileLoaded, this::onProfileLoadError));
+        getDisposables().add(getApiService().observeStatus()
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(this::onProfileLoaded, this::onProfileLoadError));
     }
 }

@@ -7,10 +7,10 @@ import androidx.lifecycle.LiveData;
 import androidx.paging.DataSource;
 
 import app.api.ApiResponse;
-import app.api.ServiceData;
-import app.api.ServiceInfo;
-import app.api.ServiceStatus;
-import app.apm.ApmType;
+import app.api.EmailCheckResult;
+import app.api.UsernameCheckResult;
+import app.api.VerifyResult;
+import org.threeten.bp.LocalDateTime;
 import app.appointment2.ClinicInfo;
 import app.appointment2.QueueInfo;
 import app.auth.model.CitizenRequest;
@@ -55,7 +55,7 @@ import app.dto.SummaryDetailEpaymentResponse;
 import app.dto.UnpaidDateResponse;
 import app.egov.api.EgovApi;
 import app.epayment.TokenResponse;
-import app.error.ErrorMessageFormatter;
+import com.google.gson.Gson;
 import app.model.CanChangeViaResponse;
 import app.model.ChangeResultResponse;
 import app.model.ChangeViaRequest;
@@ -88,9 +88,9 @@ import appointment.room.AppointmentRoomRequest;
 import login.LoginRequest;
 import login.LoginResponse;
 import queue2.QueueRequest;
-import y6.b_2;
-import y6.c_2;
-import y6.f_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -107,7 +107,7 @@ public class DelegatingStoreDao implements StoreDao {
      * Package-private, so instances come from DelegatingStoreDaoFactory. The four arguments arrive
      * in the order the factory passes them.
      */
-    DelegatingStoreDao(Context context, EntityDao dao, EgovApi pagingDao, ErrorMessageFormatter executor) {
+    DelegatingStoreDao(Context context, EntityDao dao, EgovApi pagingDao, Gson executor) {
         this.dao = dao;
         this.pagingDao = pagingDao;
     }
@@ -129,79 +129,79 @@ public class DelegatingStoreDao implements StoreDao {
      * reach the store only through these helpers, so retargeting one here changes the dao method
      * that its public insert uses.
      */
-    private c_2<List<Long>> writeTagBatch(List<Allergy> items, Boolean flag) {
+    private ObservableSource<List<Long>> writeTagBatch(List<Allergy> items, Boolean flag) {
         return dao.insertArchives(items);
     }
 
     /**
      * Appointment has two helpers with the same target, one for each branch of insertItemBatch.
      */
-    private c_2<List<Long>> writeItemBatch(List<Appointment> items, Boolean flag) {
+    private ObservableSource<List<Long>> writeItemBatch(List<Appointment> items, Boolean flag) {
         return dao.insertItems(items);
     }
 
-    private c_2<List<Long>> writeItemBatchAlt(List<Appointment> items, Boolean flag) {
+    private ObservableSource<List<Long>> writeItemBatchAlt(List<Appointment> items, Boolean flag) {
         return dao.insertItems(items);
     }
 
-    private c_2<List<Long>> writeChunkBatch(List<AppointmentRoom> items, Boolean flag) {
+    private ObservableSource<List<Long>> writeChunkBatch(List<AppointmentRoom> items, Boolean flag) {
         return dao.insertDocs(items);
     }
 
-    private c_2<List<Long>> writeStreamBatch(List<Diagnosis> items, Boolean flag) {
+    private ObservableSource<List<Long>> writeStreamBatch(List<Diagnosis> items, Boolean flag) {
         return dao.insertEvents(items);
     }
 
-    private c_2<List<Long>> writeRankBatch(List<Visit> items, Boolean flag) {
+    private ObservableSource<List<Long>> writeRankBatch(List<Visit> items, Boolean flag) {
         return dao.insertFolders(items);
     }
 
-    private c_2<List<Long>> writeSegmentBatch(List<LabHeader> items, Boolean flag) {
+    private ObservableSource<List<Long>> writeSegmentBatch(List<LabHeader> items, Boolean flag) {
         return dao.insertImages(items);
     }
 
-    private c_2<List<Long>> writeTrackBatch(List<LabResult> items, Boolean flag) {
+    private ObservableSource<List<Long>> writeTrackBatch(List<LabResult> items, Boolean flag) {
         return dao.insertGroups(items);
     }
 
-    private c_2<List<Long>> writeSourceBatch(List<Medicine> items, Boolean flag) {
+    private ObservableSource<List<Long>> writeSourceBatch(List<Medicine> items, Boolean flag) {
         return dao.insertLinks(items);
     }
 
-    private c_2<List<Long>> writePageBatch(List<Radiology> items, Boolean flag) {
+    private ObservableSource<List<Long>> writePageBatch(List<Radiology> items, Boolean flag) {
         return dao.insertNotes(items);
     }
 
-    private c_2<List<Long>> writeLinkBatch(List<Refer> items, Boolean flag) {
+    private ObservableSource<List<Long>> writeLinkBatch(List<Refer> items, Boolean flag) {
         return dao.insertTags(items);
     }
 
-    private c_2<List<Long>> writeQueueBatch(List<Surgery> items, Boolean flag) {
+    private ObservableSource<List<Long>> writeQueueBatch(List<Surgery> items, Boolean flag) {
         return dao.insertRecords(items);
     }
 
-    private c_2<Boolean> writeStatusBatch(PatientProfile entity, Boolean flag) {
+    private ObservableSource<Boolean> writeStatusBatch(PatientProfile entity, Boolean flag) {
         return dao.deleteState(entity);
     }
 
-    private c_2<List<Long>> writeAlbumBatch(List<VaccineRecord> items, Boolean flag) {
+    private ObservableSource<List<Long>> writeAlbumBatch(List<VaccineRecord> items, Boolean flag) {
         return dao.insertTasks(items);
     }
 
     @Override
-    public b_2<List<Appointment>> getAllItems() {
+    public Observable<List<Appointment>> getAllItems() {
         return dao.getAllItems();
     }
 
     @Override
-    public f_2<ServiceResponseDto<PatientProfile>> fetchProfile(String eventId) {
+    public Single<ServiceResponseDto<PatientProfile>> getMembershipProfile(String eventId) {
         // Remote calls are handed to pagingDao with their arguments unchanged. This class adds no
         // retry, caching or error mapping, so callers see exactly what pagingDao returns.
-        return pagingDao.fetchProfile(eventId);
+        return pagingDao.getMembershipProfile(eventId);
     }
 
     @Override
-    public b_2<Long> insertLabel(Insurance label) {
+    public Observable<Long> insertLabel(Insurance label) {
         return dao.insertLabel(label);
     }
 
@@ -213,29 +213,29 @@ public class DelegatingStoreDao implements StoreDao {
     }
 
     @Override
-    public f_2<OpenIdResponse<TokenResponse>> fetchEpaymentToken(String targetId) {
-        return pagingDao.fetchEpaymentToken(targetId);
+    public Single<OpenIdResponse<TokenResponse>> createPaymentToken(String targetId) {
+        return pagingDao.createPaymentToken(targetId);
     }
 
     @Override
-    public b_2<List<Long>> insertEntries(List<Radiology> items) {
-        // Starts from dao.isAvailable() and continues into writePageBatch through d. Each batch
+    public Observable<List<Long>> insertEntries(List<Radiology> items) {
+        // Starts from dao.isAvailable() and continues into writePageBatch through flatMap. Each batch
         // insert pairs with its own status call, so keep that pairing when editing.
-        return dao.isAvailable().d(insert -> writePageBatch(items, insert));
+        return dao.isAvailable().flatMap(insert -> writePageBatch(items, insert));
     }
 
     @Override
-    public b_2<Boolean> hasPendingSync() {
+    public Observable<Boolean> hasPendingSync() {
         return dao.hasPendingSync();
     }
 
     @Override
-    public f_2<ApiResponse<ChangeResultResponse>> resetPassword(ResetPasswordRequest request) {
-        return pagingDao.resetPassword(request);
+    public Single<ApiResponse<ChangeResultResponse>> resetCredentialStep5(ResetPasswordRequest request) {
+        return pagingDao.resetCredentialStep5(request);
     }
 
     @Override
-    public b_2<NamedRecord> getSettings() {
+    public Observable<NamedRecord> getSettings() {
         return dao.getSettings();
     }
 
@@ -251,232 +251,235 @@ public class DelegatingStoreDao implements StoreDao {
     }
 
     @Override
-    public f_2<ServiceResponseDto> postQueueInfo(QueueInfo request) {
-        return pagingDao.postQueueInfo(request);
+    public Single<ServiceResponseDto> addAppointment(QueueInfo request) {
+        return pagingDao.addAppointment(request);
     }
 
     @Override
-    public b_2<Boolean> isLocked() {
+    public Observable<Boolean> isLocked() {
         return dao.isLocked();
     }
 
     @Override
-    public f_2<ServiceResponseDto<ResponseResult<List<VaccineRecord>>>> fetchVaccines(String eventId, int limit, int offset) {
-        return pagingDao.fetchVaccines(eventId, limit, offset);
+    public Single<ServiceResponseDto<ResponseResult<List<VaccineRecord>>>> getVaccineHistory(String eventId, int limit, int offset) {
+        return pagingDao.getVaccineHistory(eventId, limit, offset);
     }
 
     @Override
-    public b_2<List<Long>> insertTracks(List<LabResult> items) {
+    public Observable<List<Long>> insertTracks(List<LabResult> items) {
         // The chain for LabResult starts from dao.isLoading().
-        return dao.isLoading().d(insert -> writeTrackBatch(items, insert));
+        return dao.isLoading().flatMap(insert -> writeTrackBatch(items, insert));
     }
 
     @Override
-    public f_2<Integer> countAll() {
+    public Single<Integer> countAll() {
         return dao.countAll();
     }
 
     @Override
-    public f_2<ServiceResponseDto<ResponseResult<List<Diagnosis>>>> fetchDiagnoses(String eventId, String eventProjId, int limit, int offset) {
-        return pagingDao.fetchDiagnoses(eventId, eventProjId, limit, offset);
+    public Single<ServiceResponseDto<ResponseResult<List<Diagnosis>>>> getDiagnoseHistory(String eventId, String eventProjId, int limit, int offset) {
+        return pagingDao.getDiagnoseHistory(eventId, eventProjId, limit, offset);
     }
 
     @Override
-    public f_2<Integer> countByLabel(String name) {
+    public Single<Integer> countByLabel(String name) {
         String like = toLikePattern(name);
         return dao.countByFolder(like);
     }
 
     @Override
-    public f_2<Integer> countByFolder(String folder) {
+    public Single<Integer> countByFolder(String folder) {
         String like = toLikePattern(folder);
         return dao.countByFolder(like);
     }
 
     @Override
-    public f_2<ApiResponse<FoundUsersResponse>> findUsers(UserDataRequest data) {
-        return pagingDao.findUsers(data);
+    public Single<ApiResponse<FoundUsersResponse>> resetCredentialStep1(UserDataRequest data) {
+        return pagingDao.resetCredentialStep1(data);
     }
 
     @Override
-    public f_2<ServiceResponseDto<ResponseResult<List<LabHeader>>>> fetchLabHeaders(String eventId, int limit, int offset) {
-        return pagingDao.fetchLabHeaders(eventId, limit, offset);
+    public Single<ServiceResponseDto<ResponseResult<List<LabHeader>>>> getLabHistory(String eventId, int limit, int offset) {
+        return pagingDao.getLabHistory(eventId, limit, offset);
     }
 
     @Override
-    public b_2<Boolean> isReady() {
+    public Observable<Boolean> isReady() {
         return dao.isReady();
     }
 
     @Override
-    public f_2<ApiResponse<UsageResponse>> fetchUsage(CitizenIdBody body) {
-        return pagingDao.fetchUsage(body);
+    public Single<ApiResponse<UsageResponse>> getApplications(CitizenIdBody body) {
+        return pagingDao.getApplications(body);
     }
 
     @Override
-    public f_2<ServiceResponseDto> sendQueueRequest(QueueRequest request) {
-        return pagingDao.sendQueueRequest(request);
+    public Single<ServiceResponseDto> setQueueSetting(QueueRequest request) {
+        return pagingDao.setQueueSetting(request);
     }
 
     @Override
-    public b_2<Boolean> isActive() {
+    public Observable<Boolean> isActive() {
         return dao.isActive();
     }
 
     @Override
-    public b_2<Boolean> isSynced() {
-        dao.isLoading();
-        dao.isVisible();
-        dao.isMigrated();
-        dao.hasFlag();
-        dao.isOpen();
-        dao.hasData();
-        dao.isReady();
-        dao.isAvailable();
-        dao.isFull();
-        dao.isComplete();
-        dao.isActive();
-        dao.isRunning();
-        dao.isLocked();
-        return dao.isDirty();
+    public Observable<Boolean> isSynced() {
+        // The clears are lazy Observables that only run when subscribed, so they are chained in
+        // this order; the value emitted is that of isDirty, the last one.
+        return dao.isLoading()
+                .concatWith(dao.isVisible())
+                .concatWith(dao.isMigrated())
+                .concatWith(dao.hasFlag())
+                .concatWith(dao.isOpen())
+                .concatWith(dao.hasData())
+                .concatWith(dao.isReady())
+                .concatWith(dao.isAvailable())
+                .concatWith(dao.isFull())
+                .concatWith(dao.isComplete())
+                .concatWith(dao.isActive())
+                .concatWith(dao.isRunning())
+                .concatWith(dao.isLocked())
+                .concatWith(dao.isDirty())
+                .takeLast(1);
     }
 
     @Override
-    public f_2<ServiceResponseDto<Boolean>> checkStatus(String transactionId) {
-        return pagingDao.checkStatus(transactionId);
+    public Single<ServiceResponseDto<Boolean>> checkPatientExists(String transactionId) {
+        return pagingDao.checkPatientExists(transactionId);
     }
 
     @Override
-    public f_2<ServiceResponseDto<ResponseResult<List<Visit>>>> fetchVisits(String eventId, int limit, int offset) {
-        return pagingDao.fetchVisits(eventId, limit, offset);
+    public Single<ServiceResponseDto<ResponseResult<List<Visit>>>> getEncryptHistory(String eventId, int limit, int offset) {
+        return pagingDao.getEncryptHistory(eventId, limit, offset);
     }
 
     @Override
-    public f_2<ApiResponse<OtpResponse>> requestOtp(ChangeViaRequest request) {
-        return pagingDao.requestOtp(request);
+    public Single<ApiResponse<OtpResponse>> resetCredentialStep3(ChangeViaRequest request) {
+        return pagingDao.resetCredentialStep3(request);
     }
 
     @Override
-    public f_2<ServiceResponseDto<ResponseResult<List<Queue2>>>> fetchQueues(String eventId) {
-        return pagingDao.fetchQueues(eventId);
+    public Single<ServiceResponseDto<ResponseResult<List<Queue2>>>> checkQueue(String eventId) {
+        return pagingDao.checkQueue(eventId);
     }
 
     @Override
-    public f_2<Integer> countByName(String name) {
+    public Single<Integer> countByName(String name) {
         String like = toLikePattern(name);
         return dao.countByFolder(like);
     }
 
     @Override
-    public f_2<ServiceResponseDto<ResponseResult<List<Refer>>>> fetchRefers(String eventId) {
-        return pagingDao.fetchRefers(eventId);
+    public Single<ServiceResponseDto<ResponseResult<List<Refer>>>> getReferHistory(String eventId) {
+        return pagingDao.getReferHistory(eventId);
     }
 
     @Override
-    public b_2<Boolean> isMigrated() {
+    public Observable<Boolean> isMigrated() {
         return dao.isMigrated();
     }
 
     @Override
-    public f_2<OpenIdResponse<DetailHistPaidResponse<DetailHistPaidList>>> fetchPaidDetail(String eventId) {
-        return pagingDao.fetchPaidDetail(eventId);
+    public Single<OpenIdResponse<DetailHistPaidResponse<DetailHistPaidList>>> getPaymentDetail(String eventId) {
+        return pagingDao.getPaymentDetail(eventId);
     }
 
     @Override
-    public b_2<Boolean> isDirty() {
+    public Observable<Boolean> isDirty() {
         return dao.isDirty();
     }
 
     @Override
-    public f_2<ServiceResponseDto<ResponseResult<List<Surgery>>>> fetchSurgeries(String eventId, String eventProjId, int limit, int offset) {
-        return pagingDao.fetchSurgeries(eventId, eventProjId, limit, offset);
+    public Single<ServiceResponseDto<ResponseResult<List<Surgery>>>> getSurgeryHistory(String eventId, String eventProjId, int limit, int offset) {
+        return pagingDao.getSurgeryHistory(eventId, eventProjId, limit, offset);
     }
 
     @Override
-    public f_2<ServiceResponseDto<ResponseResult<List<Radiology>>>> fetchRadiologies(String name, String projected, int limit, int offset) {
-        return pagingDao.fetchRadiologies(name, projected, limit, offset);
+    public Single<ServiceResponseDto<ResponseResult<List<Radiology>>>> getRadiusHistory(String name, String projected, int limit, int offset) {
+        return pagingDao.getRadiusHistory(name, projected, limit, offset);
     }
 
     @Override
-    public b_2<List<Long>> insertSources(List<Medicine> items) {
+    public Observable<List<Long>> insertSources(List<Medicine> items) {
         // The chain for Medicine starts from dao.isReady() and ends in writeSourceBatch.
-        return dao.isReady().d(insert -> writeSourceBatch(items, insert));
+        return dao.isReady().flatMap(insert -> writeSourceBatch(items, insert));
     }
 
     @Override
-    public f_2<OpenIdResponse<SummaryDetailEpaymentResponse<OrderIncptResponse<Object>>>> fetchEpaymentSummary(String eventId, String eventProjId, String extra) {
-        return pagingDao.fetchEpaymentSummary(eventId, eventProjId, extra);
+    public Single<OpenIdResponse<SummaryDetailEpaymentResponse<OrderIncptResponse<Object>>>> getBillDetail(String eventId, String eventProjId, String extra) {
+        return pagingDao.getBillDetail(eventId, eventProjId, extra);
     }
 
     @Override
-    public f_2<ApiResponse<ServiceStatus>> refreshToken(TokenRequest request) {
-        return pagingDao.refreshToken(request);
+    public Single<ApiResponse<VerifyResult>> checkToken(TokenRequest request) {
+        return pagingDao.checkToken(request);
     }
 
     @Override
-    public b_2<Long> insertApmType(ApmType entity) {
-        return dao.insertApmType(entity);
+    public Observable<Long> insertEntry(LocalDateTime entity) {
+        return dao.insertEntry(entity);
     }
 
     @Override
-    public f_2<ApiResponse<VerificationResult>> verifyPersonalDetails(PersonalDetails details) {
-        return pagingDao.verifyPersonalDetails(details);
+    public Single<ApiResponse<VerificationResult>> pelreLioIdV2(PersonalDetails details) {
+        return pagingDao.pelreLioIdV2(details);
     }
 
     @Override
-    public f_2<ApiResponse<VerificationResult>> matchPersonalDetails(PersonalDetails details) {
-        return pagingDao.matchPersonalDetails(details);
+    public Single<ApiResponse<VerificationResult>> verifyUserCitizenIdV1(PersonalDetails details) {
+        return pagingDao.verifyUserCitizenIdV1(details);
     }
 
     @Override
-    public b_2<List<Long>> insertFolders(List<Visit> items) {
+    public Observable<List<Long>> insertFolders(List<Visit> items) {
         return dao.insertFolders(items);
     }
 
     @Override
-    public b_2<Long> insertApmRecord(ApmType entity) {
-        return dao.insertApmRecord(entity);
+    public Observable<Long> insertNote(LocalDateTime entity) {
+        return dao.insertNote(entity);
     }
 
     @Override
-    public f_2<ApiResponse<CanChangeViaResponse>> canChangeVia(UserTokenRequest request) {
-        return pagingDao.canChangeVia(request);
+    public Single<ApiResponse<CanChangeViaResponse>> resetCredentialStep2(UserTokenRequest request) {
+        return pagingDao.resetCredentialStep2(request);
     }
 
     @Override
-    public f_2<OpenIdResponse<ContentResponse>> fetchContent(CitizenRequest request) {
-        return pagingDao.fetchContent(request);
+    public Single<OpenIdResponse<ContentResponse>> requestDeletionConsent(CitizenRequest request) {
+        return pagingDao.requestDeletionConsent(request);
     }
 
     @Override
-    public f_2<ApiResponse<Boolean>> changePassword(ChangePasswordRequest request) {
-        return pagingDao.changePassword(request);
+    public Single<ApiResponse<Boolean>> changeCredential(ChangePasswordRequest request) {
+        return pagingDao.changeCredential(request);
     }
 
     @Override
-    public b_2<List<Long>> insertSegments(List<LabHeader> items) {
+    public Observable<List<Long>> insertSegments(List<LabHeader> items) {
         // The chain for LabHeader starts from dao.isActive() and ends in writeSegmentBatch.
-        return dao.isActive().d(insert -> writeSegmentBatch(items, insert));
+        return dao.isActive().flatMap(insert -> writeSegmentBatch(items, insert));
     }
 
     @Override
-    public f_2<ServiceResponseDto<List<AppointmentRoom>>> fetchAppointmentRooms(AppointmentRoomRequest request) {
-        return pagingDao.fetchAppointmentRooms(request);
+    public Single<ServiceResponseDto<List<AppointmentRoom>>> getClinicList(AppointmentRoomRequest request) {
+        return pagingDao.getClinicList(request);
     }
 
     @Override
-    public f_2<ApiResponse<UserProfile>> fetchUserProfile(TokenRequest request) {
-        return pagingDao.fetchUserProfile(request);
+    public Single<ApiResponse<UserProfile>> getUser(TokenRequest request) {
+        return pagingDao.getUser(request);
     }
 
     @Override
-    public f_2<OpenIdResponse<Boolean>> loginWithOtt(OttLoginRequest request) {
-        return pagingDao.loginWithOtt(request);
+    public Single<OpenIdResponse<Boolean>> deleteDeletionConsent(OttLoginRequest request) {
+        return pagingDao.deleteDeletionConsent(request);
     }
 
     @Override
-    public f_2<ApiResponse<ServiceInfo>> fetchServiceInfo(String name) {
-        return pagingDao.fetchServiceInfo(name);
+    public Single<ApiResponse<UsernameCheckResult>> checkUsername(String name) {
+        return pagingDao.checkUsername(name);
     }
 
     @Override
@@ -485,84 +488,84 @@ public class DelegatingStoreDao implements StoreDao {
     }
 
     @Override
-    public f_2<ServiceResponseDto<PatientProfile>> updateUser(UserUpdate user) {
-        return pagingDao.updateUser(user);
+    public Single<ServiceResponseDto<PatientProfile>> registerMembership(UserUpdate user) {
+        return pagingDao.registerMembership(user);
     }
 
     @Override
-    public b_2<List<Long>> insertPages(List<AppointmentRoom> items, boolean flag) {
+    public Observable<List<Long>> insertPages(List<AppointmentRoom> items, boolean flag) {
         // The chain for AppointmentRoom starts from dao.hasData() and ends in writeChunkBatch.
-        return dao.hasData().d(insert -> writeChunkBatch(items, insert));
+        return dao.hasData().flatMap(insert -> writeChunkBatch(items, insert));
     }
 
     @Override
-    public f_2<ServiceResponseDto<ResponseResult<List<Medicine>>>> fetchMedicines(String id, String projection, int limit, int offset) {
-        return pagingDao.fetchMedicines(id, projection, limit, offset);
+    public Single<ServiceResponseDto<ResponseResult<List<Medicine>>>> getCallaNex(String id, String projection, int limit, int offset) {
+        return pagingDao.getCallaNex(id, projection, limit, offset);
     }
 
     @Override
-    public b_2<Boolean> hasFlag() {
+    public Observable<Boolean> hasFlag() {
         return dao.hasFlag();
     }
 
     @Override
-    public b_2<NamedRecord> getConfig() {
+    public Observable<NamedRecord> getConfig() {
         return dao.getConfig();
     }
 
     @Override
-    public f_2<ServiceResponseDto<ResponseResult<List<Allergy>>>> fetchAllergies(String refId, int limit, int offset) {
-        return pagingDao.fetchAllergies(refId, limit, offset);
+    public Single<ServiceResponseDto<ResponseResult<List<Allergy>>>> getAllergyHistory(String refId, int limit, int offset) {
+        return pagingDao.getAllergyHistory(refId, limit, offset);
     }
 
     @Override
-    public b_2<List<Long>> insertRecords(List<Surgery> items) {
+    public Observable<List<Long>> insertRecords(List<Surgery> items) {
         return dao.insertRecords(items);
     }
 
     @Override
-    public f_2<ApiResponse<VerificationResult>> verifyDetails(PersonalDetails details) {
-        return pagingDao.verifyDetails(details);
+    public Single<ApiResponse<VerificationResult>> pelreLioIdV1(PersonalDetails details) {
+        return pagingDao.pelreLioIdV1(details);
     }
 
     @Override
-    public b_2<List<Long>> insertArchives(List<Allergy> items) {
+    public Observable<List<Long>> insertArchives(List<Allergy> items) {
         return dao.insertArchives(items);
     }
 
     @Override
-    public f_2<PagedResponse<UnpaidDateResponse>> fetchUnpaidDate(String id, String dateStart, String dateEnd) {
-        return pagingDao.fetchUnpaidDate(id, dateStart, dateEnd);
+    public Single<PagedResponse<UnpaidDateResponse>> getBill(String id, String dateStart, String dateEnd) {
+        return pagingDao.getBill(id, dateStart, dateEnd);
     }
 
     @Override
-    public f_2<ApiResponse<Object>> resetPasswordRequest(PasswordResetRequest request) {
-        return pagingDao.resetPasswordRequest(request);
+    public Single<ApiResponse<Object>> verifyResetOtp(PasswordResetRequest request) {
+        return pagingDao.verifyResetOtp(request);
     }
 
     @Override
-    public b_2<List<Long>> insertGroups(List<LabResult> items) {
+    public Observable<List<Long>> insertGroups(List<LabResult> items) {
         return dao.insertGroups(items);
     }
 
     @Override
-    public f_2<Integer> countTotal() {
+    public Single<Integer> countTotal() {
         return dao.countTotal();
     }
 
     @Override
-    public b_2<List<Long>> insertAlbums(List<VaccineRecord> items) {
+    public Observable<List<Long>> insertAlbums(List<VaccineRecord> items) {
         // The chain for VaccineRecord starts from dao.isLocked() and ends in writeAlbumBatch.
-        return dao.isLocked().d(insert -> writeAlbumBatch(items, insert));
+        return dao.isLocked().flatMap(insert -> writeAlbumBatch(items, insert));
     }
 
     @Override
-    public f_2<ApiResponse<LoginResponse>> register(RegisterRequest request) {
-        return pagingDao.register(request);
+    public Single<ApiResponse<LoginResponse>> registerUser(RegisterRequest request) {
+        return pagingDao.registerUser(request);
     }
 
     @Override
-    public f_2<Integer> countMatching(String name) {
+    public Single<Integer> countMatching(String name) {
         String like = toLikePattern(name);
         // Null or empty names are counted as "%", so the count covers whatever that pattern
         // matches.
@@ -570,13 +573,13 @@ public class DelegatingStoreDao implements StoreDao {
     }
 
     @Override
-    public f_2<ServiceResponseDto<String>> uploadContent(UploadRequest request) {
-        return pagingDao.uploadContent(request);
+    public Single<ServiceResponseDto<String>> savePicture(UploadRequest request) {
+        return pagingDao.savePicture(request);
     }
 
     @Override
-    public f_2<ApiResponse<Object>> requestCitizenCheck(CitizenIdBody body) {
-        return pagingDao.requestCitizenCheck(body);
+    public Single<ApiResponse<Object>> checkCitizenId(CitizenIdBody body) {
+        return pagingDao.checkCitizenId(body);
     }
 
     @Override
@@ -590,8 +593,8 @@ public class DelegatingStoreDao implements StoreDao {
     }
 
     @Override
-    public b_2<Boolean> saveState(PatientProfile entity) {
-        return dao.isDirty().d(write -> writeStatusBatch(entity, write));
+    public Observable<Boolean> saveState(PatientProfile entity) {
+        return dao.isDirty().flatMap(write -> writeStatusBatch(entity, write));
     }
 
     @Override
@@ -600,48 +603,48 @@ public class DelegatingStoreDao implements StoreDao {
     }
 
     @Override
-    public b_2<Long> insertApmEntry(ApmType entity) {
-        return dao.insertApmEntry(entity);
+    public Observable<Long> insertRecord(LocalDateTime entity) {
+        return dao.insertRecord(entity);
     }
 
     @Override
-    public b_2<List<Long>> insertTasks(List<VaccineRecord> items) {
+    public Observable<List<Long>> insertTasks(List<VaccineRecord> items) {
         return dao.insertTasks(items);
     }
 
     @Override
-    public b_2<Boolean> hasData() {
+    public Observable<Boolean> hasData() {
         return dao.hasData();
     }
 
     @Override
-    public f_2<OpenIdResponse<Boolean>> requestCallback(RequestCallbackEpayment request) {
-        return pagingDao.requestCallback(request);
+    public Single<OpenIdResponse<Boolean>> confirmTransactionCallback(RequestCallbackEpayment request) {
+        return pagingDao.confirmTransactionCallback(request);
     }
 
     @Override
-    public b_2<List<Long>> insertRanks(List<Visit> items) {
+    public Observable<List<Long>> insertRanks(List<Visit> items) {
         // The chain for Visit starts from dao.isMigrated() and ends in writeRankBatch.
-        return dao.isMigrated().d(insert -> writeRankBatch(items, insert));
+        return dao.isMigrated().flatMap(insert -> writeRankBatch(items, insert));
     }
 
     @Override
-    public f_2<Integer> countRows() {
+    public Single<Integer> countRows() {
         return dao.countRows();
     }
 
     @Override
-    public f_2<ServiceResponseDto<ResponseResult<List<LabResult>>>> fetchLabResults(String en, String probe, String project) {
-        return pagingDao.fetchLabResults(en, probe, project);
+    public Single<ServiceResponseDto<ResponseResult<List<LabResult>>>> getLabHistoryByDate(String en, String probe, String project) {
+        return pagingDao.getLabHistoryByDate(en, probe, project);
     }
 
     @Override
-    public f_2<Integer> countFiltered(boolean deleted) {
+    public Single<Integer> countFiltered(boolean deleted) {
         return dao.countFiltered(deleted);
     }
 
     @Override
-    public f_2<Refer> observeTag(String name) {
+    public Single<Refer> observeTag(String name) {
         return dao.observeTag(name);
     }
 
@@ -651,57 +654,57 @@ public class DelegatingStoreDao implements StoreDao {
     }
 
     @Override
-    public f_2<ServiceResponseDto<List<AppointmentQuota>>> fetchQuotas(ClinicInfo info) {
-        return pagingDao.fetchQuotas(info);
+    public Single<ServiceResponseDto<List<AppointmentQuota>>> getAppointmentQuota(ClinicInfo info) {
+        return pagingDao.getAppointmentQuota(info);
     }
 
     @Override
-    public f_2<Visit> observeFolder(String folder) {
+    public Single<Visit> observeFolder(String folder) {
         return dao.observeFolder(folder);
     }
 
     @Override
-    public b_2<List<Long>> insertItemBatch(List<Appointment> items, boolean flag) {
+    public Observable<List<Long>> insertItemBatch(List<Appointment> items, boolean flag) {
         // When flag is true the chain starts from hasChanges, and when it is false it starts from
         // hasPendingSync. Both branches end in dao.insertItems, so only the starting status call
         // differs.
         return flag
-                ? dao.hasChanges().d(insert -> writeItemBatch(items, insert))
-                : dao.hasPendingSync().d(insert -> writeItemBatchAlt(items, insert));
+                ? dao.hasChanges().flatMap(insert -> writeItemBatch(items, insert))
+                : dao.hasPendingSync().flatMap(insert -> writeItemBatchAlt(items, insert));
     }
 
     @Override
-    public b_2<Boolean> isRunning() {
+    public Observable<Boolean> isRunning() {
         return dao.isRunning();
     }
 
     @Override
-    public b_2<Boolean> isOpen() {
+    public Observable<Boolean> isOpen() {
         return dao.isOpen();
     }
 
     @Override
-    public f_2<ApiResponse<TransactionToken>> getTransactionToken(PersonalInfoRequest request) {
-        return pagingDao.getTransactionToken(request);
+    public Single<ApiResponse<TransactionToken>> verifyLaserCode(PersonalInfoRequest request) {
+        return pagingDao.verifyLaserCode(request);
     }
 
     @Override
-    public f_2<ApiResponse<Object>> verifyOtp(OtpBody body) {
-        return pagingDao.verifyOtp(body);
+    public Single<ApiResponse<Object>> requestMobileOtp(OtpBody body) {
+        return pagingDao.requestMobileOtp(body);
     }
 
     @Override
-    public f_2<Integer> countPending() {
+    public Single<Integer> countPending() {
         return dao.countPending();
     }
 
     @Override
-    public b_2<NamedRecord> getProfile() {
+    public Observable<NamedRecord> getProfile() {
         return dao.getProfile();
     }
 
     @Override
-    public b_2<List<Long>> insertDocs(List<AppointmentRoom> items) {
+    public Observable<List<Long>> insertDocs(List<AppointmentRoom> items) {
         return dao.insertDocs(items);
     }
 
@@ -713,88 +716,88 @@ public class DelegatingStoreDao implements StoreDao {
     }
 
     @Override
-    public b_2<Boolean> deleteState(PatientProfile entity) {
+    public Observable<Boolean> deleteState(PatientProfile entity) {
         return dao.deleteState(entity);
     }
 
     @Override
-    public f_2<OpenIdResponse<OttResponse>> requestOtt(OttRequest request) {
-        return pagingDao.requestOtt(request);
+    public Single<OpenIdResponse<OttResponse>> confirmDeletionConsent(OttRequest request) {
+        return pagingDao.confirmDeletionConsent(request);
     }
 
     @Override
-    public b_2<Boolean> isVisible() {
+    public Observable<Boolean> isVisible() {
         return dao.isVisible();
     }
 
     @Override
-    public f_2<OpenIdResponse<SuccessResponse<List<SuccessHistoryPaidResponse>>>> fetchPaidSuccess() {
-        return pagingDao.fetchPaidSuccess();
+    public Single<OpenIdResponse<SuccessResponse<List<SuccessHistoryPaidResponse>>>> getPaymentHistory() {
+        return pagingDao.getPaymentHistory();
     }
 
     @Override
-    public b_2<List<Long>> insertNotes(List<Radiology> items) {
+    public Observable<List<Long>> insertNotes(List<Radiology> items) {
         return dao.insertNotes(items);
     }
 
     @Override
-    public b_2<Boolean> isAvailable() {
+    public Observable<Boolean> isAvailable() {
         return dao.isAvailable();
     }
 
     @Override
-    public b_2<Boolean> updateState(PatientProfile entity) {
+    public Observable<Boolean> updateState(PatientProfile entity) {
         return dao.updateState(entity);
     }
 
     @Override
-    public b_2<NamedRecord> getAccount() {
+    public Observable<NamedRecord> getAccount() {
         return dao.getAccount();
     }
 
     @Override
-    public b_2<List<AppointmentRoom>> listDocs() {
+    public Observable<List<AppointmentRoom>> listDocs() {
         return dao.listDocs();
     }
 
     @Override
-    public f_2<ApiResponse<LoginResponse>> login(LoginRequest request) {
+    public Single<ApiResponse<LoginResponse>> login(LoginRequest request) {
         return pagingDao.login(request);
     }
 
     @Override
-    public b_2<List<Long>> insertLinks(List<Medicine> items) {
+    public Observable<List<Long>> insertLinks(List<Medicine> items) {
         return dao.insertLinks(items);
     }
 
     @Override
-    public f_2<ProfileWithRelatives> observeUser() {
+    public Single<ProfileWithRelatives> observeUser() {
         return dao.observeUser();
     }
 
     @Override
-    public b_2<List<Long>> insertImages(List<LabHeader> items) {
+    public Observable<List<Long>> insertImages(List<LabHeader> items) {
         return dao.insertImages(items);
     }
 
     @Override
-    public f_2<ApiResponse<Boolean>> verifyEmail(EmailBody body) {
+    public Single<ApiResponse<Boolean>> verifyEmail(EmailBody body) {
         return pagingDao.verifyEmail(body);
     }
 
     @Override
-    public f_2<Appointment> observeItem(String itemId) {
+    public Single<Appointment> observeItem(String itemId) {
         return dao.observeItem(itemId);
     }
 
     @Override
-    public f_2<ServiceResponseDto<ResponseResult<List<Appointment>>>> fetchAppointments(String name, boolean projection, int limit, int offset) {
-        return pagingDao.fetchAppointments(name, projection, limit, offset);
+    public Single<ServiceResponseDto<ResponseResult<List<Appointment>>>> getAppointmentHistory(String name, boolean projection, int limit, int offset) {
+        return pagingDao.getAppointmentHistory(name, projection, limit, offset);
     }
 
     @Override
-    public f_2<ApiResponse<PasswordResetRequest>> requestMobileReset(MobileBody body) {
-        return pagingDao.requestMobileReset(body);
+    public Single<ApiResponse<PasswordResetRequest>> verifyMobile(MobileBody body) {
+        return pagingDao.verifyMobile(body);
     }
 
     @Override
@@ -803,45 +806,45 @@ public class DelegatingStoreDao implements StoreDao {
     }
 
     @Override
-    public f_2<ApiResponse<VerificationResult>> verifyRecord(PersonalDetails details) {
-        return pagingDao.verifyRecord(details);
+    public Single<ApiResponse<VerificationResult>> verifyUserCitizenIdV2(PersonalDetails details) {
+        return pagingDao.verifyUserCitizenIdV2(details);
     }
 
     @Override
-    public b_2<List<Long>> insertStreams(List<Diagnosis> items) {
+    public Observable<List<Long>> insertStreams(List<Diagnosis> items) {
         // The chain for Diagnosis starts from dao.isOpen() and ends in writeStreamBatch.
-        return dao.isOpen().d(insert -> writeStreamBatch(items, insert));
+        return dao.isOpen().flatMap(insert -> writeStreamBatch(items, insert));
     }
 
     @Override
-    public b_2<Boolean> isComplete() {
+    public Observable<Boolean> isComplete() {
         return dao.isComplete();
     }
 
     @Override
-    public f_2<ApiResponse<Boolean>> updateContact(ContactUpdate update) {
-        return pagingDao.updateContact(update);
+    public Single<ApiResponse<Boolean>> updateUser(ContactUpdate update) {
+        return pagingDao.updateUser(update);
     }
 
     @Override
-    public f_2<ApiResponse<OtpResponse>> sendChangeVia(ChangeViaRequest request) {
-        return pagingDao.sendChangeVia(request);
+    public Single<ApiResponse<OtpResponse>> resendResetOtp(ChangeViaRequest request) {
+        return pagingDao.resendResetOtp(request);
     }
 
     @Override
-    public f_2<PatientProfile> observeStatus() {
+    public Single<PatientProfile> observeStatus() {
         return dao.observeStatus();
     }
 
     @Override
-    public f_2<OpenIdResponse<String>> fetchRawValue(String propertyId) {
-        return pagingDao.fetchRawValue(propertyId);
+    public Single<OpenIdResponse<String>> getPaymentPdf(String propertyId) {
+        return pagingDao.getPaymentPdf(propertyId);
     }
 
     @Override
-    public b_2<List<Long>> insertTags2(List<Allergy> items) {
+    public Observable<List<Long>> insertTags2(List<Allergy> items) {
         // The chain for Allergy starts from dao.isVisible() and ends in writeTagBatch.
-        return dao.isVisible().d(insert -> writeTagBatch(items, insert));
+        return dao.isVisible().flatMap(insert -> writeTagBatch(items, insert));
     }
 
     @Override
@@ -852,28 +855,28 @@ public class DelegatingStoreDao implements StoreDao {
     }
 
     @Override
-    public b_2<Long> insertApmNote(ApmType entity) {
-        return dao.insertApmNote(entity);
+    public Observable<Long> insertAttachment(LocalDateTime entity) {
+        return dao.insertAttachment(entity);
     }
 
     @Override
-    public b_2<List<Long>> insertItems(List<Appointment> items) {
+    public Observable<List<Long>> insertItems(List<Appointment> items) {
         return dao.insertItems(items);
     }
 
     @Override
-    public b_2<Boolean> hasChanges() {
+    public Observable<Boolean> hasChanges() {
         return dao.hasChanges();
     }
 
     @Override
-    public f_2<Insurance> fetchInsurance(String typeCode) {
-        return pagingDao.fetchInsurance(typeCode);
+    public Single<Insurance> registerNhsoBenefit(String typeCode) {
+        return pagingDao.registerNhsoBenefit(typeCode);
     }
 
     @Override
-    public f_2<OpenIdResponse<Boolean>> checkReferenceCode(ReferenceCodeTransactionRequest request) {
-        return pagingDao.checkReferenceCode(request);
+    public Single<OpenIdResponse<Boolean>> closeTransaction(ReferenceCodeTransactionRequest request) {
+        return pagingDao.closeTransaction(request);
     }
 
     @Override
@@ -882,29 +885,29 @@ public class DelegatingStoreDao implements StoreDao {
     }
 
     @Override
-    public f_2<ApiResponse<ServiceData>> fetchServiceData(String id) {
-        return pagingDao.fetchServiceData(id);
+    public Single<ApiResponse<EmailCheckResult>> checkEmail(String id) {
+        return pagingDao.checkEmail(id);
     }
 
     @Override
-    public b_2<Boolean> isSyncing() {
+    public Observable<Boolean> isSyncing() {
         return dao.isSyncing();
     }
 
     @Override
-    public b_2<Boolean> isLoading() {
+    public Observable<Boolean> isLoading() {
         return dao.isLoading();
     }
 
     @Override
-    public b_2<List<Long>> insertQueues(List<Surgery> items) {
+    public Observable<List<Long>> insertQueues(List<Surgery> items) {
         // The chain for Surgery starts from dao.isComplete() and ends in writeQueueBatch.
-        return dao.isComplete().d(insert -> writeQueueBatch(items, insert));
+        return dao.isComplete().flatMap(insert -> writeQueueBatch(items, insert));
     }
 
     @Override
-    public f_2<OpenIdResponse<PatientUserResponse>> fetchPatientUser() {
-        return pagingDao.fetchPatientUser();
+    public Single<OpenIdResponse<PatientUserResponse>> getPatient() {
+        return pagingDao.getPatient();
     }
 
     @Override
@@ -913,28 +916,28 @@ public class DelegatingStoreDao implements StoreDao {
     }
 
     @Override
-    public b_2<List<Long>> insertEvents(List<Diagnosis> items) {
+    public Observable<List<Long>> insertEvents(List<Diagnosis> items) {
         return dao.insertEvents(items);
     }
 
     @Override
-    public b_2<List<Long>> insertTags(List<Refer> items) {
+    public Observable<List<Long>> insertTags(List<Refer> items) {
         return dao.insertTags(items);
     }
 
     @Override
-    public b_2<Boolean> isFull() {
+    public Observable<Boolean> isFull() {
         return dao.isFull();
     }
 
     @Override
-    public b_2<List<Long>> insertLinks2(List<Refer> items) {
+    public Observable<List<Long>> insertLinks2(List<Refer> items) {
         // The chain for Refer starts from dao.isFull() and ends in writeLinkBatch.
-        return dao.isFull().d(write -> writeLinkBatch(items, write));
+        return dao.isFull().flatMap(write -> writeLinkBatch(items, write));
     }
 
     @Override
-    public f_2<OpenIdResponse<OpenServiceEpaymentResponse>> openServiceEpayment(OpenTransactionRequest<DataOpenTransactionRequest<ListDataOpenTransactionRequest>> request) {
-        return pagingDao.openServiceEpayment(request);
+    public Single<OpenIdResponse<OpenServiceEpaymentResponse>> openTransaction(OpenTransactionRequest<DataOpenTransactionRequest<ListDataOpenTransactionRequest>> request) {
+        return pagingDao.openTransaction(request);
     }
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.data.dao.EntityDao;
 import app.egov.api.EgovApi;
-import app.error.ErrorMessageFormatter;
+import com.google.gson.Gson;
 import dagger.internal.Factory;
-import p7.a_2;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for DelegatingStoreDao. It keeps the four suppliers and builds instances only in
@@ -14,16 +14,16 @@ import p7.a_2;
  */
 public final class DelegatingStoreDaoFactory implements Factory<DelegatingStoreDao> {
 
-    private final a_2<Context> contextProvider;
-    private final a_2<EntityDao> daoProvider;
-    private final a_2<EgovApi> pagingDaoProvider;
-    private final a_2<ErrorMessageFormatter> executorProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<EntityDao> daoProvider;
+    private final Provider<EgovApi> pagingDaoProvider;
+    private final Provider<Gson> executorProvider;
 
     public DelegatingStoreDaoFactory(
-            a_2<Context> contextProvider,
-            a_2<EntityDao> daoProvider,
-            a_2<EgovApi> pagingDaoProvider,
-            a_2<ErrorMessageFormatter> executorProvider) {
+            Provider<Context> contextProvider,
+            Provider<EntityDao> daoProvider,
+            Provider<EgovApi> pagingDaoProvider,
+            Provider<Gson> executorProvider) {
         this.contextProvider = contextProvider;
         this.daoProvider = daoProvider;
         this.pagingDaoProvider = pagingDaoProvider;
@@ -34,10 +34,10 @@ public final class DelegatingStoreDaoFactory implements Factory<DelegatingStoreD
      * Static entry point with the same parameter order as the constructor.
      */
     public static DelegatingStoreDaoFactory create(
-            a_2<Context> contextProvider,
-            a_2<EntityDao> daoProvider,
-            a_2<EgovApi> pagingDaoProvider,
-            a_2<ErrorMessageFormatter> executorProvider) {
+            Provider<Context> contextProvider,
+            Provider<EntityDao> daoProvider,
+            Provider<EgovApi> pagingDaoProvider,
+            Provider<Gson> executorProvider) {
         return new DelegatingStoreDaoFactory(
                 contextProvider, daoProvider, pagingDaoProvider, executorProvider);
     }

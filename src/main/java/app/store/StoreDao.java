@@ -17,39 +17,52 @@ import app.data.model.Surgery;
 import app.data.model.VaccineRecord;
 import app.data.model.Visit;
 import app.egov.api.EgovApi;
-import y6.b_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Store facade combining the local EntityDao and the remote EgovApi. It adds batch inserts for
  * each record type; each returns a list of Long values.
  */
 public interface StoreDao extends EntityDao, EgovApi {
-    b_2<List<Long>> insertEntries(List<Radiology> list);
+    Observable<List<Long>> insertEntries(List<Radiology> list);
 
-    b_2<List<Long>> insertTracks(List<LabResult> list);
+    Observable<List<Long>> insertTracks(List<LabResult> list);
 
-    b_2<List<Long>> insertSources(List<Medicine> list);
+    Observable<List<Long>> insertSources(List<Medicine> list);
 
-    b_2<List<Long>> insertSegments(List<LabHeader> list);
+    Observable<List<Long>> insertSegments(List<LabHeader> list);
 
-    b_2<List<Long>> insertPages(List<AppointmentRoom> list, boolean flag);
+    Observable<List<Long>> insertPages(List<AppointmentRoom> list, boolean flag);
 
-    b_2<List<Long>> insertAlbums(List<VaccineRecord> list);
+    Observable<List<Long>> insertAlbums(List<VaccineRecord> list);
 
-    b_2<Boolean> saveState(PatientProfile patientProfile);
+    Observable<Boolean> saveState(PatientProfile patientProfile);
 
-    b_2<List<Long>> insertRanks(List<Visit> list);
+    Observable<List<Long>> insertRanks(List<Visit> list);
 
     /**
      * The flag chooses which status call the implementation chains from before writing.
      */
-    b_2<List<Long>> insertItemBatch(List<Appointment> list, boolean flag);
+    Observable<List<Long>> insertItemBatch(List<Appointment> list, boolean flag);
 
-    b_2<List<Long>> insertStreams(List<Diagnosis> list);
+    Observable<List<Long>> insertStreams(List<Diagnosis> list);
 
-    b_2<List<Long>> insertTags2(List<Allergy> list);
+    Observable<List<Long>> insertTags2(List<Allergy> list);
 
-    b_2<List<Long>> insertQueues(List<Surgery> list);
+    Observable<List<Long>> insertQueues(List<Surgery> list);
 
-    b_2<List<Long>> insertLinks2(List<Refer> list);
+    Observable<List<Long>> insertLinks2(List<Refer> list);
+
+    /**
+     * countByLabel and countByName count like countByFolder, with the same "%" for an empty name.
+     */
+    Single<Integer> countByLabel(String name);
+
+    Single<Integer> countByName(String name);
+
+    /**
+     * Used on logout; emits the result of isDirty, the last of the table clears it calls.
+     */
+    Observable<Boolean> isSynced();
 }

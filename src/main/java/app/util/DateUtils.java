@@ -11,14 +11,14 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.Locale;
 
-import app.color.ColorHelper;
-import app.format.DateFormatter;
-import app.time.ApmType;
-import app.time.AppCalendar;
-import app.time.AppInstant;
-import app.time.AppTime;
-import app.time.AppZone;
-import app.time.ThaiChronology;
+import androidx.core.content.res.ResourcesCompat;
+import org.threeten.bp.format.DateTimeFormatter;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.Instant;
+import org.threeten.bp.LocalTime;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.chrono.ThaiBuddhistChronology;
 
 import th.or.galrilix.bhr.R;
 
@@ -28,10 +28,10 @@ public class DateUtils {
      * The argument is scaled by 1000, so callers pass epoch seconds: 60 becomes 60,000 ms, read in
      * the device's default zone.
      */
-    public static ApmType fromMillis(long millis) {
-        return AppInstant.ofEpochMilli(millis * 1000)
-                .atZone(AppZone.getDefault())
-                .toDateTime();
+    public static LocalDateTime fromMillis(long millis) {
+        return Instant.ofEpochMilli(millis * 1000)
+                .atZone(ZoneId.systemDefault())
+                .toLocalDateTime();
     }
 
     /**
@@ -79,10 +79,10 @@ public class DateUtils {
 
 
     /**
-     * Built once and reused; both use Thai locale names with ThaiChronology for the year.
+     * Built once and reused; both use Thai locale names with ThaiBuddhistChronology for the year.
      */
-    private static final DateFormatter thaiDateFormatter = DateFormatter.forPattern("d MMM yyyy", new Locale("th")).withChronology(ThaiChronology.INSTANCE);
-    private static final DateFormatter thaiDateTimeFormatter = DateFormatter.forPattern("dd/MM/yyyy HH:mm", new Locale("th")).withChronology(ThaiChronology.INSTANCE);
+    private static final DateTimeFormatter thaiDateFormatter = DateTimeFormatter.ofPattern("d MMM yyyy", new Locale("th")).withChronology(ThaiBuddhistChronology.INSTANCE);
+    private static final DateTimeFormatter thaiDateTimeFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm", new Locale("th")).withChronology(ThaiBuddhistChronology.INSTANCE);
 
 
     /**
@@ -124,7 +124,7 @@ public class DateUtils {
      * getCurrentCalendarDay splits this string on '-' and expects year first, then month.
      */
     public static String getCurrentDate() {
-        AppCalendar today = AppCalendar.today();
+        LocalDate today = LocalDate.now();
         return today.toString();
     }
 
@@ -142,22 +142,22 @@ public class DateUtils {
     /**
      * The formatters below use Bangkok time, not the device default zone that fromMillis uses.
      */
-    private static final AppZone bangkokZone = AppZone.forID("Asia/Bangkok");
+    private static final ZoneId bangkokZone = ZoneId.of("Asia/Bangkok");
 
 
-    public static final DateFormatter dateTimeFormatter = DateFormatter.forPattern("dd/MM/yyyy HH:mm:ss").withZone(bangkokZone);
+    public static final DateTimeFormatter dateTimeFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss").withZone(bangkokZone);
 
-    public static final DateFormatter isoDateFormatter = DateFormatter.forPattern("yyyy-MM-dd").withZone(bangkokZone);
-    public static final DateFormatter isoFormatter = DateFormatter.ISO.withZone(bangkokZone);
+    public static final DateTimeFormatter isoDateFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd").withZone(bangkokZone);
+    public static final DateTimeFormatter isoFormatter = DateTimeFormatter.ISO_DATE_TIME.withZone(bangkokZone);
 
 
-    public static DateFormatter dateOnlyFormatter = DateFormatter.forPattern("dd/MM/yyyy").withZone(bangkokZone);
+    public static DateTimeFormatter dateOnlyFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy").withZone(bangkokZone);
 
     // Noon of the following day in Bangkok, as epoch milliseconds
     public static long parseToMillis(String dateString) {
         // Input must match dd/MM/yyyy; the result is whole seconds scaled to milliseconds.
-        return AppCalendar.parse(dateString, dateOnlyFormatter)
-                .atZone(bangkokZone)
+        return LocalDate.parse(dateString, dateOnlyFormatter)
+                .atStartOfDay(bangkokZone)
                 .plusDays(1)
                 .withHour(12)
                 .withMinute(0)
@@ -172,21 +172,21 @@ public class DateUtils {
     public static int getColorForStatus(final int statusCode, final Context context) {
         switch (statusCode) {
             case 7:
-                return ColorHelper.getColor(context.getResources(), R.color.mRed, null);
+                return ResourcesCompat.getColor(context.getResources(), R.color.mRed, null);
             case 1:
-                return ColorHelper.getColor(context.getResources(), R.color.mYellow, null);
+                return ResourcesCompat.getColor(context.getResources(), R.color.mYellow, null);
             case 2:
-                return ColorHelper.getColor(context.getResources(), R.color.mPink, null);
+                return ResourcesCompat.getColor(context.getResources(), R.color.mPink, null);
             case 3:
-                return ColorHelper.getColor(context.getResources(), R.color.mGreen, null);
+                return ResourcesCompat.getColor(context.getResources(), R.color.mGreen, null);
             case 4:
-                return ColorHelper.getColor(context.getResources(), R.color.mOrange, null);
+                return ResourcesCompat.getColor(context.getResources(), R.color.mOrange, null);
             case 5:
-                return ColorHelper.getColor(context.getResources(), R.color.colorAccent, null);
+                return ResourcesCompat.getColor(context.getResources(), R.color.colorAccent, null);
             case 6:
-                return ColorHelper.getColor(context.getResources(), R.color.mPurple, null);
+                return ResourcesCompat.getColor(context.getResources(), R.color.mPurple, null);
             default:
-                return ColorHelper.getColor(context.getResources(), R.color.textColorSecondary, null);
+                return ResourcesCompat.getColor(context.getResources(), R.color.textColorSecondary, null);
         }
     }
 
@@ -196,22 +196,22 @@ public class DateUtils {
      * Input must be yyyy-MM-dd; output uses day, short month and year in Thai.
      */
     public static String formatIsoDate(String value) {
-        return AppCalendar.parse(value, isoDateFormatter).format(thaiDateFormatter);
+        return LocalDate.parse(value, isoDateFormatter).format(thaiDateFormatter);
     }
 
     /**
      * Null gives an empty string, whereas formatDateTimeThai gives "-".
      */
-    public static String formatDate(ApmType value) {
+    public static String formatDate(LocalDateTime value) {
         if (value != null) {
             return value.format(dateOnlyFormatter);
         }
         return "";
     }
 
-    public static String formatDayNumber(ApmType value) {
+    public static String formatDayNumber(LocalDateTime value) {
         if (value == null) return "";
-        DateFormatter f = DateFormatter.forPattern("d", new Locale("th")).withChronology(ThaiChronology.INSTANCE);
+        DateTimeFormatter f = DateTimeFormatter.ofPattern("d", new Locale("th")).withChronology(ThaiBuddhistChronology.INSTANCE);
         return value.format(f);
     }
 
@@ -222,7 +222,7 @@ public class DateUtils {
      */
     public static String formatDateTime(String value) {
         if (TextUtils.isEmpty(value)) return "";
-        return ApmType.parse(value, isoFormatter).format(dateTimeFormatter);
+        return LocalDateTime.parse(value, isoFormatter).format(dateTimeFormatter);
     }
 
 
@@ -230,8 +230,8 @@ public class DateUtils {
      * Input must match dd/MM/yyyy.
      */
     public static String formatWeekday(String value) {
-        DateFormatter f = DateFormatter.forPattern("EE d MMM yy", new Locale("th")).withChronology(ThaiChronology.INSTANCE);
-        return AppCalendar.parse(value, dateOnlyFormatter).format(f);
+        DateTimeFormatter f = DateTimeFormatter.ofPattern("EE d MMM yy", new Locale("th")).withChronology(ThaiBuddhistChronology.INSTANCE);
+        return LocalDate.parse(value, dateOnlyFormatter).format(f);
     }
 
 
@@ -249,7 +249,7 @@ public class DateUtils {
     /**
      * Value must be non-null.
      */
-    public static String formatThaiShortDate(ApmType value) {
+    public static String formatThaiShortDate(LocalDateTime value) {
         return value.format(thaiDateFormatter);
     }
 
@@ -257,58 +257,58 @@ public class DateUtils {
      * Same parsing and output as formatIsoDate.
      */
     public static String formatIsoDateText(String value) {
-        return AppCalendar.parse(value, isoDateFormatter).format(thaiDateFormatter);
+        return LocalDate.parse(value, isoDateFormatter).format(thaiDateFormatter);
     }
 
     /**
      * Null gives "-"; the hour is 24-hour and unpadded, e.g. 9:05.
      */
-    public static String formatDateTimeThai(ApmType dt) {
+    public static String formatDateTimeThai(LocalDateTime dt) {
         if (dt == null) return "-";
 
-        final DateFormatter f = DateFormatter.forPattern("EE d MMMM yyyy 'เวลา' H:mm 'น.'", new Locale("th")).withChronology(ThaiChronology.INSTANCE);
+        final DateTimeFormatter f = DateTimeFormatter.ofPattern("EE d MMMM yyyy 'เวลา' H:mm 'น.'", new Locale("th")).withChronology(ThaiBuddhistChronology.INSTANCE);
         return dt.format(f);
     }
 
-    public static String formatLocalDateThai(AppCalendar localDate) {
+    public static String formatLocalDateThai(LocalDate localDate) {
         if (localDate == null) return "";
-        DateFormatter f = DateFormatter.forPattern("EE d MMMM yyyy", new Locale("th")).withChronology(ThaiChronology.INSTANCE);
+        DateTimeFormatter f = DateTimeFormatter.ofPattern("EE d MMMM yyyy", new Locale("th")).withChronology(ThaiBuddhistChronology.INSTANCE);
         return localDate.format(f);
     }
 
-    public static String formatFullDateThai(ApmType value) {
+    public static String formatFullDateThai(LocalDateTime value) {
         if (value == null) return "";
-        DateFormatter f = DateFormatter.forPattern("EE d MMMM yyyy", new Locale("th")).withChronology(ThaiChronology.INSTANCE);
+        DateTimeFormatter f = DateTimeFormatter.ofPattern("EE d MMMM yyyy", new Locale("th")).withChronology(ThaiBuddhistChronology.INSTANCE);
         return value.format(f);
     }
 
-    public static String formatMonthYearThai(ApmType value) {
+    public static String formatMonthYearThai(LocalDateTime value) {
         if (value == null) return "";
-        DateFormatter f = DateFormatter.forPattern("MMMM yyyy", new Locale("th")).withChronology(ThaiChronology.INSTANCE);
+        DateTimeFormatter f = DateTimeFormatter.ofPattern("MMMM yyyy", new Locale("th")).withChronology(ThaiBuddhistChronology.INSTANCE);
         return value.format(f);
     }
 
-    public static String formatMonthYearLocal(AppCalendar value) {
+    public static String formatMonthYearLocal(LocalDate value) {
         if (value == null) return "";
-        DateFormatter f = DateFormatter.forPattern("MMMM yyyy", new Locale("th")).withChronology(ThaiChronology.INSTANCE);
+        DateTimeFormatter f = DateTimeFormatter.ofPattern("MMMM yyyy", new Locale("th")).withChronology(ThaiBuddhistChronology.INSTANCE);
         return value.format(f);
     }
 
     /**
      * 24-hour clock with an unpadded hour, e.g. 9:05 or 14:30.
      */
-    public static String formatTimeThai(ApmType value) {
+    public static String formatTimeThai(LocalDateTime value) {
         if (value == null) return "";
-        DateFormatter f = DateFormatter.forPattern("H:mm", new Locale("th")).withChronology(ThaiChronology.INSTANCE);
+        DateTimeFormatter f = DateTimeFormatter.ofPattern("H:mm", new Locale("th")).withChronology(ThaiBuddhistChronology.INSTANCE);
         return value.format(f);
     }
 
     /**
      * Zero-padded 24-hour time with seconds, e.g. 09:05:00.
      */
-    public static String formatTimeWithSecondsThai(AppTime value) {
+    public static String formatTimeWithSecondsThai(LocalTime value) {
         if (value == null) return "";
-        DateFormatter f = DateFormatter.forPattern("HH:mm:ss", new Locale("th")).withChronology(ThaiChronology.INSTANCE);
+        DateTimeFormatter f = DateTimeFormatter.ofPattern("HH:mm:ss", new Locale("th")).withChronology(ThaiBuddhistChronology.INSTANCE);
         return value.format(f);
     }
 
@@ -317,8 +317,8 @@ public class DateUtils {
      * True for today or any earlier day, with today taken in Bangkok; input must match dd/MM/yyyy.
      */
     public static boolean isValidDate(final String target) {
-        AppCalendar today = ApmType.now().withZone(bangkokZone).toLocalDate();
-        return AppCalendar.parse(target, dateOnlyFormatter).isBeforeOrEqual(today);
+        LocalDate today = LocalDateTime.now(bangkokZone).toLocalDate();
+        return !LocalDate.parse(target, dateOnlyFormatter).isAfter(today);
     }
 
     public static CalendarDay getMaxCalendarDay() {

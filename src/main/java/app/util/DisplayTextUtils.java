@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import java.text.DecimalFormat;
 
-import app.data.time.ApmType;
+import org.threeten.bp.LocalDateTime;
 import th.or.galrilix.bhr.R;
 
 public final class DisplayTextUtils {
@@ -22,7 +22,7 @@ public final class DisplayTextUtils {
    * A null date gives the label followed by "-". The next three methods follow the same shape with
    * different labels.
    */
-  public static String getDispenseDateText(ApmType dispensedAt, Context context) {
+  public static String getDispenseDateText(LocalDateTime dispensedAt, Context context) {
     String text = "";
     text += context.getString(R.string.dispense_date) + " ";
     if (dispensedAt != null) {
@@ -36,7 +36,7 @@ public final class DisplayTextUtils {
     return text;
   }
 
-  public static String getLastUpdateText(ApmType updatedAt, Context context) {
+  public static String getLastUpdateText(LocalDateTime updatedAt, Context context) {
     String text = "";
     text += context.getString(R.string.last_update) + " ";
     if (updatedAt != null) {
@@ -50,7 +50,7 @@ public final class DisplayTextUtils {
     return text;
   }
 
-  public static String getQueueLastUpdateText(ApmType updatedAt, Context context) {
+  public static String getQueueLastUpdateText(LocalDateTime updatedAt, Context context) {
     String text = "";
     text += context.getString(R.string.queue_last_update) + " ";
     if (updatedAt != null) {
@@ -64,7 +64,7 @@ public final class DisplayTextUtils {
     return text;
   }
 
-  public static String getVisitDateText(ApmType visitedAt, Context context) {
+  public static String getVisitDateText(LocalDateTime visitedAt, Context context) {
     String text = "";
     text += context.getString(R.string.visit_date) + " ";
     if (visitedAt != null) {
@@ -81,7 +81,7 @@ public final class DisplayTextUtils {
   /**
    * Like getVisitDateText but with the date only and no trailing space.
    */
-  public static String getVisitDateOnlyText(ApmType visitedAt, Context context) {
+  public static String getVisitDateOnlyText(LocalDateTime visitedAt, Context context) {
     String text = "";
     text += context.getString(R.string.visit_date) + " ";
     if (visitedAt != null) {
@@ -106,7 +106,7 @@ public final class DisplayTextUtils {
     return text;
   }
 
-  public static String getAppointmentText(ApmType appointmentAt, Context context) {
+  public static String getAppointmentText(LocalDateTime appointmentAt, Context context) {
     String apmText;
     // A null appointment shows the no-appointment string instead of a date.
     if (appointmentAt == null) {

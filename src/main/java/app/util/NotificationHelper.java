@@ -58,7 +58,7 @@ public class NotificationHelper {
 
     // MainActivity's declared parents go on the stack first, so Back leads through them.
     stackBuilder.addParentStack(MainActivity.class);
-    stackBuilder.d(launchIntent);
+    stackBuilder.addNextIntent(launchIntent);
     PendingIntent pendingIntent;
 
     // FLAG_IMMUTABLE exists only from API 23. Request code 0 with FLAG_UPDATE_CURRENT makes every
@@ -72,14 +72,14 @@ public class NotificationHelper {
     NotificationCompat.Builder mBuilder =
         new NotificationCompat.Builder(context, channelId)
             .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher))
-            .u(getNotificationIcon())
-            .k(title)
-            .j(message)
-            .w(new NotificationCompat.c_2().g(message))
-            .l(Color.WHITE)
-            .s(NotificationCompat.PRIORITY_HIGH)
-            .i(pendingIntent)
-            .f(true);
+            .setSmallIcon(getNotificationIcon())
+            .setContentTitle(title)
+            .setContentText(message)
+            .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
+            .setDefaults(Color.WHITE)
+            .setPriority(NotificationCompat.PRIORITY_HIGH)
+            .setContentIntent(pendingIntent)
+            .setAutoCancel(true);
 
     // Channels are required from API 26. Creating an existing channel id again does not reset its
     // importance.
@@ -91,7 +91,7 @@ public class NotificationHelper {
       notificationManager1.createNotificationChannel(notificationChannel);
     }
 
-    notificationManager.notify(tag, notificationId, mBuilder.b());
+    notificationManager.notify(tag, notificationId, mBuilder.build());
 
   }
 

@@ -3,10 +3,10 @@ package app.util;
 /**
  * The only override has an empty body, so nothing passed to it is output anywhere.
  */
-public class SilentLogTree extends de.a_2.b_2 {
+public class SilentLogTree extends timber.log.Timber.Tree {
 
   @Override
-  protected void i(int priority, String tag, String message, Throwable t) {
+  protected void log(int priority, String tag, String message, Throwable t) {
     //Ignored silent log.
   }
 }

@@ -12,7 +12,7 @@ public class SnackbarUtils {
    * The view argument is not used.
    */
   private static void dismissSnackbar(Snackbar snackbar, View view){
-    snackbar.e();
+    snackbar.dismiss();
   }
 
   public static void showSnackbar(View view, String message) {
@@ -21,11 +21,11 @@ public class SnackbarUtils {
       Snackbar snackbar = Snackbar.make(view,
           message,
           Snackbar.LENGTH_LONG);
-      View snackbarLayout = snackbar.l();
+      View snackbarLayout = snackbar.getView();
       snackbarLayout.setBackgroundResource(R.color.mRed);
-      snackbar.A(view.getResources().getColor(R.color.colorPrimaryDark));
+      snackbar.setActionTextColor(view.getResources().getColor(R.color.colorPrimaryDark));
       snackbar.setAction(R.string.close, action -> dismissSnackbar(snackbar,action))
-          .t();
+          .show();
     }
   }
 

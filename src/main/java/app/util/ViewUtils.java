@@ -85,12 +85,12 @@ public final class ViewUtils {
   }
 
   public static void loadImage(ImageView imageView, String imgSrc) {
-    i1.e_2.t(imageView.getContext())
-        .l(new g2.f_2()
-            .a0(R.mipmap.ic_blank)
-            .m(R.mipmap.ic_blank))
-        .u(imgSrc)
-        .A0(imageView);
+    com.bumptech.glide.Glide.with(imageView.getContext())
+        .applyDefaultRequestOptions(new com.bumptech.glide.request.RequestOptions()
+            .placeholder(R.mipmap.ic_blank)
+            .error(R.mipmap.ic_blank))
+        .load(imgSrc)
+        .into(imageView);
   }
 
 }

@@ -43,8 +43,8 @@ public class VerifyLaserCodeFragment extends BaseFragment<EditFormBinding2, Veri
      * widening it again. Each half lasts 300 ms, and the flip starts 500 ms after setup.
      */
     private void startAnimations() {
-        final ObjectAnimator oa1 = ObjectAnimator.ofFloat(binding.cardImage, "scaleX", 1f, 0f);
-        final ObjectAnimator oa2 = ObjectAnimator.ofFloat(binding.cardImage, "scaleX", 0f, 1f);
+        final ObjectAnimator oa1 = ObjectAnimator.ofFloat(binding.iconView, "scaleX", 1f, 0f);
+        final ObjectAnimator oa2 = ObjectAnimator.ofFloat(binding.iconView, "scaleX", 0f, 1f);
         oa1.setInterpolator(new DecelerateInterpolator());
         oa2.setInterpolator(new AccelerateDecelerateInterpolator());
         oa1.addListener(new AnimatorListenerAdapter() {
@@ -52,7 +52,7 @@ public class VerifyLaserCodeFragment extends BaseFragment<EditFormBinding2, Veri
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 // The image is swapped while its width is zero, so the change cannot be seen.
-                binding.cardImage.setImageResource(R.mipmap.id_card_back);
+                binding.iconView.setImageResource(R.mipmap.id_card_back);
                 oa2.setDuration(300L);
                 oa2.start();
             }
@@ -76,12 +76,12 @@ public class VerifyLaserCodeFragment extends BaseFragment<EditFormBinding2, Veri
 
 
    private void setupToolbar() {
-        getBaseActivity().G0(binding.toolbar.saveButton);
-        if (getBaseActivity().x0() != null) {
-            getBaseActivity().x0().t(true);
-            getBaseActivity().x0().w(A1(R.string.verify));
+        getBaseActivity().setSupportActionBar(binding.toolbar.toolbar);
+        if (getBaseActivity().getSupportActionBar() != null) {
+            getBaseActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getBaseActivity().getSupportActionBar().setTitle(getString(R.string.verify));
         }
-        binding.toolbar.saveButton.setNavigationOnClickListener((view) -> onBackClicked(view));
+        binding.toolbar.toolbar.setNavigationOnClickListener((view) -> onBackClicked(view));
     }
 
     private static void startAnimator(ObjectAnimator animator) {
@@ -216,7 +216,7 @@ public class VerifyLaserCodeFragment extends BaseFragment<EditFormBinding2, Veri
 
 
     private void onBackClicked(View view){
-        l1().k();
+        getFragmentManager().popBackStack();
     }
 
     /**
@@ -227,7 +227,7 @@ public class VerifyLaserCodeFragment extends BaseFragment<EditFormBinding2, Veri
         VerifyLaserCodeFragment fragment = new VerifyLaserCodeFragment();
         Bundle args = new Bundle();
         args.putParcelable("KEY_REGISTER_BODY" , registerBody);
-        fragment.d3(args);
+        fragment.setArguments(args);
         return fragment ;
     }
 
@@ -249,13 +249,13 @@ public class VerifyLaserCodeFragment extends BaseFragment<EditFormBinding2, Veri
     }
 
     @Override
-    public void X1(Bundle savedInstanceState) {
-        super.X1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         presenter.attachView(this);
 
         // Without arguments registerBody stays null, and both step transitions use it.
-        if (e1() != null) {
-            registerBody = (PersonRecord) e1().getParcelable("KEY_REGISTER_BODY");
+        if (getArguments() != null) {
+            registerBody = (PersonRecord) getArguments().getParcelable("KEY_REGISTER_BODY");
         }
     }
 
@@ -264,23 +264,23 @@ public class VerifyLaserCodeFragment extends BaseFragment<EditFormBinding2, Veri
         hideKeyboard();
         // Copies the joined laser code into the record before it is passed to the next step.
         registerBody = presenter.applyLaserCode(registerBody);
-        getBaseActivity().o0().a().c(R.id.container, VerifyDateOfBirthFragment.newInstance(registerBody) , VerifyDateOfBirthFragment.TAG)
-                .f(null)
-                .h();
+        getBaseActivity().getSupportFragmentManager().beginTransaction().add(R.id.container, VerifyDateOfBirthFragment.newInstance(registerBody) , VerifyDateOfBirthFragment.TAG)
+                .addToBackStack(null)
+                .commit();
     }
 
     @Override
-    public void s2() {
-        super.s2();
+    public void onResume() {
+        super.onResume();
         getAnalytics().setCurrentScreen(getBaseActivity() , "VerifyLaserCode" , null);
     }
 
     @Override
-    public void w2(View v, Bundle savedInstanceState) {
-        super.w2(v, savedInstanceState);
+    public void onViewCreated(View v, Bundle savedInstanceState) {
+        super.onViewCreated(v, savedInstanceState);
         // binding must be assigned before the toolbar and the listeners use it.
         binding = getBinding() ;
-        binding.setPresenter(presenter);
+        binding.setViewModel(presenter);
         setupToolbar();
         setupListeners();
     }
@@ -290,9 +290,9 @@ public class VerifyLaserCodeFragment extends BaseFragment<EditFormBinding2, Veri
         hideKeyboard();
         // The retry step receives the record with its laser code cleared.
         registerBody.setLaserCode("");
-        getBaseActivity().o0().a().c(R.id.container, RetryStepFragment.newInstance(registerBody) , RetryStepFragment.TAG)
-                .f(null)
-                .h();
+        getBaseActivity().getSupportFragmentManager().beginTransaction().add(R.id.container, RetryStepFragment.newInstance(registerBody) , RetryStepFragment.TAG)
+                .addToBackStack(null)
+                .commit();
     }
 
 }

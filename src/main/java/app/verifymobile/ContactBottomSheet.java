@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import app.util.CommonUtils;
 
-import m4.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import th.or.galrilix.bhr.R;
 
 /**
  * Bottom sheet offering to call or email staff using the number and address passed to newInstance.
  */
-public class ContactBottomSheet extends a_2 {
+public class ContactBottomSheet extends BottomSheetDialogFragment {
 
     /**
      * The keys "email" and "phone" must match the ones read in onCreateView.
@@ -54,12 +54,12 @@ public class ContactBottomSheet extends a_2 {
     }
 
     private void onCancelClicked(View v) {
-        this.s3();
+        this.dismiss();
     }
 
     private void onCallClicked(String mobilePhone, View v) {
-        this.s3();
-        CommonUtils.dialPhone(Z0(),mobilePhone);
+        this.dismiss();
+        CommonUtils.dialPhone(getActivity(),mobilePhone);
     }
 
     /**

@@ -12,7 +12,7 @@ import app.data.model.Patient;
 
 import app.databinding.ItemDetailBinding;
 
-import app.listener.ApmCardListener;
+import listener.ApmCardListener;
 
 import app.ui.binding.HeaderBindingViewHolder;
 

@@ -1,19 +1,19 @@
 package app.verifymobile;
 
-import app.scheduler.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import app.store.StoreDao;
 
-import di.core.c_2;
-import di.core.f_2;
+import di.core.ScopedSource;
+import di.core.Preconditions;
 
-public final class VerifyMobileModule_ProvidePresenterFactory implements c_2<VerifyMobilePresenter> {
+public final class VerifyMobileModule_ProvidePresenterFactory implements ScopedSource<VerifyMobilePresenter> {
 
     /**
      * Delegates to the module instance, so every call yields a fresh VerifyMobilePresenter.
      */
     public static VerifyMobilePresenter providePresenter(
             VerifyMobileModule instance, StoreDao employeeStore, SchedulerProvider schedulerProvider) {
-        return f_2.c(
+        return Preconditions.checkNotNull(
                 instance.createPresenter(employeeStore, schedulerProvider),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

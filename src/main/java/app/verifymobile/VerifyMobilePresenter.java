@@ -15,7 +15,7 @@ import app.data.model.ProfileWithRelatives;
 import app.model2.TokenRequest;
 import app.model2.UserProfile;
 import app.response.ServiceResponseDto;
-import app.scheduler.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import app.store.StoreDao;
 import app.util.NotificationHelper;
 
@@ -48,24 +48,24 @@ public class VerifyMobilePresenter extends BaseViewModel<VerifyMobileView> {
         if (userLiveData.getValue() == null) return;
         setLoading(true);
         String personalToken = userLiveData.getValue().getProfile().getPersonalToken();
-        getDisposables().a(getApiService()
-                .checkVerification(new TokenRequest(personalToken))
-                .i(getScheduler().io())
-                .e(getScheduler().ui())
-                .g(this::onStatusChecked, this::handleFetchError));
+        getDisposables().add(getApiService()
+                .checkToken(new TokenRequest(personalToken))
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(this::onStatusChecked, this::handleFetchError));
     }
 
     /**
-     * Starts the clear-data chain: submitRecord, updateProfile, getAlarms, cancel local alarms,
-     * clearData, then onDataCleared.
+     * Starts the clear-data chain: submitRecord, updateState, getAllItems, cancel local alarms,
+     * isSynced, then onDataCleared.
      */
     public void loadMobileData() {
         setLoading(true);
-        getDisposables().a(getApiService()
-                .getCurrentProfile()
-                .i(getScheduler().io())
-                .e(getScheduler().ui())
-                .g(this::submitRecord, this::onSubmitFailure));
+        getDisposables().add(getApiService()
+                .observeStatus()
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(this::submitRecord, this::onSubmitFailure));
     }
 
     /**
@@ -80,11 +80,11 @@ public class VerifyMobilePresenter extends BaseViewModel<VerifyMobileView> {
      */
     private void sendUpdate(PatientProfile patientProfile) {
         String personalToken = userLiveData.getValue().getProfile().getPersonalToken();
-        getDisposables().a(getApiService()
-                .getUserInfo(new TokenRequest(personalToken))
-                .i(getScheduler().io())
-                .e(getScheduler().ui())
-                .g(response -> saveAndNotify(patientProfile, personalToken, response),
+        getDisposables().add(getApiService()
+                .getUser(new TokenRequest(personalToken))
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(response -> saveAndNotify(patientProfile, personalToken, response),
                         this::handleSubmitError));
     }
 
@@ -94,7 +94,7 @@ public class VerifyMobilePresenter extends BaseViewModel<VerifyMobileView> {
             ANError error = (ANError) t;
             // Only a connectionError is shown as an error; any other failure is treated as lost
             // verification and asks the user to log in again.
-            if (error.c().equals("connectionError")) {
+            if (error.getErrorDetail().equals("connectionError")) {
                 getView().showError(t);
             } else {
                 verified = false;
@@ -115,11 +115,11 @@ public class VerifyMobilePresenter extends BaseViewModel<VerifyMobileView> {
         patientProfile.updateFrom(response.getData());
         patientProfile.setPersonalToken(personalToken);
         patientProfile.setEmailAllowed(userLiveData.getValue().getProfile().getEmailAllowed());
-        getDisposables().a(getApiService()
-                .saveProfile(patientProfile)
-                .p(getScheduler().io())
-                .i(getScheduler().ui())
-                .m(this::onRefreshDone, this::onSaveFailure));
+        getDisposables().add(getApiService()
+                .saveState(patientProfile)
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(this::onRefreshDone, this::onSaveFailure));
     }
 
 
@@ -134,10 +134,10 @@ public class VerifyMobilePresenter extends BaseViewModel<VerifyMobileView> {
 
     public void loadUserDetails(boolean showPopup) {
         setLoading(true);
-        getDisposables().a(getApiService().getUserDetails()
-                .i(getScheduler().io())
-                .e(getScheduler().ui())
-                .g(
+        getDisposables().add(getApiService().observeUser()
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(
                         info -> onDataFetched(showPopup, info),
                         this::onDataFailure
                 ));
@@ -154,7 +154,7 @@ public class VerifyMobilePresenter extends BaseViewModel<VerifyMobileView> {
      */
     private void onDataFetched(boolean showPopup, ProfileWithRelatives user) {
         setLoading(false);
-        userLiveData.m(user);
+        userLiveData.setValue(user);
         if (showPopup) {
             checkVerified();
         }
@@ -194,11 +194,11 @@ public class VerifyMobilePresenter extends BaseViewModel<VerifyMobileView> {
 
     private void fetchStatus() {
         String userId = userLiveData.getValue().getProfile().getUserId();
-        getDisposables().a(getApiService()
-                .getProfileByUserId(userId)
-                .i(getScheduler().io())
-                .e(getScheduler().ui())
-                .g(this::onResponse, this::onResponseFailure));
+        getDisposables().add(getApiService()
+                .getMembershipProfile(userId)
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(this::onResponse, this::onResponseFailure));
     }
 
     /**
@@ -209,7 +209,7 @@ public class VerifyMobilePresenter extends BaseViewModel<VerifyMobileView> {
         setLoading(false);
         if (error.getResponse() != null) {
             // An "Unauthorized" reply sends the user to log in; any other reply shows the error.
-            if (error.getResponse().X().equals("Unauthorized")) {
+            if (error.getResponse().message().equals("Unauthorized")) {
                 getView().showLoginRequired();
             } else {
                 getView().showError(e);
@@ -246,11 +246,11 @@ public class VerifyMobilePresenter extends BaseViewModel<VerifyMobileView> {
     public void submitCode(UploadRequest result) {
         result.setUserId(userLiveData.getValue().getProfile().getUserId());
         setLoading(true);
-        getDisposables().a(getApiService()
-                .upload(result)
-                .i(getScheduler().io())
-                .e(getScheduler().ui())
-                .g(this::onCodeSent, this::onCodeFailure));
+        getDisposables().add(getApiService()
+                .savePicture(result)
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(this::onCodeSent, this::onCodeFailure));
     }
 
     /**
@@ -258,11 +258,11 @@ public class VerifyMobilePresenter extends BaseViewModel<VerifyMobileView> {
      */
     private void submitRecord(PatientProfile profile) {
         profile.clear();
-        getDisposables().a(getApiService()
-                .updateProfile(profile)
-                .p(getScheduler().io())
-                .i(getScheduler().ui())
-                .m(this::onUpdated, this::onUpdateFailure));
+        getDisposables().add(getApiService()
+                .updateState(profile)
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(this::onUpdated, this::onUpdateFailure));
     }
 
     private void onUpdated(Boolean aBoolean) {
@@ -294,11 +294,11 @@ public class VerifyMobilePresenter extends BaseViewModel<VerifyMobileView> {
             PatientProfile patientProfile = userLiveData.getValue().getProfile();
             patientProfile.setRelatives(userLiveData.getValue().getRelatives());
             patientProfile.setProfileImageUrl((String) responseDto.getResult());
-            getDisposables().a(getApiService()
-                    .saveProfile(patientProfile)
-                    .p(getScheduler().io())
-                    .i(getScheduler().ui())
-                    .m(this::onVerified, this::onVerifyFailure));
+            getDisposables().add(getApiService()
+                    .saveState(patientProfile)
+                    .subscribeOn(getScheduler().io())
+                    .observeOn(getScheduler().ui())
+                    .subscribe(this::onVerified, this::onVerifyFailure));
         } else {
             setLoading(false);
             getView().showMessage(responseDto.getMessage());
@@ -316,23 +316,23 @@ public class VerifyMobilePresenter extends BaseViewModel<VerifyMobileView> {
     }
 
     private void loadPrimaryList() {
-        getDisposables().a(getApiService()
-                .getAlarms()
-                .p(getScheduler().io())
-                .i(getScheduler().ui())
-                .m(this::onListReceived, this::onListFailure));
+        getDisposables().add(getApiService()
+                .getAllItems()
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(this::onListReceived, this::onListFailure));
     }
 
     private void loadSecondaryList() {
-        getDisposables().a(getApiService()
-                .clearData()
-                .p(getScheduler().io())
-                .i(getScheduler().ui())
-                .m(this::onLoaded, this::onLoadFailure));
+        getDisposables().add(getApiService()
+                .isSynced()
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(this::onLoaded, this::onLoadFailure));
     }
 
     /**
-     * A null or empty list skips cancelling, but clearData still runs.
+     * A null or empty list skips cancelling, but isSynced still runs.
      */
     private void onListReceived(List reminders) {
         if (reminders != null && reminders.size() > 0) {

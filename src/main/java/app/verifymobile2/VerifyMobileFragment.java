@@ -24,13 +24,13 @@ public class VerifyMobileFragment extends BaseFragment<FragmentVerifyMobileStep1
 
 
     private void setupToolbar() {
-        getBaseActivity().setSupportActionBar(binding29.toolbarLayout.toolbar);
+        getBaseActivity().setSupportActionBar(binding29.toolbarBinding.toolbar);
         if (getBaseActivity().getSupportActionBar() != null) {
-            getBaseActivity().getSupportActionBar().t(true);
-            getBaseActivity().getSupportActionBar().w(getString(R.string.verify_mobile));
+            getBaseActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getBaseActivity().getSupportActionBar().setTitle(getString(R.string.verify_mobile));
         }
 
-        binding29.toolbarLayout.toolbar.setNavigationOnClickListener(this::onNavigationClick);
+        binding29.toolbarBinding.toolbar.setNavigationOnClickListener(this::onNavigationClick);
 
     }
 
@@ -53,10 +53,10 @@ public class VerifyMobileFragment extends BaseFragment<FragmentVerifyMobileStep1
         // The keyboard is hidden before moving on to step two, which receives num unchanged.
         hideKeyboard();
         getBaseActivity().getSupportFragmentManager()
-                .a()
-                .c(R.id.container, VerifyMobileStep2Fragment.newInstance(num), VerifyMobileStep2Fragment.TAG)
-                .f(null)
-                .h();
+                .beginTransaction()
+                .add(R.id.container, VerifyMobileStep2Fragment.newInstance(num), VerifyMobileStep2Fragment.TAG)
+                .addToBackStack(null)
+                .commit();
     }
 
     @Override
@@ -70,8 +70,8 @@ public class VerifyMobileFragment extends BaseFragment<FragmentVerifyMobileStep1
     }
 
     @Override
-    public void X1(Bundle savedInstanceState) {
-        super.X1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -92,8 +92,8 @@ public class VerifyMobileFragment extends BaseFragment<FragmentVerifyMobileStep1
     }
 
     @Override
-    public void s2() {
-        super.s2();
+    public void onResume() {
+        super.onResume();
         getAnalytics().setCurrentScreen(getBaseActivity(), "ChangeMobile", null);
     }
 

@@ -1,6 +1,6 @@
 package app.verifymobile2;
 
-import app.rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import app.store.StoreDao;
 
 public class VerifyMobileModule {

@@ -8,12 +8,12 @@ import app.data.model.ProfileWithRelatives;
 import app.model.PasswordResetRequest;
 import app.model2.ContactUpdate;
 import app.request.MobileBody;
-import app.rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import app.store.StoreDao;
 
 /**
- * Loads the profile and validates the number. It then either checks the number with checkMobile or
- * goes straight to requestOtp, and every path clears loading before calling the view.
+ * Loads the profile and validates the number. It then either checks the number with updateUser or
+ * goes straight to verifyMobile, and every path clears loading before calling the view.
  */
 public class VerifyMobilePresenter extends BaseViewModel<VerifyMobileView> {
 
@@ -45,9 +45,9 @@ public class VerifyMobilePresenter extends BaseViewModel<VerifyMobileView> {
         mobileBody.setWsConsumerKey("YOUR_WS_CONSUMER_KEY");
         mobileBody.setPersonalToken(userLiveData.getValue().getProfile().getPersonalToken());
 
-        getDisposables().a(getApiService().requestOtp(mobileBody)
-                .i(getScheduler().io())
-                .e(getScheduler().ui())
+        getDisposables().add(getApiService().verifyMobile(mobileBody)
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .subscribe(this::onVerifySuccess
                         , this::onVerifyError));
     }
@@ -64,9 +64,9 @@ public class VerifyMobilePresenter extends BaseViewModel<VerifyMobileView> {
                 contactUpdate.setPersonalToken(userLiveData.getValue().getProfile().getPersonalToken());
                 contactUpdate.setMobile(mobileField.getMobile());
 
-                getDisposables().a(getApiService().checkMobile(contactUpdate)
-                        .i(getScheduler().io())
-                        .e(getScheduler().ui())
+                getDisposables().add(getApiService().updateUser(contactUpdate)
+                        .subscribeOn(getScheduler().io())
+                        .observeOn(getScheduler().ui())
                         .subscribe(this::onCheckResult
                                 , this::onCheckError));
             } else {
@@ -120,7 +120,7 @@ public class VerifyMobilePresenter extends BaseViewModel<VerifyMobileView> {
 
     private void onProfileLoaded(ProfileWithRelatives profileWithRelatives) {
         setLoading(false);
-        userLiveData.m(profileWithRelatives);
+        userLiveData.setValue(profileWithRelatives);
         // The profile is stored before the field is filled. setMobile notifies every bound
         // property.
         mobileField.setMobile(profileWithRelatives.getProfile().getMobile());
@@ -141,9 +141,9 @@ public class VerifyMobilePresenter extends BaseViewModel<VerifyMobileView> {
 
     public void loadProfile () {
         setLoading(true);
-        getDisposables().a(getApiService().fetchProfile()
-                .i(getScheduler().io())
-                .e(getScheduler().ui())
+        getDisposables().add(getApiService().observeUser()
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .subscribe(this::onProfileLoaded
                         ,this::handleError));
     }

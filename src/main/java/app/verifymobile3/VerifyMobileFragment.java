@@ -56,7 +56,7 @@ public class VerifyMobileFragment
         super.onCreate(savedInstanceState);
         // The key must match the one newInstance writes. This data fills the presenter's state in
         // onViewCreated.
-        changeMobileData = e1().getParcelable("KEY_CHANGE_VIA_OTP");
+        changeMobileData = getArguments().getParcelable("KEY_CHANGE_VIA_OTP");
     }
 
     @Override
@@ -73,8 +73,8 @@ public class VerifyMobileFragment
     }
 
     @Override
-    public void s2() {
-        super.s2();
+    public void onResume() {
+        super.onResume();
         getAnalytics().setCurrentScreen(
                 getBaseActivity(),
                 "VerifyOTP",
@@ -99,7 +99,7 @@ public class VerifyMobileFragment
     public void showSuccessDialog() {
         BaseDialogFragment dialog = BaseDialogFragment.newInstance(
                 R.mipmap.ic_check, "", "",
-                A1(R.string.verify_mobile_success),
+                getString(R.string.verify_mobile_success),
                 0,
                 0
         );
@@ -155,12 +155,12 @@ public class VerifyMobileFragment
     }
 
     private void setupToolbar() {
-        getBaseActivity().G0(binding.toolbar.toolbarView);
-        if (getBaseActivity().x0() != null) {
-            getBaseActivity().x0().t(true);
-            getBaseActivity().x0().w(A1(R.string.verify_mobile));
+        getBaseActivity().setSupportActionBar(binding.progressState.toolbar);
+        if (getBaseActivity().getSupportActionBar() != null) {
+            getBaseActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getBaseActivity().getSupportActionBar().setTitle(getString(R.string.verify_mobile));
         }
-        binding.toolbar.toolbarView.setNavigationOnClickListener(this::onBackClicked);
+        binding.progressState.toolbar.setNavigationOnClickListener(this::onBackClicked);
     }
 
     /**
@@ -214,7 +214,7 @@ public class VerifyMobileFragment
     }
 
     private void onBackClicked(View view) {
-        l1().k();
+        getFragmentManager().popBackStack();
     }
 
     /**
@@ -233,7 +233,7 @@ public class VerifyMobileFragment
         VerifyMobileFragment fragment = new VerifyMobileFragment();
         Bundle args = new Bundle();
         args.putParcelable("KEY_CHANGE_VIA_OTP", data);
-        fragment.d3(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

@@ -1,6 +1,6 @@
 package app.verifymobile3;
 
-import app.rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import app.store.StoreDao;
 
 import dagger.Module;

@@ -8,10 +8,10 @@ import android.text.style.StyleSpan;
 
 import app.base.BaseViewModel;
 import app.model.PasswordResetRequest;
-import app.network.ApiResponse;
+import app.api.ApiResponse;
 import app.request.MobileBody;
 import app.request.OtpBody;
-import app.rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import app.store.StoreDao;
 
 import th.or.galrilix.bhr.R;
@@ -35,12 +35,12 @@ public class VerifyMobilePresenter extends BaseViewModel<VerifyMobileView> {
         // token.
         body.setRefCode(state.getMobileNumber());
         body.setPersonalToken(state.getUserId());
-        getDisposables().a(
+        getDisposables().add(
             getApiService()
-                .verifyMobileOtp(body)
-                .i(getScheduler().io())
-                .e(getScheduler().ui())
-                .g(response -> onVerifySuccess(response),
+                .requestMobileOtp(body)
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(response -> onVerifySuccess(response),
                         error -> onVerifyError(error))
         );
     }
@@ -88,11 +88,11 @@ public class VerifyMobilePresenter extends BaseViewModel<VerifyMobileView> {
         body.setMobileNumber(state.getToken());
         body.setWsConsumerKey("YOUR_WS_CONSUMER_KEY");
         body.setPersonalToken(state.getUserId());
-        getDisposables().a(
-            getApiService().requestChangeMobile(body)
-                    .i(getScheduler().io())
-                    .e(getScheduler().ui())
-                    .g(response -> onChangeSuccess(response),
+        getDisposables().add(
+            getApiService().verifyMobile(body)
+                    .subscribeOn(getScheduler().io())
+                    .observeOn(getScheduler().ui())
+                    .subscribe(response -> onChangeSuccess(response),
                             error -> onChangeError(error))
         );
     }
@@ -107,7 +107,7 @@ public class VerifyMobilePresenter extends BaseViewModel<VerifyMobileView> {
     public Object buildOtpSentMessage(Context context) {
         String text = String.format(context.getString(R.string.otp_sent_to), state.getToken(), state.getMobileNumber());
         SpannableString span = new SpannableString(text);
-        int color = s.h_2.a(context.getResources(),
+        int color = androidx.core.content.res.ResourcesCompat.getColor(context.getResources(),
                 R.color.textColorPrimary, null);
         // The last five characters are bold and the rest are coloured. For example, 30 characters
         // give colour over 0–25 and bold over 25–30. The formatted text must be at least five

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LiveData;
 
-import app.scheduler.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import app.base.BaseViewModel;
 
@@ -21,7 +21,7 @@ public class WelcomeViewModel extends BaseViewModel<WelcomeNavigator> {
     public WelcomeViewModel(StoreDao storeDao, SchedulerProvider ioThreadScheduler) {
         super(storeDao,ioThreadScheduler);
         // The profile is requested once, when the view model is built.
-        user = getApiService().getProfile();
+        user = getApiService().observeState();
     }
 
     /**

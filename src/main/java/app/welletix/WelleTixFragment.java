@@ -59,12 +59,12 @@ public class WelleTixFragment extends BaseFragment<BaseFormBinding, WelleTixPres
                     final AlertDialog.Builder dialog = new AlertDialog.Builder(getBaseActivity());
 
                     final View dialogView = View.inflate(getBaseActivity(), R.layout.dialog_add_prefix, null);
-                    dialog.d(true);
-                    dialog.l(dialogView);
+                    dialog.setCancelable(true);
+                    dialog.setView(dialogView);
 
                     final EditText txtPrefix = (EditText) dialogView.findViewById(R.id.txt_prefix);
 
-                    dialog.i(E1(R.string.ok), (dialogInterface, which) -> {
+                    dialog.setPositiveButton(getText(R.string.ok), (dialogInterface, which) -> {
 
                         final String prefixValue = txtPrefix.getText().toString().trim();
 
@@ -89,11 +89,11 @@ public class WelleTixFragment extends BaseFragment<BaseFormBinding, WelleTixPres
                     });
                     // Cancelling the dialog moves the selection off the custom-prefix item back to
                     // the current prefix.
-                    dialog.g(dialog1 -> {
+                    dialog.setOnDismissListener(dialog1 -> {
 
                         binding.spinner.setSelection(CommonUtils.findSpinnerPosition(binding.spinner, prefix));
                     });
-                    dialog.m();
+                    dialog.show();
                 } else {
                     prefix = binding.spinner.getSelectedItem().toString();
                 }
@@ -106,17 +106,17 @@ public class WelleTixFragment extends BaseFragment<BaseFormBinding, WelleTixPres
     }
 
     private void setupToolbar() {
-        getBaseActivity().G0(binding.toolbarBinding.toolbar);
-        if (getBaseActivity().x0() != null) {
-            getBaseActivity().x0().t(true);
+        getBaseActivity().setSupportActionBar(binding.toolbarBinding.toolbar);
+        if (getBaseActivity().getSupportActionBar() != null) {
+            getBaseActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             // The title shows step 2 of 5 of the recovery flow.
-            getBaseActivity().x0().w(String.format(A1(R.string.title_forget_step_n_of_n), 2, 5));
+            getBaseActivity().getSupportActionBar().setTitle(String.format(getString(R.string.title_forget_step_n_of_n), 2, 5));
         }
         binding.toolbarBinding.toolbar.setNavigationOnClickListener(v -> onBackClicked(v));
     }
 
     private void onBackClicked(View v) {
-        l1().k();
+        getFragmentManager().popBackStack();
     }
 
     private void onMiddleNameToggleClicked(View v) {
@@ -126,7 +126,7 @@ public class WelleTixFragment extends BaseFragment<BaseFormBinding, WelleTixPres
 
             final Bundle b = new Bundle();
             b.putString("press_middle_name", "off");
-            getAnalytics().a("forget_password", b);
+            getAnalytics().logEvent("forget_password", b);
 
             // The text is cleared before hiding, so a hidden field keeps no middle name.
             binding.secondInput.getText().clear();
@@ -136,7 +136,7 @@ public class WelleTixFragment extends BaseFragment<BaseFormBinding, WelleTixPres
         } else {
             final Bundle b = new Bundle();
             b.putString("press_middle_name", "on");
-            getAnalytics().a("forget_password", b);
+            getAnalytics().logEvent("forget_password", b);
 
             binding.secondLayout.setVisibility(View.VISIBLE);
             addDrawable = getBaseActivity().getResources().getDrawable(R.mipmap.ic_remove);
@@ -151,7 +151,7 @@ public class WelleTixFragment extends BaseFragment<BaseFormBinding, WelleTixPres
         Bundle args = new Bundle();
         // This key must match the one read in X1.
         args.putParcelable("KEY_CHANGE_VIA_LASER_CODE", personalInfoRequest);
-        fragment.d3(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -178,12 +178,12 @@ public class WelleTixFragment extends BaseFragment<BaseFormBinding, WelleTixPres
 
 
     @Override
-    public void X1(Bundle savedInstanceState) {
-        super.X1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         presenter.setView(this);
         // Without arguments, changeData stays null; newInstance always supplies them.
-        if (e1() != null) {
-            changeData = e1().getParcelable("KEY_CHANGE_VIA_LASER_CODE");
+        if (getArguments() != null) {
+            changeData = getArguments().getParcelable("KEY_CHANGE_VIA_LASER_CODE");
         }
 
     }
@@ -193,12 +193,12 @@ public class WelleTixFragment extends BaseFragment<BaseFormBinding, WelleTixPres
         hideKeyboard();
         // The same request object is updated with the names and handed to the next step.
         changeData = presenter.copyNameInto(changeData);
-        getBaseActivity().o0().a().c(R.id.container, AlsaRaFragment.newInstance(changeData), AlsaRaFragment.TAG).f(null).h();
+        getBaseActivity().getSupportFragmentManager().beginTransaction().add(R.id.container, AlsaRaFragment.newInstance(changeData), AlsaRaFragment.TAG).addToBackStack(null).commit();
     }
 
     @Override
-    public void s2() {
-        super.s2();
+    public void onResume() {
+        super.onResume();
 
         getAnalytics().setCurrentScreen(getBaseActivity(), "ForgetViaLaserFullName", null);
 
@@ -206,8 +206,8 @@ public class WelleTixFragment extends BaseFragment<BaseFormBinding, WelleTixPres
 
 
     @Override
-    public void w2(View view, Bundle savedInstanceState) {
-        super.w2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         binding = getBinding();
         binding.setViewModel(presenter);

@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.appointment2.AppointmentOnlineFragment;
 import app.base.BaseFragment;
-import databinding.FragmentAppointmentOnlineRoomBinding;
+import app.databinding.RoomListBinding;
 import listener.ApmCardListener;
 import app.data.model.AppointmentRoom;
 import app.payment.flow.PaymentFlowView;
@@ -28,11 +28,11 @@ import th.or.galrilix.bhr.ui.main.MainActivity;
 import th.or.galrilix.bhr.utils.firebaseMessage.MyFirebaseMessagingService;
 import th.or.galrilix.bhr.utils.firebaseMessage.NotificationListener;
 
-public class AppointmentOnlineRoomFragment extends BaseFragment<FragmentAppointmentOnlineRoomBinding, AppointmentRoomViewModel> implements AppointmentRoomView, ApmCardListener<AppointmentRoom>, NotificationListener {
+public class AppointmentOnlineRoomFragment extends BaseFragment<RoomListBinding, AppointmentRoomViewModel> implements AppointmentRoomView, ApmCardListener<AppointmentRoom>, NotificationListener {
 
     public static final String TAG = AppointmentOnlineRoomFragment.class.getSimpleName();
     AppointmentRoomViewModel viewModel;
-    private FragmentAppointmentOnlineRoomBinding binding;
+    private RoomListBinding binding;
     private AppointmentRoomAdapter adapter;
     private int selectedTab;
     private View badgeView;
@@ -79,8 +79,8 @@ public class AppointmentOnlineRoomFragment extends BaseFragment<FragmentAppointm
     private void setupNotificationBadge() {
         // The badge is inflated into child 1 of the navigation view's first child. The casts fail
         // if that view tree changes.
-        l4.c_2 navigationMenuView = (l4.c_2) binding.navigation.getChildAt(0);
-        l4.a_2 notificationsItemView = (l4.a_2) navigationMenuView.getChildAt(1);
+        com.google.android.material.bottomnavigation.BottomNavigationMenuView navigationMenuView = (com.google.android.material.bottomnavigation.BottomNavigationMenuView) binding.navigation.getChildAt(0);
+        com.google.android.material.bottomnavigation.BottomNavigationItemView notificationsItemView = (com.google.android.material.bottomnavigation.BottomNavigationItemView) navigationMenuView.getChildAt(1);
         View badgeView = LayoutInflater.from(getContext()).inflate(R.layout.notification_badge, notificationsItemView, true);
         this.badgeView = badgeView.findViewById(R.id.notifications_badge);
         if (badgeVisible) {
@@ -100,16 +100,16 @@ public class AppointmentOnlineRoomFragment extends BaseFragment<FragmentAppointm
     private void observeViewModel() {
         // The observer is registered before loading starts, so the RUNNING state is seen and the
         // spinner shows.
-        viewModel.getResource().g(this, result -> renderState(result));
+        viewModel.getResource().observe(this, result -> renderState(result));
         viewModel.loadIfConnected();
         binding.swrRoom.setOnRefreshListener(() -> onRefresh());
     }
 
     private void setupToolbar() {
-        getBaseActivity().G0(binding.myToolbar.toolbar);
-        if (getBaseActivity().x0() != null) {
-            getBaseActivity().x0().t(true);
-            getBaseActivity().x0().w(getString(R.string.title_appointment_online));
+        getBaseActivity().setSupportActionBar(binding.myToolbar.toolbar);
+        if (getBaseActivity().getSupportActionBar() != null) {
+            getBaseActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getBaseActivity().getSupportActionBar().setTitle(getString(R.string.title_appointment_online));
         }
         binding.myToolbar.toolbar.setNavigationOnClickListener(view -> onBackClicked(view));
     }
@@ -224,8 +224,8 @@ public class AppointmentOnlineRoomFragment extends BaseFragment<FragmentAppointm
         Collections.sort(items, (a, b) -> compareByName(a, b));
         // Each call builds a new adapter, replacing all rows instead of diffing them.
         adapter = new AppointmentRoomAdapter(this, viewModel, items);
-        binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
+        binding.listRoom.setAdapter(adapter);
+        binding.listRoom.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
 
     }
 
@@ -274,18 +274,18 @@ public class AppointmentOnlineRoomFragment extends BaseFragment<FragmentAppointm
         // Array order is clinicLct, name, detail, location. The badge state carries over to the
         // detail screen.
         String [] datas = {clinicLct, clinicLctName, clinicLctDetail, clinicLctLocation};
-        getBaseActivity().o0()
-                .a()
-                .q(R.id.container, AppointmentOnlineFragment.newInstance(datas, badgeVisible), AppointmentOnlineFragment.TAG)
-                .f(null)
-                .h();
+        getBaseActivity().getSupportFragmentManager()
+                .beginTransaction()
+                .replace(R.id.container, AppointmentOnlineFragment.newInstance(datas, badgeVisible), AppointmentOnlineFragment.TAG)
+                .addToBackStack(null)
+                .commit();
     }
 
     @Override
     public void onItemClick(AppointmentRoom item, int position) {
         Bundle params = new Bundle();
         params.putString("press_appointment_online_room", "");
-        getAnalytics().a("appointment_online_room", params);
+        getAnalytics().logEvent("appointment_online_room", params);
         // Routes through the view model's view, which onCreate set to this fragment.
         createViewModel().getView().showDetail(item.getClinicLct(), item.getClinicLctName(), item.getClinicLctDetail(), item.getClinicLctLocation());
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import java.util.List;
 
 import app.ui.binding.ItemBindingViewHolder;
-import databinding.ItemAppointmentRoomBinding;
+import app.databinding.ItemAppointmentRoomBinding;
 import listener.ApmCardListener;
 import app.data.model.AppointmentRoom;
 
@@ -18,7 +18,7 @@ import th.or.galrilix.bhr.R;
 /**
  * Rows come from the list passed to the constructor, not from the list handed to the superclass.
  */
-public class AppointmentRoomAdapter extends o0.v_2<AppointmentRoom, ItemBindingViewHolder> {
+public class AppointmentRoomAdapter extends androidx.paging.PagedListAdapter<AppointmentRoom, ItemBindingViewHolder> {
 
     /**
      * Rows are matched by clinicLct. Contents never count as equal, so every matched row is
@@ -51,12 +51,12 @@ public class AppointmentRoomAdapter extends o0.v_2<AppointmentRoom, ItemBindingV
         // Position indexes the constructor list, so that list must not shrink while it is shown.
         AppointmentRoom item = this.items.get(position);
         ItemAppointmentRoomBinding itemBinding = (ItemAppointmentRoomBinding) holder.getBinding();
-        itemBinding.setClickListener(clickListener);
+        itemBinding.setListener(clickListener);
         // The position stored here is the one at bind time and goes stale if rows move without a
         // rebind.
-        itemBinding.setPosition(position);
-        itemBinding.setViewModel(viewModel);
-        itemBinding.setItem(item);
+        itemBinding.setCount(position);
+        itemBinding.setFormatter(viewModel);
+        itemBinding.setAppointmentRoom(item);
 
         // Applies the bindings now, so a recycled row does not show the previous item until the
         // next frame.

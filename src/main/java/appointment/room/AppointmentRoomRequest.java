@@ -1,12 +1,12 @@
 package appointment.room;
 
-import g6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class AppointmentRoomRequest {
     /**
      * roomId holds the profile's HN, set by AppointmentRoomViewModel.fetchAppointments.
      */
-    @c_2("hn")
+    @SerializedName("hn")
     private
     String roomId;
 

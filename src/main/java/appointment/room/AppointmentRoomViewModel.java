@@ -9,9 +9,10 @@ import java.util.List;
 
 import app.base.BaseViewModel;
 import logging.ErrorLogger;
+import app.data.model.AppointmentRoom;
 import app.data.model.PatientProfile;
 import app.response.ServiceResponseDto;
-import schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import app.store.StoreDao;
 import app.util.NetworkUtils;
 import app.util.Result;
@@ -51,18 +52,18 @@ public class AppointmentRoomViewModel extends BaseViewModel<AppointmentRoomView>
             loadAppointments();
         } else {
             getView().showErrorView();
-            resource.k(new Result(Result.Status.FAILED, "ไม่ได้เชื่อมต่ออินเตอร์เน็ต"));
+            resource.postValue(new Result(Result.Status.FAILED, "ไม่ได้เชื่อมต่ออินเตอร์เน็ต"));
         }
     }
 
     private void loadAppointments() {
         // RUNNING is published first, so observers start the refresh spinner before any request.
-        resource.k(Result.running);
+        resource.postValue(Result.running);
         AppointmentRoomViewModel self = this;
-        getDisposables().a(getApiService().getProfile()
-                .i(getScheduler().io())
-                .e(getScheduler().ui())
-                .g(profile -> self.fetchAppointments(profile), (e) -> self.onEmptyError(e)));
+        getDisposables().add(getApiService().observeStatus()
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(profile -> self.fetchAppointments(profile), (e) -> self.onEmptyError(e)));
     }
 
     private void fetchAppointments(PatientProfile profile) {
@@ -71,26 +72,26 @@ public class AppointmentRoomViewModel extends BaseViewModel<AppointmentRoomView>
         request.setRoomId(profile.getHn());
         AppointmentRoomViewModel self = this;
 
-        getDisposables().a(getApiService().getAppointmentRooms(request)
-                .i(getScheduler().io())
-                .e(getScheduler().ui())
-                .g(response -> self.onAppointmentsLoaded(response), (e) -> self.handleError(e)));
+        getDisposables().add(getApiService().getClinicList(request)
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(response -> self.onAppointmentsLoaded(response), (e) -> self.handleError(e)));
 
     }
 
     private void handleError(Throwable e) {
         ErrorLogger.log(e);
         // The mapped error is published first, then locally stored rooms are shown as a fallback.
-        resource.k(mapError(e));
+        resource.postValue(mapError(e));
         AppointmentRoomViewModel self = this;
-        getDisposables().a(getApiService().getLocalAppointmentRooms()
-                .p(getScheduler().io())
-                .i(getScheduler().ui())
-                .l((list) -> self.showAppointments(list)));
+        getDisposables().add(getApiService().listDocs()
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe((list) -> self.showAppointments(list)));
     }
 
     private void onEmptyError(Throwable e) {
-        resource.k(Result.success);
+        resource.postValue(Result.success);
     }
 
     private void onAppointmentsLoaded(ServiceResponseDto dto) {
@@ -99,25 +100,25 @@ public class AppointmentRoomViewModel extends BaseViewModel<AppointmentRoomView>
         if (dto.getResult() != null && ((List) dto.getResult()).size() > 0) {
             getView().showAppointments(((List) dto.getResult()));
             AppointmentRoomViewModel self = this;
-            getDisposables().a(getApiService().saveAppointmentRooms(((List) dto.getResult()), true)
-                    .p(getScheduler().io())
-                    .i(getScheduler().ui())
-                    .m((list) -> self.onAppointmentsSaved(list), (e) -> self.onSaveError(e)));
+            getDisposables().add(getApiService().insertPages(((List<AppointmentRoom>) dto.getResult()), true)
+                    .subscribeOn(getScheduler().io())
+                    .observeOn(getScheduler().ui())
+                    .subscribe((list) -> self.onAppointmentsSaved(list), (e) -> self.onSaveError(e)));
         } else {
             getView().showErrorView();
             // A null or empty result shows the error view with the server's message.
-            resource.k(new Result(Result.Status.FAILED, dto.getMessage()));
+            resource.postValue(new Result(Result.Status.FAILED, dto.getMessage()));
         }
     }
 
     private void onAppointmentsSaved(List list) {
-        resource.k(Result.success);
+        resource.postValue(Result.success);
     }
 
     private void onSaveError(Throwable e) {
         ErrorLogger.log(e);
         // A save failure reports FAILED even though the rooms are already on screen.
-        resource.k(new Result(Result.Status.FAILED, e.getMessage()));
+        resource.postValue(new Result(Result.Status.FAILED, e.getMessage()));
     }
 
     private void showAppointments(List appointments) {

@@ -1,6 +1,6 @@
 package appointment.room;
 
-import schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import app.store.StoreDao;
 

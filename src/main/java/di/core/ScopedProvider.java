@@ -1,20 +1,20 @@
 package di.core;
 
-import p7.a_2;
+import javax.inject.Provider;
 
 /**
  * Caches the first result of the wrapped provider for the life of this instance.
  */
-public final class ScopedProvider<T> implements a_2<T> {
+public final class ScopedProvider<T> implements Provider<T> {
     private static final Object UNINITIALIZED = new Object();
     private volatile Object instance = UNINITIALIZED;
-    private volatile a_2<T> provider;
+    private volatile Provider<T> provider;
 
-    private ScopedProvider(a_2<T> provider) {
+    private ScopedProvider(Provider<T> provider) {
         this.provider = provider;
     }
 
-    public static <P extends a_2<T>, T> a_2<T> create(P delegate) {
+    public static <P extends Provider<T>, T> Provider<T> create(P delegate) {
         Preconditions.checkInstance(delegate);
         // An instance that is already scoped is returned as is, to avoid caching twice.
         if (delegate instanceof ScopedProvider) {

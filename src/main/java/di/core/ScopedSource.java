@@ -1,9 +1,9 @@
 package di.core;
 
-import p7.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider type returned by InstanceFactory.of; it adds no methods of its own.
  */
-public interface ScopedSource<T> extends a_2<T> {
+public interface ScopedSource<T> extends Provider<T> {
 }

@@ -2,7 +2,7 @@ package inject.account;
 
 import dagger.Module;
 import dagger.Provides;
-import rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import app.store.StoreDao;
 
 @Module

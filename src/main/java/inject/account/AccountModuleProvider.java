@@ -2,7 +2,7 @@ package inject.account;
 
 import dagger.internal.Factory;
 import di.core.Preconditions;
-import rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import app.store.StoreDao;
 
 public final class AccountModuleProvider implements Factory<AccountViewModel> {

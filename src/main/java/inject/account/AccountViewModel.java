@@ -1,7 +1,7 @@
 package inject.account;
 
 import app.base.BaseViewModel;
-import rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import app.store.StoreDao;
 
 /**

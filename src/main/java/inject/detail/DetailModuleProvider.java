@@ -2,7 +2,7 @@ package inject.detail;
 
 import dagger.internal.Factory;
 import di.core.Preconditions;
-import rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import app.store.StoreDao;
 
 public final class DetailModuleProvider implements Factory<DetailViewModel> {

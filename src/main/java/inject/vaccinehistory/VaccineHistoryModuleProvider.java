@@ -2,7 +2,7 @@ package inject.vaccinehistory;
 
 import dagger.internal.Factory;
 import di.core.Preconditions;
-import rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import app.store.StoreDao;
 import th.or.galrilix.bhr.ui.history.vaccine.VaccineViewModel;
 

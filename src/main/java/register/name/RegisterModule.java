@@ -1,7 +1,7 @@
 package register.name;
 
 import app.store.StoreDao;
-import rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 public class RegisterModule {
 

@@ -54,10 +54,10 @@ public class RegisterNameFragment extends BaseFragment<AbstractEditFormBinding, 
                 if (i == 5) {
                     AlertDialog.Builder alertBuilder = new AlertDialog.Builder(getBaseActivity());
                     View dialogView = View.inflate(getBaseActivity(), R.layout.dialog_add_prefix, null);
-                    alertBuilder.d(true);
-                    alertBuilder.l(dialogView);
+                    alertBuilder.setCancelable(true);
+                    alertBuilder.setView(dialogView);
                     final EditText prefixText = dialogView.findViewById(R.id.txt_prefix);
-                    alertBuilder.i(E1(R.string.ok), (dialog, which) -> {
+                    alertBuilder.setPositiveButton(getText(R.string.ok), (dialog, which) -> {
                         String prefixNew = prefixText.getText().toString().trim();
                         if (!TextUtils.isEmpty(prefixNew)) {
                             prefix = prefixNew;
@@ -74,12 +74,12 @@ public class RegisterNameFragment extends BaseFragment<AbstractEditFormBinding, 
                         binding.spinner.setSelection(CommonUtils.findSpinnerPosition(binding.spinner, prefix));
                         dialog.dismiss();
                     });
-                    alertBuilder.g(dialog -> {
+                    alertBuilder.setOnDismissListener(dialog -> {
                         // Also returns the spinner to the current prefix, so the dialog-opening
                         // entry does not stay selected.
                         binding.spinner.setSelection(CommonUtils.findSpinnerPosition(binding.spinner, prefix));
                     });
-                    alertBuilder.m();
+                    alertBuilder.show();
 
                 } else {
                     prefix = binding.spinner.getSelectedItem().toString();
@@ -97,16 +97,16 @@ public class RegisterNameFragment extends BaseFragment<AbstractEditFormBinding, 
     }
 
     private void setupToolbar() {
-        getBaseActivity().G0(binding.toolbarBinding.toolbar);
-        if (getBaseActivity().x0() != null) {
-            getBaseActivity().x0().t(true);
-            getBaseActivity().x0().w(A1(R.string.title_register));
+        getBaseActivity().setSupportActionBar(binding.toolbarBinding.toolbar);
+        if (getBaseActivity().getSupportActionBar() != null) {
+            getBaseActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getBaseActivity().getSupportActionBar().setTitle(getString(R.string.title_register));
         }
         binding.toolbarBinding.toolbar.setNavigationOnClickListener(view -> onNavigationClick(view));
     }
 
     private void onNavigationClick(View v) {
-        l1().k();
+        getFragmentManager().popBackStack();
     }
 
     private void onMiddleNameToggle(View view) {
@@ -115,7 +115,7 @@ public class RegisterNameFragment extends BaseFragment<AbstractEditFormBinding, 
         if (middleNameShown) {
             Bundle params = new Bundle();
             params.putString("press_middle_name", "off");
-            getAnalytics().a("register", params);
+            getAnalytics().logEvent("register", params);
 
             binding.thirdText.getText().clear();
             binding.secondLayout.setVisibility(View.GONE);
@@ -124,7 +124,7 @@ public class RegisterNameFragment extends BaseFragment<AbstractEditFormBinding, 
         } else {
             Bundle params = new Bundle();
             params.putString("press_middle_name", "on");
-            getAnalytics().a("register", params);
+            getAnalytics().logEvent("register", params);
 
             binding.secondLayout.setVisibility(View.VISIBLE);
             Drawable removeDrawable = getBaseActivity().getResources().getDrawable(R.mipmap.ic_remove);
@@ -137,7 +137,7 @@ public class RegisterNameFragment extends BaseFragment<AbstractEditFormBinding, 
         RegisterNameFragment fragment = new RegisterNameFragment();
         Bundle args = new Bundle();
         args.putParcelable(KEY_REGISTER_BODY, req);
-        fragment.d3(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -151,13 +151,13 @@ public class RegisterNameFragment extends BaseFragment<AbstractEditFormBinding, 
     }
 
     @Override
-    public void X1(Bundle savedInstanceState) {
-        super.X1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         presenter.setView(this);
 
-        if (e1() != null) {
+        if (getArguments() != null) {
             // Stays null without arguments; navigateToNextStep writes into it.
-            registerBody = e1().getParcelable(KEY_REGISTER_BODY);
+            registerBody = getArguments().getParcelable(KEY_REGISTER_BODY);
         }
     }
 
@@ -167,21 +167,21 @@ public class RegisterNameFragment extends BaseFragment<AbstractEditFormBinding, 
         // fillRegisterBody fills the same record in place.
         registerBody = presenter.fillRegisterBody(registerBody);
 
-        getBaseActivity().o0().a()
-                .c(R.id.container, SelriRioFragment.newInstance(registerBody), SelriRioFragment.TAG)
-                .f(null)
-                .h();
+        getBaseActivity().getSupportFragmentManager().beginTransaction()
+                .add(R.id.container, SelriRioFragment.newInstance(registerBody), SelriRioFragment.TAG)
+                .addToBackStack(null)
+                .commit();
     }
 
     @Override
-    public void s2() {
-        super.s2();
+    public void onResume() {
+        super.onResume();
         getAnalytics().setCurrentScreen(getBaseActivity(), "RegisterFullName", null);
     }
 
     @Override
-    public void w2(View view, Bundle savedInstanceState) {
-        super.w2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Assigned before the setup calls, which all dereference binding.
         binding = getBinding();
         binding.setViewModel(presenter);

@@ -5,7 +5,7 @@ import android.widget.EditText;
 import app.base.BaseViewModel;
 import app.model2.PersonRecord;
 import app.store.StoreDao;
-import rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 public class RegisterPresenter extends BaseViewModel<RegisterView> {
 

@@ -1,19 +1,19 @@
 package ui.summary;
 
-import rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import android.content.Context;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 import app.data.model.Visit;
 import app.store.StoreDao;
 
-import res.ColorHelper;
+import androidx.core.content.res.ResourcesCompat;
 
 import th.or.galrilix.bhr.R;
 
@@ -23,7 +23,7 @@ import th.or.galrilix.bhr.R;
  */
 public class SummaryPresenter extends BaseViewModel<ErrorHandler> {
 
-    private s_2<Visit> results = new s_2<>();
+    private MutableLiveData<Visit> results = new MutableLiveData<>();
 
     public SummaryPresenter(StoreDao storeDao, SchedulerProvider schedulerProvider) {
         super(storeDao, schedulerProvider);
@@ -35,7 +35,7 @@ public class SummaryPresenter extends BaseViewModel<ErrorHandler> {
     private void onResult(Visit response) {
         setLoading(false);
         if (response != null) {
-            results.m(response);
+            results.setValue(response);
         }
     }
 
@@ -65,7 +65,7 @@ public class SummaryPresenter extends BaseViewModel<ErrorHandler> {
                 stringBuilder.append(heightString);
             }
             SpannableString word = new SpannableString(stringBuilder.toString());
-            int color = ColorHelper.getColor(context.getResources(), R.color.colorAccent, null);
+            int color = ResourcesCompat.getColor(context.getResources(), R.color.colorAccent, null);
             // an empty value is shown as "-", one character long
             int weightLength = TextUtils.isEmpty(weightString) ? 1 : weightString.length();
             int heightLength = TextUtils.isEmpty(heightString) ? 1 : heightString.length();
@@ -78,7 +78,7 @@ public class SummaryPresenter extends BaseViewModel<ErrorHandler> {
         }
     }
 
-    public s_2<Visit> getResults() {
+    public MutableLiveData<Visit> getResults() {
         return results;
     }
 
@@ -88,10 +88,10 @@ public class SummaryPresenter extends BaseViewModel<ErrorHandler> {
      */
     public void loadSummary(String hn) {
         setLoading(true);
-        getDisposables().a(getApiService().i(hn)
-                .i(getScheduler().b())
-                .e(getScheduler().a())
-                .g(
+        getDisposables().add(getApiService().observeFolder(hn)
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(
                         this::onResult,
                         this::handleError
                 ));
@@ -106,7 +106,7 @@ public class SummaryPresenter extends BaseViewModel<ErrorHandler> {
             return context.getString(R.string.default_empty_text);
         } else {
             SpannableString word = new SpannableString(thing1 + " " + thing2);
-            int color = ColorHelper.getColor(context.getResources(), R.color.colorAccent, null);
+            int color = ResourcesCompat.getColor(context.getResources(), R.color.colorAccent, null);
             word.setSpan(new ForegroundColorSpan(color), 0, thing1.length(), 0);
             return word;
         }

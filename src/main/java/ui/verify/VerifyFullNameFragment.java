@@ -9,7 +9,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -48,7 +48,7 @@ public class VerifyFullNameFragment extends BaseFragment<AbstractSpinnerFormBind
         VerifyFullNameFragment fragment = new VerifyFullNameFragment();
         Bundle b = new Bundle();
         b.putParcelable("KEY_REGISTER_BODY", registerBody);
-        fragment.d3(b);
+        fragment.setArguments(b);
         return fragment;
     }
 
@@ -68,27 +68,27 @@ public class VerifyFullNameFragment extends BaseFragment<AbstractSpinnerFormBind
     }
 
     @Override
-    public void X1(Bundle savedInstanceState) {
-        super.X1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         presenter.setView(this);
         // With no arguments, registerBody stays null, and bindModel then copies no names into the
         // new model.
-        if (e1() != null) {
-            registerBody = e1().getParcelable("KEY_REGISTER_BODY");
+        if (getArguments() != null) {
+            registerBody = getArguments().getParcelable("KEY_REGISTER_BODY");
         }
     }
 
     private void setupToolbar() {
-        getBaseActivity().G0(binding.toolbarBinding.toolbar);
-        if (getBaseActivity().x0() != null) {
-            getBaseActivity().x0().t(true);
-            getBaseActivity().x0().w(A1(R.string.verify));
+        getBaseActivity().setSupportActionBar(binding.toolbarBinding.toolbar);
+        if (getBaseActivity().getSupportActionBar() != null) {
+            getBaseActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getBaseActivity().getSupportActionBar().setTitle(getString(R.string.verify));
         }
         binding.toolbarBinding.toolbar.setNavigationOnClickListener(this::onNavigationClick);
     }
 
     private void onNavigationClick(View v) {
-        l1().k();
+        getFragmentManager().popBackStack();
     }
 
     private void setupPrefixSpinner() {
@@ -105,17 +105,17 @@ public class VerifyFullNameFragment extends BaseFragment<AbstractSpinnerFormBind
                 // prefix keeps its earlier value, so updateName below receives that value, which
                 // may be null.
                 if (position == 5) {
-                    b_2.a_2 builder = new b_2.a_2(getBaseActivity());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(getBaseActivity());
                     View dialogView = View.inflate(getBaseActivity(), R.layout.dialog_add_prefix, null);
-                    builder.d(true);
-                    builder.l(dialogView);
+                    builder.setCancelable(true);
+                    builder.setView(dialogView);
 
                     EditText txtPrefix = dialogView.findViewById(R.id.txt_prefix);
 
-                    builder.i(E1(R.string.ok), (dialog, which) -> addPrefix(txtPrefix, spinnerAdapter, prefixList, dialog, which));
+                    builder.setPositiveButton(getText(R.string.ok), (dialog, which) -> addPrefix(txtPrefix, spinnerAdapter, prefixList, dialog, which));
 
-                    builder.g(this::restorePrefixSelection);
-                    builder.m();
+                    builder.setOnDismissListener(this::restorePrefixSelection);
+                    builder.show();
                 } else {
                     prefix = binding.spinner.getSelectedItem().toString();
                 }
@@ -166,7 +166,7 @@ public class VerifyFullNameFragment extends BaseFragment<AbstractSpinnerFormBind
         if (expanded) {
             Bundle bundle = new Bundle();
             bundle.putString("press_middle_name", "off");
-            getAnalytics().a("verify_citizen", bundle);
+            getAnalytics().logEvent("verify_citizen", bundle);
             binding.thirdText.getText().clear();
             binding.secondLayout.setVisibility(View.GONE);
             Drawable drawable = getBaseActivity().getResources().getDrawable(R.mipmap.ic_add);
@@ -174,7 +174,7 @@ public class VerifyFullNameFragment extends BaseFragment<AbstractSpinnerFormBind
         } else {
             Bundle bundle = new Bundle();
             bundle.putString("press_middle_name", "on");
-            getAnalytics().a("verify_citizen", bundle);
+            getAnalytics().logEvent("verify_citizen", bundle);
             binding.secondLayout.setVisibility(View.VISIBLE);
             Drawable drawable = getBaseActivity().getResources().getDrawable(R.mipmap.ic_remove);
             binding.titleView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
@@ -184,8 +184,8 @@ public class VerifyFullNameFragment extends BaseFragment<AbstractSpinnerFormBind
     }
 
     @Override
-    public void w2(View view, Bundle savedInstanceState) {
-        super.w2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         binding = getBinding();
         binding.setViewModel(presenter);
         // Must run before setupPrefixSpinner, because the spinner's selection callback calls
@@ -202,12 +202,12 @@ public class VerifyFullNameFragment extends BaseFragment<AbstractSpinnerFormBind
         hideKeyboard();
         // The same record instance is filled from the model and handed to VerifyLaserCodeFragment.
         registerBody = presenter.fillRegisterBody(registerBody);
-        getBaseActivity().o0().a().c(R.id.container, VerifyLaserCodeFragment.newInstance(registerBody), VerifyLaserCodeFragment.TAG).f(null).h();
+        getBaseActivity().getSupportFragmentManager().beginTransaction().add(R.id.container, VerifyLaserCodeFragment.newInstance(registerBody), VerifyLaserCodeFragment.TAG).addToBackStack(null).commit();
     }
 
     @Override
-    public void s2() {
-        super.s2();
+    public void onResume() {
+        super.onResume();
         getAnalytics().setCurrentScreen(getBaseActivity(), "VerifyFullName", null);
     }
 }

@@ -1,6 +1,6 @@
 package ui.verify;
 
-import rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import app.store.StoreDao;
 

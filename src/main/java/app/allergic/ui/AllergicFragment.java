@@ -24,7 +24,7 @@ import javax.inject.Inject;
 import th.or.galrilix.bhr.R;
 import th.or.galrilix.bhr.ui.main.MainActivity;
 
-import y8.ApmType;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Allergy list screen with pull-to-refresh and a last-update subtitle.
@@ -91,7 +91,7 @@ public class AllergicFragment extends BaseFragment<ListScreenBinding2, AllergicV
         }
     }
 
-    private void onLastUpdateChanged(ApmType apmType) {
+    private void onLastUpdateChanged(LocalDateTime apmType) {
         // Without a last-update time the whole app bar is hidden.
         if(apmType!=null) {
             binding.appBar.setVisibility(View.VISIBLE);
@@ -131,7 +131,7 @@ public class AllergicFragment extends BaseFragment<ListScreenBinding2, AllergicV
     @Override
     public void scrollToTop(){
 
-        binding.recyclerView.s1(0);
+        binding.recyclerView.scrollToPosition(0);
         // Also expands the app bar so the header is visible again at the top.
         binding.appBar.setExpanded(true);
     }

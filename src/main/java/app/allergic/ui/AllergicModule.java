@@ -1,6 +1,6 @@
 package app.allergic.ui;
 
-import ae.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import androidx.lifecycle.ViewModelProvider;
 

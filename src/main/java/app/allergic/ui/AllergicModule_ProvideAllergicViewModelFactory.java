@@ -1,6 +1,6 @@
 package app.allergic.ui;
 
-import ae.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import app.store.StoreDao;
 

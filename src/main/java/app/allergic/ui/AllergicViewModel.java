@@ -1,6 +1,6 @@
 package app.allergic.ui;
 
-import ae.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -11,6 +11,7 @@ import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
 import app.base.BaseViewModel;
+import app.data.model.Allergy;
 import app.data.model.Allergic;
 import app.data.model.NamedRecord;
 import app.data.model.PatientProfile;
@@ -22,13 +23,13 @@ import app.util.DateUtils;
 import app.util.NetworkUtils;
 import app.util.Result;
 
-import de.ErrorLogger;
+import logging.ErrorLogger;
 
 import java.util.List;
 
 import th.or.galrilix.bhr.R;
 
-import y8.ApmType;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Fetches the patient's allergy pages from the service and stores them. The screen reads the local
@@ -38,7 +39,7 @@ public class AllergicViewModel extends BaseViewModel<AllergicView> {
 
     private LiveData<PagedList<Allergic>> appointments = new MutableLiveData<>();
     private MutableLiveData<Result> status = new MutableLiveData<>();
-    private MutableLiveData<ApmType> lastUpdate = new MutableLiveData<>();
+    private MutableLiveData<LocalDateTime> lastUpdate = new MutableLiveData<>();
     /**
      * Highest page already requested. It starts at 1 because refreshAllergics loads page 1 itself.
      */
@@ -50,35 +51,35 @@ public class AllergicViewModel extends BaseViewModel<AllergicView> {
 
     private void initPagedList() {
         // Each call replaces the LiveData, so observers must attach after this runs.
-        appointments = new LivePagedListBuilder<>(getApiService().allergicFactory(), CommonUtils.createDefaultConfig())
+        appointments = new LivePagedListBuilder<>(getApiService().pagedArchives(), CommonUtils.createDefaultConfig())
                 .setBoundaryCallback(new ListChangeCallback())
                 .build();
     }
 
     private void fetchLastUpdate(){
-        getDisposables().add(getApiService().getLastUpdate()
+        getDisposables().add(getApiService().getAccount()
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
                 .subscribe(this::onLastUpdateLoaded, AllergicViewModel::onLastUpdateError));
     }
 
     private void onLastUpdateLoaded(NamedRecord lastUpdate){
-        this.lastUpdate.k(lastUpdate.getLastUpdate());
+        this.lastUpdate.postValue(lastUpdate.getLastUpdate());
     }
 
     private static void onLastUpdateError(Throwable error){
-        ErrorLogger.logFormat("getLAstUpdate: %s", error.getMessage());
+        ErrorLogger.log("getLAstUpdate: %s", error.getMessage());
     }
 
     private void onLoadInitialSuccess(List<Long> isInserted){
-        ErrorLogger.logFormat("loadInitial isInserted: %s",isInserted);
+        ErrorLogger.log("loadInitial isInserted: %s",isInserted);
         // Success is reported only once the first page is stored, not when it arrives.
-        status.k(Result.success);
+        status.postValue(Result.success);
     }
 
     private void onLoadInitialError(Throwable e){
-        ErrorLogger.logError(e);
-        status.k(new Result(Result.Status.FAILED, e.getMessage()));
+        ErrorLogger.log(e);
+        status.postValue(new Result(Result.Status.FAILED, e.getMessage()));
     }
 
     /**
@@ -95,12 +96,12 @@ public class AllergicViewModel extends BaseViewModel<AllergicView> {
     }
 
     private void onInsertLastUpdateSuccess(Long l){
-        ErrorLogger.logFormat("insertOrUpdateLastUpdateAppointment : %s", l);
+        ErrorLogger.log("insertOrUpdateLastUpdateAppointment : %s", l);
         fetchLastUpdate();
     }
 
     private static void onInsertLastUpdateError(Throwable error){
-        ErrorLogger.logFormat("insertOrUpdateLastUpdateAppointment : %s", error.getMessage());
+        ErrorLogger.log("insertOrUpdateLastUpdateAppointment : %s", error.getMessage());
     }
 
     /**
@@ -109,42 +110,42 @@ public class AllergicViewModel extends BaseViewModel<AllergicView> {
      */
     private void onSyncSuccess(ServiceResponseDto response){
         if(response.getResult()!=null) {
-            getDisposables().add(getApiService().insertTags2((List) ((ResponseResult) response.getResult()).getResult())
+            getDisposables().add(getApiService().insertTags2((List<Allergy>) ((ResponseResult) response.getResult()).getResult())
                     .subscribeOn(getScheduler().io())
                     .observeOn(getScheduler().ui())
                     .subscribe(this::onLoadInitialSuccess, this::onLoadInitialError));
             // The server's request time, not the device clock, becomes the last-update time.
-            getDisposables().add(getApiService().insertLastUpdate(DateUtils.fromMillis(response.getRequestTimeStamp()))
+            getDisposables().add(getApiService().insertEntry(DateUtils.fromMillis(response.getRequestTimeStamp()))
                     .subscribeOn(getScheduler().io())
                     .observeOn(getScheduler().ui())
                     .subscribe(this::onInsertLastUpdateSuccess, AllergicViewModel::onInsertLastUpdateError));
         }else{
-            status.k(new Result(Result.Status.FAILED, response.getMessage()));
+            status.postValue(new Result(Result.Status.FAILED, response.getMessage()));
         }
     }
 
     private void onSyncError(Throwable e){
-        ErrorLogger.logError(e);
-        status.k(mapError(e));
+        ErrorLogger.log(e);
+        status.postValue(mapError(e));
     }
 
     private void loadFirstPage(PatientProfile profile){
-        getDisposables().add(getApiService().getAllergicPage(profile.getHn(), 1, 25)
+        getDisposables().add(getApiService().getAllergyHistory(profile.getHn(), 1, 25)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
                 .subscribe(this::onSyncSuccess, this::onSyncError));
     }
 
     private void onFirstPageError(Throwable e){
-        status.k(Result.success);
+        status.postValue(Result.success);
     }
 
     private static void onLoadMoreSuccess(List<Long> isInserted){
-        ErrorLogger.logFormat("loadMore isInserted: %s",isInserted);
+        ErrorLogger.log("loadMore isInserted: %s",isInserted);
     }
 
     private void onLoadMoreError(Throwable e){
-        status.k(new Result(Result.Status.FAILED, e.getMessage()));
+        status.postValue(new Result(Result.Status.FAILED, e.getMessage()));
     }
 
     /**
@@ -152,17 +153,17 @@ public class AllergicViewModel extends BaseViewModel<AllergicView> {
      */
     private void onLoadPageSuccess(ServiceResponseDto response){
         if(response.getResult()!=null) {
-            getDisposables().add(getApiService().insertAllergics((List) ((ResponseResult) response.getResult()).getResult())
+            getDisposables().add(getApiService().insertArchives((List<Allergy>) ((ResponseResult) response.getResult()).getResult())
                     .subscribeOn(getScheduler().io())
                     .observeOn(getScheduler().ui())
                     .subscribe(AllergicViewModel::onLoadMoreSuccess, this::onLoadMoreError));
         }else{
-            status.k(new Result(Result.Status.FAILED, response.getMessage()));
+            status.postValue(new Result(Result.Status.FAILED, response.getMessage()));
         }
     }
 
     private void onLoadPageError(Throwable e){
-        status.k(mapError(e));
+        status.postValue(mapError(e));
     }
 
     private void loadPageForPosition(PatientProfile profile, Integer totalCount) {
@@ -173,7 +174,7 @@ public class AllergicViewModel extends BaseViewModel<AllergicView> {
         // reset currentPage.
         if(requestPage>currentPage){
             currentPage = requestPage;
-            getDisposables().add(getApiService().getAllergicPage(profile.getHn(), requestPage, 25)
+            getDisposables().add(getApiService().getAllergyHistory(profile.getHn(), requestPage, 25)
                     .subscribeOn(getScheduler().io())
                     .observeOn(getScheduler().ui())
                     .subscribe(this::onLoadPageSuccess, this::onLoadPageError));
@@ -181,7 +182,7 @@ public class AllergicViewModel extends BaseViewModel<AllergicView> {
     }
 
     private void observeScrollPosition(PatientProfile profile) {
-        getDisposables().add(getApiService().getTotalCount()
+        getDisposables().add(getApiService().countTotal()
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
                 .subscribe(totalCount -> loadPageForPosition(profile, totalCount)));
@@ -190,8 +191,8 @@ public class AllergicViewModel extends BaseViewModel<AllergicView> {
     private void refreshAllergics() {
         // Running is set before the profile lookup, so the refresh indicator covers the whole
         // chain.
-        status.k(Result.running);
-        getDisposables().add(getApiService().getPatientProfile()
+        status.postValue(Result.running);
+        getDisposables().add(getApiService().observeStatus()
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
                 .subscribe(this::loadFirstPage, this::onFirstPageError));
@@ -201,7 +202,7 @@ public class AllergicViewModel extends BaseViewModel<AllergicView> {
      * The profile is read again on each end-of-list event to get the hn for the page request.
      */
     private void observeInitialPosition() {
-        getDisposables().add(getApiService().getPatientProfile()
+        getDisposables().add(getApiService().observeStatus()
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
                 .subscribe(this::observeScrollPosition));
@@ -210,7 +211,7 @@ public class AllergicViewModel extends BaseViewModel<AllergicView> {
     /**
      * A missing date shows as a dash after the label.
      */
-    public String lastUpdateText(ApmType apmType, Context context){
+    public String lastUpdateText(LocalDateTime apmType, Context context){
         String text = context.getString(R.string.allergic_last_update)+" ";
         if(apmType != null){
             text = text.concat(DateUtils.formatThaiShortDate(apmType));
@@ -268,7 +269,7 @@ public class AllergicViewModel extends BaseViewModel<AllergicView> {
         }
     }
 
-    public MutableLiveData<ApmType> getLastUpdateLiveData() {
+    public MutableLiveData<LocalDateTime> getLastUpdateLiveData() {
         return lastUpdate;
     }
 

@@ -5,10 +5,10 @@ package app.auth.model;
  */
 public class CitizenRequest {
 
-    @g6.c_2("citizenId")
+    @com.google.gson.annotations.SerializedName("citizenId")
     private String citizenId;
 
-    @g6.c_2("personalToken")
+    @com.google.gson.annotations.SerializedName("personalToken")
     private String personalToken;
 
     public void setCitizenId(String citizenId) {

@@ -7,19 +7,19 @@ import java.util.List;
  * for usages.
  */
 public class ContentResponse {
-    @g6.c_2("header")
+    @com.google.gson.annotations.SerializedName("header")
     private String header;
 
-    @g6.c_2("body")
+    @com.google.gson.annotations.SerializedName("body")
     private String body;
 
-    @g6.c_2("footer")
+    @com.google.gson.annotations.SerializedName("footer")
     private String footer;
 
-    @g6.c_2("usage")
+    @com.google.gson.annotations.SerializedName("usage")
     private List<UsageItem> usages;
 
-    @g6.c_2("oneTimeToken")
+    @com.google.gson.annotations.SerializedName("oneTimeToken")
     private String oneTimeToken;
 
     public String getBody() {

@@ -4,13 +4,13 @@ package app.auth.model;
  * Like OttRequest, but it also carries username.
  */
 public class OttLoginRequest {
-    @g6.c_2("personalToken")
+    @com.google.gson.annotations.SerializedName("personalToken")
     private String personalToken;
 
-    @g6.c_2("username")
+    @com.google.gson.annotations.SerializedName("username")
     private String username;
 
-    @g6.c_2("ott")
+    @com.google.gson.annotations.SerializedName("ott")
     private String ott;
 
     public void setPersonalToken(String personalToken) {

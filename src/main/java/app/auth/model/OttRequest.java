@@ -4,10 +4,10 @@ package app.auth.model;
  * Request body pairing a personal token with ott.
  */
 public class OttRequest {
-    @g6.c_2("personalToken")
+    @com.google.gson.annotations.SerializedName("personalToken")
     private String personalToken;
 
-    @g6.c_2("ott")
+    @com.google.gson.annotations.SerializedName("ott")
     private String ott;
 
     public void setPersonalToken(String personalToken) {

@@ -4,10 +4,10 @@ package app.auth.model;
  * Response body with getters only.
  */
 public class OttResponse {
-    @g6.c_2("username")
+    @com.google.gson.annotations.SerializedName("username")
     private String username;
 
-    @g6.c_2("oneTimeToken")
+    @com.google.gson.annotations.SerializedName("oneTimeToken")
     private String oneTimeToken;
 
     public String getOneTimeToken() {

@@ -4,16 +4,16 @@ package app.auth.model;
  * size is a primitive int, so it is 0 until set, not null; the other fields stay null until set.
  */
 public class UploadRequest {
-    @g6.c_2("contentType")
+    @com.google.gson.annotations.SerializedName("contentType")
     private String contentType;
 
-    @g6.c_2("size")
+    @com.google.gson.annotations.SerializedName("size")
     private int size;
 
-    @g6.c_2("userId")
+    @com.google.gson.annotations.SerializedName("userId")
     private String userId;
 
-    @g6.c_2("content")
+    @com.google.gson.annotations.SerializedName("content")
     private String content;
 
     public void setContent(String content) {

@@ -4,13 +4,13 @@ package app.auth.model;
  * appId is read from the payload but has no getter.
  */
 public class UsageItem {
-    @g6.c_2("appId")
+    @com.google.gson.annotations.SerializedName("appId")
     private String appId;
 
-    @g6.c_2("appName")
+    @com.google.gson.annotations.SerializedName("appName")
     private String appName;
 
-    @g6.c_2("imagePath")
+    @com.google.gson.annotations.SerializedName("imagePath")
     private String imagePath;
 
     public String getAppName() {

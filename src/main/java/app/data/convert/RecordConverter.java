@@ -3,20 +3,20 @@ package app.data.convert;
 import android.text.TextUtils;
 
 import app.util.DateUtils;
-import y8.f_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Both directions use isoFormatter. Null or empty text gives null.
  */
 public class RecordConverter {
-    public static f_2 fromString(String value){
+    public static LocalDateTime fromString(String value){
         if (TextUtils.isEmpty(value)) return null;
-        return f_2.M(DateUtils.isoFormatter.j(value));
+        return LocalDateTime.from(DateUtils.isoFormatter.parse(value));
     }
 
-    public static String toText(f_2 date){
+    public static String toText(LocalDateTime date){
 
         if (date == null) return null;
-        return date.w(DateUtils.isoFormatter);
+        return date.format(DateUtils.isoFormatter);
     }
 }

@@ -4,30 +4,33 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import entity.Archive;
-import entity.Document;
-import entity.Event;
-import entity.Folder;
-import entity.Group;
-import entity.HistoryEntry;
-import entity.Image;
-import entity.Item;
-import entity.LastUpdate;
-import entity.Label;
-import entity.Link;
-import entity.Note;
-import entity.RecordItem;
-import entity.State;
-import entity.StateEntry;
-import entity.Tag;
-import entity.Task;
-import entity.User;
+import app.data.model.Allergy;
+import app.data.model.AppointmentRoom;
+import app.data.model.Diagnosis;
+import app.data.model.Visit;
+import app.data.model.LabResult;
+import app.data.model.WaitStatus;
+import app.data.model.LabHeader;
+import app.data.model.Appointment;
+import app.data.model.NamedRecord;
+import app.data.model.Insurance;
+import app.data.model.Medicine;
+import app.data.model.Radiology;
+import app.data.model.Surgery;
+import app.data.model.PatientProfile;
+import app.data.model.Patient;
+import app.data.model.Refer;
+import app.data.model.VaccineRecord;
+import app.data.model.ProfileWithRelatives;
 
-import o0.c_2;
+import androidx.paging.DataSource;
 
 import th.or.galrilix.bhr.data.room.AppDatabase;
 
-import y6.b_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Implements EntityDao by forwarding each call to one DAO of the AppDatabase. Apart from the
@@ -68,461 +71,461 @@ public class DatabaseRepository implements EntityDao {
 // ---------------------------------------------------------------------------
 
     @Override
-    public b_2<Boolean> deleteState(State entity) {
-        // Stores the state and then its entries through saveRecord. The result is always true; a
+    public Observable<Boolean> deleteState(PatientProfile entity) {
+        // Stores the profile and then its relatives through saveRecord. The result is always true; a
         // failure can only arrive as an exception.
-        return b_2.h(
+        return Observable.fromCallable(
             () -> saveRecord(entity)
         );
     }
 
     @Override
-    public b_2<Boolean> isActive() {
+    public Observable<Boolean> isActive() {
         // The Boolean here, and in every other clear wrapper, is always true and carries no row
         // count.
-        return b_2.h(
+        return Observable.fromCallable(
             this::clearSchedulesTable
         );
     }
 
     @Override
-    public b_2<Boolean> isAvailable() {
-        return b_2.h(
-            this::clearNotesTable
-        );
-    }
-
-    @Override
-    public b_2<Boolean> isComplete() {
-        return b_2.h(
-           this::clearGroups
-        );
-    }
-
-    @Override
-    public b_2<Boolean> hasData() {
-        return b_2.h(
-            this::clearStaff
-        );
-    }
-
-    @Override
-    public b_2<Boolean> hasFlag() {
-        return b_2.h(
-            this::clearQueues
-        );
-    }
-
-    @Override
-    public b_2<Boolean> isDirty() {
-        return b_2.h(
-            this::clearHistory
-        );
-    }
-    
-    @Override
-    public LiveData<State> observeState() {
-        // The LiveData comes straight from the cache DAO and is not passed through b_2.h like the
-        // writes are.
-        return database.getCacheDao().observeState();
-    }
-
-    @Override
-    public b_2<Boolean> isOpen() {
-        return b_2.h(
-            this::clearRooms
-        );
-    }
-
-    @Override
-    public b_2<Boolean> hasChanges() {
-        return b_2.h(
-            this::clearItems
-        );
-    }
-
-    @Override
-    public b_2<Boolean> isFull() {
-        return b_2.h(
-            this::clearSchedules
-        );
-    }
-
-    @Override
-    public b_2<List<Long>> insertLinks(List<Link> links) {
-        return b_2.h(
-            () -> insertLinkList(links)
-        );
-    }
-
-    @Override
-    public b_2<Boolean> isLoading() {
-        return b_2.h(
-            this::clearQueueTable
-        );
-    }
-
-    @Override
-    public y6.f_2<Integer> countTotal() {
-        return database.getAddressDao().countArchives();
-    }
-
-    @Override
-    public y6.f_2<Integer> countAll() {
-        return database.getSyncDao().countTasks();
-    }
-
-    @Override
-    public y6.f_2<State> observeStatus() {
-        return database.getCacheDao().observeStatus();
-    }
-
-    @Override
-    public b_2<Boolean> isSyncing() {
-        return b_2.h(
-            this::clearAllergies
-        );
-    }
-
-    @Override
-    public y6.f_2<User> observeUser() {
-        return database.getCacheDao().observeUser();
-    }
-
-    @Override
-    public b_2<Long> insertAttachment(y8.f_2 item) {
-        // The LastUpdate is built when this method is called. Only the insert runs inside the
-        // lambda.
-        LastUpdate entry = new LastUpdate();
-        entry.setLastUpdate(item);
-        // queueKey is written here with insertQueue and read back by getSettings through findQueue
-        // with the same key.
-        entry.setName(queueKey);
-        return b_2.h(
-            () -> countAllergies(entry)
-        );
-    }
-
-    @Override
-    public b_2<Long> insertEntry(y8.f_2 item) {
-        LastUpdate entry = new LastUpdate();
-        entry.setLastUpdate(item);
-        // allergicKey is written here with insertAllergic and read back by getAccount through
-        // findAllergic.
-        entry.setName(allergicKey);
-        return b_2.h(
-            () -> countAppointments(entry)
-        );
-    }
-
-    @Override
-    public b_2<Long> insertNote(y8.f_2 item) {
-        LastUpdate entry = new LastUpdate();
-        entry.setLastUpdate(item);
-        // appointmentKey is written here with insertAppointment and read back by getProfile
-        // through findAppointment.
-        entry.setName(appointmentKey);
-        return b_2.h(
-            () -> countPrivileges(entry)
-        );
-    }
-
-    @Override
-    public b_2<Long> insertLabel(Label entity) {
-        return b_2.h(
-            () -> insertVisit(entity)
-        );
-    }
-
-    @Override
-    public b_2<List<Long>> insertEvents(List<Event> items) {
-        return b_2.h(
-            () -> insertFolders(items)
-        );
-    }
-
-    @Override
-    public b_2<Long> insertRecord(y8.f_2 item) {
-        LastUpdate entry = new LastUpdate();
-        entry.setLastUpdate(item);
-        // privilegeKey is written here with insertPrivilege and read back by getPrivileges through
-        // findPrivilege.
-        entry.setName(privilegeKey);
-        return b_2.h(
-            () -> countQueues(entry)
-        );
-    }
-
-    @Override
-    public b_2<List<Long>> insertImages(List<Image> images) {
-        return b_2.h(
-            () -> insertSchedules(images)
-        );
-    }
-    
-    @Override
-    public b_2<List<Long>> insertTags(List<Tag> tags) {
-        return b_2.h(
-            () -> insertPrivileges(tags)
-        );
-    }
-
-    @Override
-    public b_2<List<Long>> insertGroups(List<Group> groups) {
-        return b_2.h(
-            () -> insertRooms(groups)
-        );
-    }
-
-    @Override
-    public b_2<List<Long>> insertTasks(List<Task> tasks) {
-        return b_2.h(
-            () -> insertPrivilegeLinks(tasks)
-        );
-    }
-
-    @Override
-    public b_2<List<Long>> insertRecords(List<RecordItem> records) {
-        return b_2.h(
-            () -> insertHistory(records)
-        );
-    }
-
-    @Override
-    public b_2<List<Document>> listDocs() {
-        return b_2.h(
-            () -> listStaff()
-        );
-    }
-
-    @Override
-    public y6.f_2<Integer> countRows() {
-        return database.getUserDao().countImages();
-    }
-
-    @Override
-    public b_2<List<Item>> getAllItems() {
-        return b_2.h(
-            () -> listAppointments()
-        );
-    }
-
-    @Override
-    public b_2<List<Long>> insertNotes(List<Note> notes) {
-        return b_2.h(
-            () -> insertNotes2(notes)
-        );
-    }
-
-    @Override
-    public b_2<List<Long>> insertDocs(List<Document> items) {
-        return b_2.h(
-            () -> insertStaff(items)
-        );
-    }
-
-    @Override
-    public b_2<Boolean> isVisible() {
-        return b_2.h(
-            this::clearAppointments
-        );
-    }
-    
-    @Override
-    public b_2<LastUpdate> getAccount() {
-        // The value is whatever findAllergic returns. What happens when no row has this name is up
-        // to the profile DAO.
-        return b_2.h(
-            this::getAllergicKey
-        );
-    }
-
-    @Override
-    public b_2<Boolean> isLocked() {
-        return b_2.h(
+    public Observable<Boolean> isAvailable() {
+        return Observable.fromCallable(
             this::clearItemTable
         );
     }
 
     @Override
-    public b_2<LastUpdate> getProfile() {
-        return b_2.h(
-            this::getAppointmentKey
+    public Observable<Boolean> isComplete() {
+        return Observable.fromCallable(
+           this::clearHistory
         );
     }
 
     @Override
-    public b_2<List<Long>> insertArchives(List<Archive> archives) {
-        return b_2.h(
-            () -> insertAllergies(archives)
+    public Observable<Boolean> hasData() {
+        return Observable.fromCallable(
+            this::clearStaff
         );
     }
 
     @Override
-    public b_2<Boolean> isRunning() {
-        return b_2.h(
-            this::clearVisitTable
+    public Observable<Boolean> hasFlag() {
+        return Observable.fromCallable(
+            this::clearQueues
         );
     }
 
     @Override
-    public b_2<List<Long>> insertItems(List<Item> items) {
-        return b_2.h(
-            () -> insertAppointments(items)
+    public Observable<Boolean> isDirty() {
+        return Observable.fromCallable(
+            this::clearSchedules
         );
     }
     
     @Override
-    public b_2<LastUpdate> getPrivileges() {
-        return b_2.h(
-            this::getPrivilegeKey
+    public LiveData<PatientProfile> observeState() {
+        // The LiveData comes straight from the cache DAO and is not passed through Observable.fromCallable like the
+        // writes are.
+        return database.getCacheDao().observeAll();
+    }
+
+    @Override
+    public Observable<Boolean> isOpen() {
+        return Observable.fromCallable(
+            this::clearRooms
         );
     }
 
     @Override
-    public b_2<LastUpdate> getSettings() {
-        return b_2.h(
-            this::getQueueKey
+    public Observable<Boolean> hasChanges() {
+        return Observable.fromCallable(
+            this::clearItems
+        );
+    }
+
+    @Override
+    public Observable<Boolean> isFull() {
+        return Observable.fromCallable(
+            this::clearGroups
+        );
+    }
+
+    @Override
+    public Observable<List<Long>> insertLinks(List<Medicine> links) {
+        return Observable.fromCallable(
+            () -> insertLinkList(links)
+        );
+    }
+
+    @Override
+    public Observable<Boolean> isLoading() {
+        return Observable.fromCallable(
+            this::clearReminderTable
+        );
+    }
+
+    @Override
+    public Single<Integer> countTotal() {
+        return database.getAddressDao().count();
+    }
+
+    @Override
+    public Single<Integer> countAll() {
+        return database.getSyncDao().countAll();
+    }
+
+    @Override
+    public Single<PatientProfile> observeStatus() {
+        return database.getCacheDao().listAll();
+    }
+
+    @Override
+    public Observable<Boolean> isSyncing() {
+        return Observable.fromCallable(
+            this::clearAllergies
+        );
+    }
+
+    @Override
+    public Single<ProfileWithRelatives> observeUser() {
+        return database.getCacheDao().listSummaries();
+    }
+
+    @Override
+    public Observable<Long> insertAttachment(LocalDateTime item) {
+        // The LastUpdate is built when this method is called. Only the insert runs inside the
+        // lambda.
+        NamedRecord entry = new NamedRecord();
+        entry.setLastUpdate(item);
+        // queueKey is written here with insertQueue and read back by getSettings through findQueue
+        // with the same key.
+        entry.setName(queueKey);
+        return Observable.fromCallable(
+            () -> countAllergies(entry)
+        );
+    }
+
+    @Override
+    public Observable<Long> insertEntry(LocalDateTime item) {
+        NamedRecord entry = new NamedRecord();
+        entry.setLastUpdate(item);
+        // allergicKey is written here with insertAllergic and read back by getAccount through
+        // findAllergic.
+        entry.setName(allergicKey);
+        return Observable.fromCallable(
+            () -> countAppointments(entry)
+        );
+    }
+
+    @Override
+    public Observable<Long> insertNote(LocalDateTime item) {
+        NamedRecord entry = new NamedRecord();
+        entry.setLastUpdate(item);
+        // appointmentKey is written here with insertAppointment and read back by getProfile
+        // through findAppointment.
+        entry.setName(appointmentKey);
+        return Observable.fromCallable(
+            () -> countPrivileges(entry)
+        );
+    }
+
+    @Override
+    public Observable<Long> insertLabel(Insurance entity) {
+        return Observable.fromCallable(
+            () -> insertVisit(entity)
+        );
+    }
+
+    @Override
+    public Observable<List<Long>> insertEvents(List<Diagnosis> items) {
+        return Observable.fromCallable(
+            () -> insertEventList(items)
+        );
+    }
+
+    @Override
+    public Observable<Long> insertRecord(LocalDateTime item) {
+        NamedRecord entry = new NamedRecord();
+        entry.setLastUpdate(item);
+        // privilegeKey is written here with insertPrivilege and read back by getConfig through
+        // findPrivilege.
+        entry.setName(privilegeKey);
+        return Observable.fromCallable(
+            () -> countQueues(entry)
+        );
+    }
+
+    @Override
+    public Observable<List<Long>> insertImages(List<LabHeader> images) {
+        return Observable.fromCallable(
+            () -> insertSchedules(images)
         );
     }
     
     @Override
-    public b_2<Boolean> isReady() {
-        return b_2.h(
-            this::clearVisits
+    public Observable<List<Long>> insertTags(List<Refer> tags) {
+        return Observable.fromCallable(
+            () -> insertPrivileges(tags)
         );
     }
 
     @Override
-    public b_2<Boolean> isMigrated() {
-        return b_2.h(
+    public Observable<List<Long>> insertGroups(List<LabResult> groups) {
+        return Observable.fromCallable(
+            () -> insertRooms(groups)
+        );
+    }
+
+    @Override
+    public Observable<List<Long>> insertTasks(List<VaccineRecord> tasks) {
+        return Observable.fromCallable(
+            () -> insertPrivilegeLinks(tasks)
+        );
+    }
+
+    @Override
+    public Observable<List<Long>> insertRecords(List<Surgery> records) {
+        return Observable.fromCallable(
+            () -> insertHistory(records)
+        );
+    }
+
+    @Override
+    public Observable<List<AppointmentRoom>> listDocs() {
+        return Observable.fromCallable(
+            () -> listStaff()
+        );
+    }
+
+    @Override
+    public Single<Integer> countRows() {
+        return database.getUserDao().countImages();
+    }
+
+    @Override
+    public Observable<List<Appointment>> getAllItems() {
+        return Observable.fromCallable(
+            () -> listAppointments()
+        );
+    }
+
+    @Override
+    public Observable<List<Long>> insertNotes(List<Radiology> notes) {
+        return Observable.fromCallable(
+            () -> insertNotes2(notes)
+        );
+    }
+
+    @Override
+    public Observable<List<Long>> insertDocs(List<AppointmentRoom> items) {
+        return Observable.fromCallable(
+            () -> insertStaff(items)
+        );
+    }
+
+    @Override
+    public Observable<Boolean> isVisible() {
+        return Observable.fromCallable(
+            this::clearAppointments
+        );
+    }
+    
+    @Override
+    public Observable<NamedRecord> getAccount() {
+        // The value is whatever findAllergic returns. What happens when no row has this name is up
+        // to the profile DAO.
+        return Observable.fromCallable(
+            this::getAllergicKey
+        );
+    }
+
+    @Override
+    public Observable<Boolean> isLocked() {
+        return Observable.fromCallable(
             this::clearArchives
         );
     }
 
     @Override
-    public y6.f_2<Integer> countPending() {
-        return database.getPatientDao().countFolders();
+    public Observable<NamedRecord> getProfile() {
+        return Observable.fromCallable(
+            this::getAppointmentKey
+        );
     }
 
     @Override
-    public c_2.c_3<Integer, Archive> pagedArchives() {
-        return database.getAddressDao().pagedArchives();
+    public Observable<List<Long>> insertArchives(List<Allergy> archives) {
+        return Observable.fromCallable(
+            () -> insertAllergies(archives)
+        );
     }
 
     @Override
-    public c_2.c_3<Integer, Image> pagedImages() {
+    public Observable<Boolean> isRunning() {
+        return Observable.fromCallable(
+            this::clearVisitTable
+        );
+    }
+
+    @Override
+    public Observable<List<Long>> insertItems(List<Appointment> items) {
+        return Observable.fromCallable(
+            () -> insertAppointments(items)
+        );
+    }
+    
+    @Override
+    public Observable<NamedRecord> getConfig() {
+        return Observable.fromCallable(
+            this::getPrivilegeKey
+        );
+    }
+
+    @Override
+    public Observable<NamedRecord> getSettings() {
+        return Observable.fromCallable(
+            this::getQueueKey
+        );
+    }
+    
+    @Override
+    public Observable<Boolean> isReady() {
+        return Observable.fromCallable(
+            this::clearNotesTable
+        );
+    }
+
+    @Override
+    public Observable<Boolean> isMigrated() {
+        return Observable.fromCallable(
+            this::clearQueueTable
+        );
+    }
+
+    @Override
+    public Single<Integer> countPending() {
+        return database.getPatientDao().count();
+    }
+
+    @Override
+    public DataSource.Factory<Integer, Allergy> pagedArchives() {
+        return database.getAddressDao().pageAllSorted();
+    }
+
+    @Override
+    public DataSource.Factory<Integer, LabHeader> pagedImages() {
         return database.getUserDao().pagedImages();
     }
 
     @Override
-    public c_2.c_3<Integer, HistoryEntry> pagedHistory(String name) {
-        return database.getReminderDao().pagedHistory(name);
+    public DataSource.Factory<Integer, WaitStatus> pagedHistory(String name) {
+        return database.getReminderDao().pagedByTreatmentAt(name);
     }
 
     @Override
-    public c_2.c_3<Integer, Item> pagedItems(boolean isLocked) {
-        // true selects pagedLockedItems and false selects pagedUnlockedItems; both come from the
-        // branch DAO.
+    public DataSource.Factory<Integer, Appointment> pagedItems(boolean isLocked) {
+        // true selects pageAll (past appointments) and false selects pageByStatus (upcoming); both
+        // come from the branch DAO.
         if (isLocked) {
-            return database.getBranchDao().pagedLockedItems();
+            return database.getBranchDao().pageAll();
         }
-        return database.getBranchDao().pagedUnlockedItems();
+        return database.getBranchDao().pageByStatus();
     }
 
     @Override
-    public c_2.c_3<Integer, Task> pagedTasks() {
-        return database.getSyncDao().pagedTasks();
+    public DataSource.Factory<Integer, VaccineRecord> pagedTasks() {
+        return database.getSyncDao().getPaged();
     }
 
     @Override
-    public y6.f_2<Integer> countMatching(String query) {
-        return database.getNotificationDao().countLinks(query);
+    public Single<Integer> countMatching(String query) {
+        return database.getNotificationDao().countByKey(query);
     }
 
     @Override
-    public y6.f_2<Item> observeItem(String id) {
-        return database.getBranchDao().observeItem(id);
+    public Single<Appointment> observeItem(String id) {
+        return database.getBranchDao().findById(id);
     }
 
     @Override
-    public b_2<Boolean> updateState(State entity) {
-        // Unlike deleteState, this stores only the state row, never its entries.
-        return b_2.h(
+    public Observable<Boolean> updateState(PatientProfile entity) {
+        // Unlike deleteState, this stores only the User row, never its relatives.
+        return Observable.fromCallable(
             () -> hasActiveRecord(entity)
         );
     }
 
     @Override
-    public y6.f_2<Integer> countByFolder(String folder) {
-        return database.getDoctorDao().countEvents(folder);
+    public Single<Integer> countByFolder(String folder) {
+        return database.getDoctorDao().countByHn(folder);
     }
 
     @Override
-    public y6.f_2<Tag> observeTag(String id) {
-        return database.getVaccineDao().observeTag(id);
+    public Single<Refer> observeTag(String id) {
+        return database.getVaccineDao().findById(id);
     }
 
     @Override
-    public y6.f_2<Folder> observeFolder(String id) {
-        return database.getPatientDao().observeFolder(id);
+    public Single<Visit> observeFolder(String id) {
+        return database.getPatientDao().findById(id);
     }
 
     @Override
-    public y6.f_2<Integer> countFiltered(boolean hasFilter) {
-        // true counts with countFilteredItems and false with countUnfilteredItems.
+    public Single<Integer> countFiltered(boolean hasFilter) {
+        // true counts with countActive (past appointments) and false with countAll (upcoming).
         if (hasFilter) {
-            return database.getBranchDao().countFilteredItems();
+            return database.getBranchDao().countActive();
         }
-        return database.getBranchDao().countUnfilteredItems();
+        return database.getBranchDao().countAll();
     }
 
     @Override
-    public c_2.c_3<Integer, Link> pagedLinks(String tagId) {
-        return database.getNotificationDao().pagedLinks(tagId);
+    public DataSource.Factory<Integer, Medicine> pagedLinks(String tagId) {
+        return database.getNotificationDao().getPagedByKey(tagId);
     }
 
     @Override
-    public c_2.c_3<Integer, Folder> getPagedFolders() {
-        return database.getPatientDao().pagedFolders();
+    public DataSource.Factory<Integer, Visit> getPagedFolders() {
+        return database.getPatientDao().pagedAll();
     }
 
     @Override
-    public c_2.c_3<Integer, Event> pagedEvents(String folderId) {
-        return database.getDoctorDao().pagedEvents(folderId);
+    public DataSource.Factory<Integer, Diagnosis> pagedEvents(String folderId) {
+        return database.getDoctorDao().getPagedByHn(folderId);
     }
 
     @Override
-    public c_2.c_3<Integer, HistoryEntry> pagedHistoryByName(String name) {
-        return database.getReminderDao().pagedHistoryByName(name);
+    public DataSource.Factory<Integer, WaitStatus> pagedHistoryByName(String name) {
+        return database.getReminderDao().pagedByName(name);
     }
 
     @Override
-    public c_2.c_3<Integer, RecordItem> queryPagedRecords(String query) {
-        return database.getHistoryDao().pagedRecords(query);
+    public DataSource.Factory<Integer, Surgery> queryPagedRecords(String query) {
+        return database.getHistoryDao().pageByTreatmentAt(query);
     }
 
     @Override
-    public c_2.c_3<Integer, Group> pagedByKind(int type) {
-        return database.getReminderDao().pagedGroups(type);
+    public DataSource.Factory<Integer, LabResult> pagedByKind(int type) {
+        return database.getReminderDao().pagedByType(type);
     }
     
     @Override
-    public c_2.c_3<Integer, Note> queryPagedEntries(String query) {
-        return database.getQueueDao().pagedNotes(query);
+    public DataSource.Factory<Integer, Radiology> queryPagedEntries(String query) {
+        return database.getQueueDao().pagedByTreatment(query);
     }
 
     @Override
-    public b_2<List<Long>> insertFolderList(List<Folder> folders) {
-        return b_2.h(
+    public Observable<List<Long>> insertFolders(List<Visit> folders) {
+        return Observable.fromCallable(
             () -> insertQueues(folders)
         );
     }
 
     @Override
-    public b_2<Boolean> clearReminders() {
-        return b_2.h(
-            this::clearReminderTable
+    public Observable<Boolean> hasPendingSync() {
+        return Observable.fromCallable(
+            this::clearVisits
         );
     }
 
@@ -533,159 +536,159 @@ public class DatabaseRepository implements EntityDao {
     private Boolean clearGroups() {
         // Each clear helper returns true once the DAO call returns. An error surfaces as an
         // exception, never as false.
-        database.getVaccineDao().clearGroups();
+        database.getVaccineDao().deleteAll();
         return true;
     }
 
     private Boolean clearHistory() {
-        database.getHistoryDao().clearHistory();
+        database.getHistoryDao().deleteAll();
         return true;
     }
 
     private Boolean clearArchives() {
-        database.getSyncDao().clearArchives();
+        database.getSyncDao().deleteAll();
         return true;
     }
 
     private Boolean clearSchedules() {
-        database.getCacheDao().clearSchedules();
+        database.getCacheDao().deleteAll();
         return true;
     }
 
     private Boolean clearVisits() {
-        database.getBranchDao().clearVisits();
+        database.getBranchDao().deleteAll();
         return true;
     }
 
     private Boolean clearItems() {
-        database.getBranchDao().clearItems();
+        database.getBranchDao().removeAll();
         return true;
     }
 
     /**
      * Runs the query directly, with no wrapping; callers get it through listDocs.
      */
-    private List<Document> listStaff() {
-        return database.getClinicDao().listDocuments();
+    private List<AppointmentRoom> listStaff() {
+        return database.getClinicDao().getAll();
     }
 
-    private List<Item> listAppointments() {
-        return database.getBranchDao().listItems();
+    private List<Appointment> listAppointments() {
+        return database.getBranchDao().listAll();
     }
 
-    private LastUpdate getAllergicKey() {
+    private NamedRecord getAllergicKey() {
         return database.getProfileDao().findAllergic(allergicKey);
     }
 
-    private LastUpdate getAppointmentKey() {
+    private NamedRecord getAppointmentKey() {
         return database.getProfileDao().findAppointment(appointmentKey);
     }
 
-    private LastUpdate getPrivilegeKey() {
+    private NamedRecord getPrivilegeKey() {
         return database.getProfileDao().findPrivilege(privilegeKey);
     }
 
-    private LastUpdate getQueueKey() {
+    private NamedRecord getQueueKey() {
         return database.getProfileDao().findQueue(queueKey);
     }
 
-    private List<Long> insertAllergies(List<Archive> items) {
-        return database.getAddressDao().insertArchives(items);
+    private List<Long> insertAllergies(List<Allergy> items) {
+        return database.getAddressDao().insertAll(items);
     }
 
-    private List<Long> insertAppointments(List<Item> items) {
-        return database.getBranchDao().insertItems(items);
+    private List<Long> insertAppointments(List<Appointment> items) {
+        return database.getBranchDao().insertAll(items);
     }
 
-    private List<Long> insertStaff(List<Document> items) {
-        return database.getClinicDao().insertDocuments(items);
+    private List<Long> insertStaff(List<AppointmentRoom> items) {
+        return database.getClinicDao().insertRooms(items);
     }
 
-    private List<Long> insertRooms(List<Group> entities) {
-        return database.getReminderDao().insertGroups(entities);
+    private List<Long> insertRooms(List<LabResult> entities) {
+        return database.getReminderDao().insertAll(entities);
     }
 
     /**
      * Inserts the entry through insertAppointment and returns that call's Long unchanged.
      */
-    private Long countPrivileges(LastUpdate entry) {
+    private Long countPrivileges(NamedRecord entry) {
         return database.getProfileDao().insertAppointment(entry);
     }
 
     /**
      * Inserts through insertPrivilege and returns its Long.
      */
-    private Long countQueues(LastUpdate entry) {
+    private Long countQueues(NamedRecord entry) {
         return database.getProfileDao().insertPrivilege(entry);
     }
 
     /**
      * Inserts through insertAllergic and returns its Long.
      */
-    private Long countAppointments(LastUpdate entry) {
+    private Long countAppointments(NamedRecord entry) {
         return database.getProfileDao().insertAllergic(entry);
     }
 
     /**
      * Inserts through insertQueue and returns its Long.
      */
-    private Long countAllergies(LastUpdate entry) {
+    private Long countAllergies(NamedRecord entry) {
         return database.getProfileDao().insertQueue(entry);
     }
 
-    private List<Long> insertNotes2(List<Note> notes) {
-        return database.getQueueDao().insertNotes(notes);
+    private List<Long> insertNotes2(List<Radiology> notes) {
+        return database.getQueueDao().insertAndReturnIds(notes);
     }
 
-    private List<Long> insertLinkList(List<Link> links) {
-        return database.getNotificationDao().insertLinks(links);
+    private List<Long> insertLinkList(List<Medicine> links) {
+        return database.getNotificationDao().insertAll(links);
     }
 
-    private Long insertVisit(Label entity) {
-        return database.getAppointmentDao().insertLabel(entity);
+    private Long insertVisit(Insurance entity) {
+        return database.getAppointmentDao().insertAndReturnId(entity);
     }
 
-    private List<Long> insertQueues(List<Folder> entities) {
-        return database.getPatientDao().insertFolders(entities);
+    private List<Long> insertQueues(List<Visit> entities) {
+        return database.getPatientDao().insertAll(entities);
     }
 
-    private List<Long> insertFolders(List<Event> entities) {
-        return database.getDoctorDao().insertEvents(entities);
+    private List<Long> insertEventList(List<Diagnosis> entities) {
+        return database.getDoctorDao().insertClinics(entities);
     }
 
-    private List<Long> insertPrivileges(List<Tag> entities) {
-        return database.getVaccineDao().insertTags(entities);
+    private List<Long> insertPrivileges(List<Refer> entities) {
+        return database.getVaccineDao().insertAndReturnIds(entities);
     }
 
-    private List<Long> insertSchedules(List<Image> schedules) {
+    private List<Long> insertSchedules(List<LabHeader> schedules) {
         return database.getUserDao().insertImages(schedules);
     }
 
-    private List<Long> insertPrivilegeLinks(List<Task> notes) {
-        return database.getSyncDao().insertTasks(notes);
+    private List<Long> insertPrivilegeLinks(List<VaccineRecord> notes) {
+        return database.getSyncDao().insertVaccines(notes);
     }
 
-    private List<Long> insertHistory(List<RecordItem> notes) {
-        return database.getHistoryDao().insertRecords(notes);
+    private List<Long> insertHistory(List<Surgery> notes) {
+        return database.getHistoryDao().insertAll(notes);
     }
 
     private Boolean clearQueueTable() {
-        database.getPatientDao().clearQueueTable();
+        database.getPatientDao().deleteAll();
         return true;
     }
 
     private Boolean clearNotesTable() {
-        database.getNotificationDao().clearNotesTable();
+        database.getNotificationDao().deleteAll();
         return true;
     }
 
     private Boolean clearVisitTable() {
-        database.getAppointmentDao().clearVisitTable();
+        database.getAppointmentDao().deleteAll();
         return true;
     }
 
     private Boolean clearItemTable() {
-        database.getQueueDao().clearItemTable();
+        database.getQueueDao().deleteAll();
         return true;
     }
 
@@ -695,49 +698,49 @@ public class DatabaseRepository implements EntityDao {
     }
 
     private Boolean clearReminderTable() {
-        database.getReminderDao().clearReminderTable();
+        database.getReminderDao().deleteAll();
         return true;
     }
 
-    // Stores the state, then its entries linked to the state's id.
-    private Boolean saveRecord(State state) {
-        database.getCacheDao().insertState(state);
-        // When entries is null, only the state is stored. An empty list still reaches
-        // insertStateEntries.
-        if (state.getEntries() != null) {
-            List<StateEntry> students = state.getEntries();
-            for (StateEntry student : students) {
-                // Writes into the caller's StateEntry objects, replacing any stateId they held.
-                // The id is read after insertState, so it is whatever getId returns at that point.
-                student.setStateId(
-                    state.getId()
+    // Stores the profile, then its relatives linked to the profile's userId.
+    private Boolean saveRecord(PatientProfile state) {
+        database.getCacheDao().insert(state);
+        // When relatives is null, only the profile is stored. An empty list still reaches
+        // insertAll.
+        if (state.getRelatives() != null) {
+            List<Patient> students = state.getRelatives();
+            for (Patient student : students) {
+                // Writes into the caller's Patient objects, replacing any userId they held.
+                // The id is read after insert, so it is whatever getUserId returns at that point.
+                student.setUserId(
+                    state.getUserId()
                 );
             }
-            // Entries are inserted only after every stateId has been set, so none is written with
+            // Relatives are inserted only after every userId has been set, so none is written with
             // an old value.
-            database.getCacheDao().insertStateEntries(students);
+            database.getCacheDao().insertAll(students);
         }
         return true;
     }
 
-    private Boolean hasActiveRecord(State course) {
-        // Gives true for any result of 0 or more and false for -1 or lower. Entries are never
+    private Boolean hasActiveRecord(PatientProfile course) {
+        // Gives true for any result of 0 or more and false for -1 or lower. Relatives are never
         // written here.
-        return database.getCacheDao().insertState(course) > -1;
+        return database.getCacheDao().insert(course) > -1;
     }
 
     private Boolean clearStaff() {
-        database.getClinicDao().clearStaff();
+        database.getClinicDao().deleteAll();
         return true;
     }
 
     private Boolean clearQueues() {
-        database.getBranchDao().clearQueues();
+        database.getBranchDao().reset();
         return true;
     }
 
     private Boolean clearRooms() {
-        database.getDoctorDao().clearRooms();
+        database.getDoctorDao().deleteAll();
         return true;
     }
 
@@ -747,7 +750,7 @@ public class DatabaseRepository implements EntityDao {
     }
 
     private Boolean clearAppointments() {
-        database.getAddressDao().clearAppointments();
+        database.getAddressDao().deleteAll();
         return true;
     }
 }

@@ -1,27 +1,27 @@
 package app.data.dao;
 
-import p7.a_2;
+import javax.inject.Provider;
 
 import th.or.galrilix.bhr.data.room.AppDatabase;
 
-import di.core.c_2;
+import di.core.ScopedSource;
 
 /**
  * Builds DatabaseRepository from a provider of AppDatabase and keeps no instance of its own.
  */
-public final class DatabaseRepositoryFactory implements c_2<DatabaseRepository> {
+public final class DatabaseRepositoryFactory implements ScopedSource<DatabaseRepository> {
 
 // ---------------------------------------------------------------------------
 // Fields
 // ---------------------------------------------------------------------------
 
-    private final a_2<AppDatabase> databaseProvider;
+    private final Provider<AppDatabase> databaseProvider;
 
 // ---------------------------------------------------------------------------
 // Constructors
 // ---------------------------------------------------------------------------
 
-    public DatabaseRepositoryFactory(a_2<AppDatabase> databaseProvider) {
+    public DatabaseRepositoryFactory(Provider<AppDatabase> databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 
@@ -29,7 +29,7 @@ public final class DatabaseRepositoryFactory implements c_2<DatabaseRepository> 
 // Static Methods
 // ---------------------------------------------------------------------------
     
-    public static DatabaseRepositoryFactory create(a_2<AppDatabase> databaseProvider) {
+    public static DatabaseRepositoryFactory create(Provider<AppDatabase> databaseProvider) {
         // Equivalent to calling the constructor with the same provider.
         return new DatabaseRepositoryFactory(databaseProvider);
     }

@@ -22,176 +22,171 @@ import app.data.model.VaccineRecord;
 import app.data.model.Visit;
 import app.data.model.WaitStatus;
 
-import paging.PagedSource;
+import androidx.paging.DataSource;
 
-import async.AsyncFlow;
-import async.AsyncResult;
-import records.ApmType;
+import io.reactivex.Single;
+import io.reactivex.Observable;
+import org.threeten.bp.LocalDateTime;
 
 /**
- * Queries are split by shape. AsyncResult methods return one value, AsyncFlow methods return a
- * stream of values, and PagedList methods page rows keyed by Integer.
+ * Queries are split by shape. Observable methods run one read or write when subscribed and emit its
+ * result, Single methods emit one value from a Room query, and DataSource.Factory methods page rows
+ * keyed by Integer.
  */
 public interface EntityDao {
 
-    AsyncResult<List<Appointment>> getAllItems();
+    Observable<List<Appointment>> getAllItems();
 
-    PagedSource.PagedList<Integer, Appointment> pagedItems(boolean asterisk);
+    DataSource.Factory<Integer, Appointment> pagedItems(boolean asterisk);
 
-    AsyncFlow<Appointment> observeItem(String querySurgeonId);
+    Single<Appointment> observeItem(String querySurgeonId);
 
     /**
      * Takes an Insurance, although the name says label.
      */
-    AsyncResult<Long> insertLabel(Insurance itemEntity);
+    Observable<Long> insertLabel(Insurance itemEntity);
 
-    AsyncResult<List<Long>> insertItems(List<Appointment> itemEntities);
+    Observable<List<Long>> insertItems(List<Appointment> itemEntities);
 
-    AsyncFlow<Integer> countFiltered(boolean asterisk);
+    Single<Integer> countFiltered(boolean asterisk);
 
     /**
-     * insertEntry, insertNote, insertRecord and insertAttachment all take an ApmType, whatever
+     * insertEntry, insertNote, insertRecord and insertAttachment all take a LocalDateTime, whatever
      * their parameter names say.
      */
-    AsyncResult<Long> insertEntry(ApmType seenVisitEntity);
+    Observable<Long> insertEntry(LocalDateTime seenVisitEntity);
 
-    AsyncResult<List<Long>> insertGroups(List<LabResult> seenVisitEntities);
+    Observable<List<Long>> insertGroups(List<LabResult> seenVisitEntities);
 
-    AsyncResult<Boolean> isLocked();
+    Observable<Boolean> isLocked();
 
-    AsyncFlow<Refer> observeTag(String perceivedmedicationId);
+    Single<Refer> observeTag(String perceivedmedicationId);
 
-    AsyncFlow<Integer> countByName(String doctorId);
+    Observable<Boolean> isReady();
 
-    AsyncResult<Boolean> isReady();
+    Observable<Long> insertNote(LocalDateTime doctorEntity);
 
-    AsyncResult<Long> insertNote(ApmType doctorEntity);
+    Observable<List<Long>> insertFolders(List<Visit> doctorEntities);
 
-    AsyncResult<List<Long>> insertFolders(List<Visit> doctorEntities);
+    Single<Visit> observeFolder(String querySpeciality);
 
-    AsyncFlow<Visit> observeFolder(String querySpeciality);
+    Observable<Boolean> isActive();
 
-    AsyncResult<Boolean> isActive();
+    DataSource.Factory<Integer, Visit> getPagedFolders();
 
-    PagedSource.PagedList<Integer, Visit> getPagedFolders();
+    Observable<Long> insertRecord(LocalDateTime recommendationEntity);
 
-    AsyncResult<Boolean> isSynced();
+    Observable<List<Long>> insertRecords(List<Surgery> recommendationEntities);
 
-    AsyncResult<Long> insertRecord(ApmType recommendationEntity);
+    DataSource.Factory<Integer, Surgery> queryPagedRecords(String op);
 
-    AsyncResult<List<Long>> insertRecords(List<Surgery> recommendationEntities);
+    Single<Integer> countTotal();
 
-    PagedSource.PagedList<Integer, Surgery> queryPagedRecords(String op);
+    Observable<Boolean> isAvailable();
 
-    AsyncFlow<Integer> countByLabel(String equalsFilter);
+    Observable<Boolean> isComplete();
 
-    AsyncFlow<Integer> countTotal();
+    Observable<Long> insertAttachment(LocalDateTime medicationEntity);
 
-    AsyncResult<Boolean> isAvailable();
+    Observable<List<Long>> insertDocs(List<AppointmentRoom> medicationEntities);
 
-    AsyncResult<Boolean> isComplete();
+    Observable<List<AppointmentRoom>> listDocs();
 
-    AsyncResult<Long> insertAttachment(ApmType medicationEntity);
+    DataSource.Factory<Integer, Medicine> pagedLinks(String op);
 
-    AsyncResult<List<Long>> insertDocs(List<AppointmentRoom> medicationEntities);
+    Observable<Boolean> isOpen();
 
-    AsyncResult<List<AppointmentRoom>> listDocs();
+    Observable<List<Long>> insertImages(List<LabHeader> prescriptionEntities);
 
-    PagedSource.PagedList<Integer, Medicine> pagedLinks(String op);
+    DataSource.Factory<Integer, LabHeader> pagedImages();
 
-    AsyncResult<Boolean> isOpen();
+    Observable<Boolean> isVisible();
 
-    AsyncResult<List<Long>> insertImages(List<LabHeader> prescriptionEntities);
+    Observable<Boolean> isLoading();
 
-    PagedSource.PagedList<Integer, LabHeader> pagedImages();
+    Observable<List<Long>> insertEvents(List<Diagnosis> diagnoseEntities);
 
-    AsyncResult<Boolean> isVisible();
+    DataSource.Factory<Integer, Diagnosis> pagedEvents(String op);
 
-    AsyncResult<Boolean> isLoading();
+    Observable<List<Long>> insertArchives(List<Allergy> diseases);
 
-    AsyncResult<List<Long>> insertEvents(List<Diagnosis> diagnoseEntities);
+    DataSource.Factory<Integer, Allergy> pagedArchives();
 
-    PagedSource.PagedList<Integer, Diagnosis> pagedEvents();
+    Observable<Boolean> isFull();
 
-    AsyncResult<List<Long>> insertArchives(List<Allergy> diseases);
-
-    PagedSource.PagedList<Integer, Allergy> pagedArchives();
-
-    AsyncResult<Boolean> isFull();
-
-    AsyncResult<List<Long>> insertTags(List<Refer> notificationEntities);
+    Observable<List<Long>> insertTags(List<Refer> notificationEntities);
 
     /**
      * Both this and pagedHistoryByName page WaitStatus rows filtered by a String.
      */
-    PagedSource.PagedList<Integer, WaitStatus> pagedHistory(String op);
+    DataSource.Factory<Integer, WaitStatus> pagedHistory(String op);
 
-    AsyncResult<Boolean> isRunning();
+    Observable<Boolean> isRunning();
 
     /**
-     * Returns the same PatientProfile type as observeStatus, but as LiveData instead of an
-     * AsyncFlow.
+     * Returns the same PatientProfile type as observeStatus, but as LiveData instead of a
+     * Single.
      */
     LiveData<PatientProfile> observeState();
 
-    AsyncFlow<PatientProfile> observeStatus();
+    Single<PatientProfile> observeStatus();
 
-    AsyncResult<List<Long>> insertNotes(List<Radiology> test);
+    Observable<List<Long>> insertNotes(List<Radiology> test);
 
-    AsyncResult<Boolean> updateState(PatientProfile user);
+    Observable<Boolean> updateState(PatientProfile user);
 
-    AsyncResult<Boolean> deleteState(PatientProfile user);
+    Observable<Boolean> deleteState(PatientProfile user);
 
-    AsyncResult<NamedRecord> getAccount();
+    Observable<NamedRecord> getAccount();
 
-    AsyncResult<NamedRecord> getAllData();
+    Observable<NamedRecord> getProfile();
 
-    AsyncResult<NamedRecord> getConfig();
+    Observable<NamedRecord> getConfig();
 
-    AsyncResult<List<Long>> insertLinks(List<Medicine> specialiateUserRelations);
+    Observable<List<Long>> insertLinks(List<Medicine> specialiateUserRelations);
 
     /**
      * Returns ProfileWithRelatives, unlike the PatientProfile returned by observeState and
      * observeStatus.
      */
-    AsyncFlow<ProfileWithRelatives> observeUser();
+    Single<ProfileWithRelatives> observeUser();
 
-    AsyncResult<NamedRecord> getSettings();
+    Observable<NamedRecord> getSettings();
 
-    AsyncResult<Boolean> hasData();
+    Observable<Boolean> hasData();
 
-    AsyncFlow<Integer> countRows();
+    Single<Integer> countRows();
 
-    AsyncFlow<Integer> countPending();
+    Single<Integer> countPending();
 
-    AsyncResult<Boolean> hasFlag();
+    Observable<Boolean> hasFlag();
 
-    AsyncResult<Boolean> isDirty();
+    Observable<Boolean> isDirty();
 
-    AsyncFlow<Integer> countAll();
+    Single<Integer> countAll();
 
-    AsyncFlow<Integer> countMatching(String PQD);
+    Single<Integer> countMatching(String PQD);
 
-    AsyncFlow<Integer> countByFolder(String refresh);
+    Single<Integer> countByFolder(String refresh);
 
     /**
      * This is the only paged query filtered by an int.
      */
-    PagedSource.PagedList<Integer, LabResult> pagedByKind(int lang);
+    DataSource.Factory<Integer, LabResult> pagedByKind(int lang);
 
-    AsyncResult<Boolean> isMigrated();
+    Observable<Boolean> isMigrated();
 
-    PagedSource.PagedList<Integer, Radiology> queryPagedEntries(String op);
+    DataSource.Factory<Integer, Radiology> queryPagedEntries(String op);
 
-    PagedSource.PagedList<Integer, WaitStatus> pagedHistoryByName(String op);
+    DataSource.Factory<Integer, WaitStatus> pagedHistoryByName(String op);
 
-    AsyncResult<Boolean> hasChanges();
+    Observable<Boolean> hasChanges();
 
-    AsyncResult<Boolean> hasCache();
+    Observable<Boolean> hasPendingSync();
 
-    PagedSource.PagedList<Integer, VaccineRecord> pagedVaccines(String query);
+    DataSource.Factory<Integer, VaccineRecord> pagedTasks();
 
-    AsyncResult<List<Long>> insertVaccines(List<VaccineRecord> vaccineRecords);
+    Observable<List<Long>> insertTasks(List<VaccineRecord> vaccineRecords);
 
-    AsyncResult<Boolean> hasRecords();
+    Observable<Boolean> isSyncing();
 }

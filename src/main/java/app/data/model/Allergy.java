@@ -1,42 +1,42 @@
 package app.data.model;
 
-import g6.c_2;
-import y8.f_2;
+import com.google.gson.annotations.SerializedName;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Allergy record for one patient. Only allergicId and allergicAt get values at construction; every
  * other field stays null until its setter runs.
  */
 public class Allergy {
-    @c_2("allergic_id")
+    @SerializedName("allergic_id")
     private String allergicId;
-    @c_2("hn")
+    @SerializedName("hn")
     private String hospitalNumber;
-    @c_2("generic")
+    @SerializedName("generic")
     private String genericName;
-    @c_2("allergicType")
+    @SerializedName("allergicType")
     private String allergicType;
-    @c_2("allergicName")
+    @SerializedName("allergicName")
     private String allergicName;
-    @c_2("allergicStrength")
+    @SerializedName("allergicStrength")
     private String allergicStrength;
-    @c_2("allergicSymptom")
+    @SerializedName("allergicSymptom")
     private String allergicSymptom;
-    @c_2("allergic_at")
-    private f_2 allergicAt;
-    @c_2("lastdate")
-    private f_2 lastDate;
+    @SerializedName("allergic_at")
+    private LocalDateTime allergicAt;
+    @SerializedName("lastdate")
+    private LocalDateTime lastDate;
 
     public Allergy() {
         // Empty default so getAllergicId() returns "" rather than null on a fresh instance.
         // setAllergicId(null) can still put null back.
         this.allergicId = "";
-        // Unlike lastDate, allergicAt is filled at construction from f_2.V() rather than left
+        // Unlike lastDate, allergicAt is filled at construction from LocalDateTime.now() rather than left
         // null.
-        this.allergicAt = f_2.V();
+        this.allergicAt = LocalDateTime.now();
     }
 
-    public f_2 getAllergicAt() {
+    public LocalDateTime getAllergicAt() {
         return this.allergicAt;
     }
 
@@ -68,11 +68,11 @@ public class Allergy {
         return this.hospitalNumber;
     }
 
-    public f_2 getLastDate() {
+    public LocalDateTime getLastDate() {
         return this.lastDate;
     }
 
-    public void setAllergicAt(f_2 apmType) {
+    public void setAllergicAt(LocalDateTime apmType) {
         this.allergicAt = apmType;
     }
 
@@ -104,7 +104,7 @@ public class Allergy {
         this.hospitalNumber = str;
     }
 
-    public void setLastDate(f_2 apmType) {
+    public void setLastDate(LocalDateTime apmType) {
         this.lastDate = apmType;
     }
 }

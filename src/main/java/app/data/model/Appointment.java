@@ -1,36 +1,36 @@
 package app.data.model;
 
-import g6.c_2;
-import y8.f_2;
+import com.google.gson.annotations.SerializedName;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Appointment record. Only appointmentId has a non-null default; appointmentAt, lastDate and every
  * other string stay null until set.
  */
 public class Appointment {
-    @c_2("appointment_id")
+    @SerializedName("appointment_id")
     private String appointmentId;
-    @c_2("appointment_at")
-    private f_2 appointmentAt;
-    @c_2("hn")
+    @SerializedName("appointment_at")
+    private LocalDateTime appointmentAt;
+    @SerializedName("hn")
     private String hospitalNumber;
-    @c_2("doctor")
+    @SerializedName("doctor")
     private String doctor;
-    @c_2("clinic")
+    @SerializedName("clinic")
     private String clinic;
-    @c_2("prepare")
+    @SerializedName("prepare")
     private String prepare;
-    @c_2("appointment_tel")
+    @SerializedName("appointment_tel")
     private String appointmentTel;
-    @c_2("appointment_loc")
+    @SerializedName("appointment_loc")
     private String appointmentLocation;
-    @c_2("status")
+    @SerializedName("status")
     private String status;
-    @c_2("lastdate")
-    private f_2 lastDate;
-    @c_2("reason")
+    @SerializedName("lastdate")
+    private LocalDateTime lastDate;
+    @SerializedName("reason")
     private String reason;
-    @c_2("cause")
+    @SerializedName("cause")
     private String cause;
 
     public Appointment() {
@@ -38,7 +38,7 @@ public class Appointment {
         this.appointmentId = "";
     }
 
-    public f_2 getAppointmentAt() {
+    public LocalDateTime getAppointmentAt() {
         return this.appointmentAt;
     }
 
@@ -64,10 +64,10 @@ public class Appointment {
 
     /**
      * appointmentAt must be set first. The constructor leaves it null, so calling this before
-     * setAppointmentAt throws NullPointerException. Returns getValue() of the result of N().
+     * setAppointmentAt throws NullPointerException. Returns getValue() of getDayOfWeek().
      */
     public int getAppointmentDateValue() {
-        return this.appointmentAt.N().getValue();
+        return this.appointmentAt.getDayOfWeek().getValue();
     }
 
     public String getDoctor() {
@@ -78,7 +78,7 @@ public class Appointment {
         return this.hospitalNumber;
     }
 
-    public f_2 getLastDate() {
+    public LocalDateTime getLastDate() {
         return this.lastDate;
     }
 
@@ -94,7 +94,7 @@ public class Appointment {
         return this.status;
     }
 
-    public void setAppointmentAt(f_2 apmType) {
+    public void setAppointmentAt(LocalDateTime apmType) {
         this.appointmentAt = apmType;
     }
 
@@ -126,7 +126,7 @@ public class Appointment {
         this.hospitalNumber = str;
     }
 
-    public void setLastDate(f_2 apmType) {
+    public void setLastDate(LocalDateTime apmType) {
         this.lastDate = apmType;
     }
 

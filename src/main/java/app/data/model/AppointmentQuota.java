@@ -1,21 +1,21 @@
 package app.data.model;
 
-import g6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No constructor logic and no setters, so every field is null unless assigned from outside through
  * reflection.
  */
 public class AppointmentQuota {
-    @c_2("nextdate")
+    @SerializedName("nextdate")
     private String nextDate;
-    @c_2("timespan")
+    @SerializedName("timespan")
     private String timeSpan;
-    @c_2("starttime")
+    @SerializedName("starttime")
     private String startTime;
-    @c_2("endtime")
+    @SerializedName("endtime")
     private String endTime;
-    @c_2("quota")
+    @SerializedName("quota")
     private String quota;
 
     public String getEndTime() {

@@ -1,18 +1,18 @@
 package app.data.model;
 
-import g6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Clinic location record. All four fields start null and change only through the setters shown.
  */
 public class AppointmentRoom {
-    @c_2("cliniclct")
+    @SerializedName("cliniclct")
     private String clinicLct;
-    @c_2("cliniclct_detail")
+    @SerializedName("cliniclct_detail")
     private String clinicLctDetail;
-    @c_2("cliniclct_location")
+    @SerializedName("cliniclct_location")
     private String clinicLctLocation;
-    @c_2("cliniclct_name")
+    @SerializedName("cliniclct_name")
     private String clinicLctName;
 
     public String getClinicLct() {

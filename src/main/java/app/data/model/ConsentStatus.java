@@ -1,16 +1,17 @@
 package app.data.model;
 
+import com.google.gson.annotations.SerializedName;
 public enum ConsentStatus {
     /**
      * Each annotation string equals the numeric status code passed to its constant.
      */
-    @g6.c_2("0")
+    @SerializedName("0")
     NOT_CONSENT(0),
-    @g6.c_2("1")
+    @SerializedName("1")
     PRINTED(1),
-    @g6.c_2("2")
+    @SerializedName("2")
     CONSENT(2),
-    @g6.c_2("99")
+    @SerializedName("99")
     LOGOUT(99);
 
     private int statusCode;

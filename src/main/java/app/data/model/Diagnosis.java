@@ -1,37 +1,37 @@
 package app.data.model;
 
-import g6.c_2;
-import y8.f_2;
+import com.google.gson.annotations.SerializedName;
+import org.threeten.bp.LocalDateTime;
 
 /**
- * Diagnosis record. diagnoseId defaults to ""; the three f_2 dates and the other strings start
+ * Diagnosis record. diagnoseId defaults to ""; the three LocalDateTime dates and the other strings start
  * null until set.
  */
 public class Diagnosis {
-    @c_2("diagnose_id")
+    @SerializedName("diagnose_id")
     private String diagnoseId;
-    @c_2("an")
+    @SerializedName("an")
     private String admissionNumber;
-    @c_2("hn")
+    @SerializedName("hn")
     private String hospitalNumber;
-    @c_2("treatment_at")
-    private f_2 treatmentAt;
-    @c_2("diagnose_at")
-    private f_2 diagnoseAt;
+    @SerializedName("treatment_at")
+    private LocalDateTime treatmentAt;
+    @SerializedName("diagnose_at")
+    private LocalDateTime diagnoseAt;
     /**
      * The code is kept as a plain string exactly as received; this class does no format check on
      * it.
      */
-    @c_2("icd10")
+    @SerializedName("icd10")
     private String icd10;
-    @c_2("diagThaiName")
+    @SerializedName("diagThaiName")
     private String diagThaiName;
-    @c_2("diagName")
+    @SerializedName("diagName")
     private String diagName;
-    @c_2("diagType")
+    @SerializedName("diagType")
     private String diagType;
-    @c_2("lastdate")
-    private f_2 lastDate;
+    @SerializedName("lastdate")
+    private LocalDateTime lastDate;
 
     public Diagnosis() {
         // Empty default so getDiagnoseId() returns "" on a fresh instance instead of null.
@@ -54,7 +54,7 @@ public class Diagnosis {
         return this.diagType;
     }
 
-    public f_2 getDiagnoseAt() {
+    public LocalDateTime getDiagnoseAt() {
         return this.diagnoseAt;
     }
 
@@ -70,11 +70,11 @@ public class Diagnosis {
         return this.icd10;
     }
 
-    public f_2 getLastDate() {
+    public LocalDateTime getLastDate() {
         return this.lastDate;
     }
 
-    public f_2 getTreatmentAt() {
+    public LocalDateTime getTreatmentAt() {
         return this.treatmentAt;
     }
 
@@ -94,7 +94,7 @@ public class Diagnosis {
         this.diagType = str;
     }
 
-    public void setDiagnoseAt(f_2 apmType) {
+    public void setDiagnoseAt(LocalDateTime apmType) {
         this.diagnoseAt = apmType;
     }
 
@@ -110,11 +110,11 @@ public class Diagnosis {
         this.icd10 = str;
     }
 
-    public void setLastDate(f_2 apmType) {
+    public void setLastDate(LocalDateTime apmType) {
         this.lastDate = apmType;
     }
 
-    public void setTreatmentAt(f_2 apmType) {
+    public void setTreatmentAt(LocalDateTime apmType) {
         this.treatmentAt = apmType;
     }
 }

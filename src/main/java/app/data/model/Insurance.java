@@ -1,26 +1,26 @@
 package app.data.model;
 
-import g6.c_2;
+import com.google.gson.annotations.SerializedName;
 import java.util.Date;
 
 /**
- * Uses upper-case annotation names, and startDate is java.util.Date rather than f_2. No setters
+ * Uses upper-case annotation names, and startDate is java.util.Date rather than LocalDateTime. No setters
  * exist, so only personId has a value unless fields are assigned through reflection.
  */
 public class Insurance {
-    @c_2("PERSON_ID")
+    @SerializedName("PERSON_ID")
     private String personId;
-    @c_2("MAININSCL")
+    @SerializedName("MAININSCL")
     private String mainInsuranceCode;
-    @c_2("MAININSCL_NAME")
+    @SerializedName("MAININSCL_NAME")
     private String mainInsuranceName;
-    @c_2("STARTDATE")
+    @SerializedName("STARTDATE")
     private Date startDate;
-    @c_2("HMAIN_NAME")
+    @SerializedName("HMAIN_NAME")
     private String hospitalMainName;
-    @c_2("HSUB_NAME")
+    @SerializedName("HSUB_NAME")
     private String hospitalSubName;
-    @c_2("SUBINSCL_NAME")
+    @SerializedName("SUBINSCL_NAME")
     private String subInsuranceName;
 
     public Insurance() {

@@ -1,20 +1,20 @@
 package app.data.model;
 
-import g6.c_2;
-import y8.e_2;
+import com.google.gson.annotations.SerializedName;
+import org.threeten.bp.LocalDate;
 
 /**
- * Holds only the lab date, with the same e_2 type and annotation name as LabResult.labAt.
+ * Holds only the lab date, with the same LocalDate type and annotation name as LabResult.labAt.
  */
 public class LabHeader {
-    @c_2("lab_at")
-    private e_2 labAt;
+    @SerializedName("lab_at")
+    private LocalDate labAt;
 
-    public e_2 getLabAt() {
+    public LocalDate getLabAt() {
         return labAt;
     }
 
-    public void setLabAt(e_2 appCalendar) {
+    public void setLabAt(LocalDate appCalendar) {
         this.labAt = appCalendar;
     }
 

@@ -1,64 +1,64 @@
 package app.data.model;
 
-import g6.c_2;
-import y8.e_2;
-import y8.f_2;
+import com.google.gson.annotations.SerializedName;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
 
 /**
- * One lab test result. labAt uses e_2 while the other timestamps use f_2, so the two kinds of date
+ * One lab test result. labAt uses LocalDate while the other timestamps use LocalDateTime, so the two kinds of date
  * cannot be compared directly in this class.
  */
 public class LabResult {
-    @c_2("lab_id")
+    @SerializedName("lab_id")
     private String labId;
-    @c_2("hn")
+    @SerializedName("hn")
     private String hospitalNumber;
-    @c_2("an")
+    @SerializedName("an")
     private String admissionNumber;
     /**
      * Same type and annotation name as LabHeader.labAt, so a header's date can be assigned here as
      * is.
      */
-    @c_2("lab_at")
-    private e_2 labAt;
-    @c_2("treatment_at")
-    private f_2 treatmentAt;
-    @c_2("labexam")
+    @SerializedName("lab_at")
+    private LocalDate labAt;
+    @SerializedName("treatment_at")
+    private LocalDateTime treatmentAt;
+    @SerializedName("labexam")
     private String labExam;
-    @c_2("labName")
+    @SerializedName("labName")
     private String labName;
-    @c_2("labResult")
+    @SerializedName("labResult")
     private String labResult;
-    @c_2("labUnit")
+    @SerializedName("labUnit")
     private String labUnit;
-    @c_2("labSt")
+    @SerializedName("labSt")
     private String labStatus;
-    @c_2("result_at")
-    private f_2 resultAt;
-    @c_2("lastdate")
-    private f_2 lastDate;
+    @SerializedName("result_at")
+    private LocalDateTime resultAt;
+    @SerializedName("lastdate")
+    private LocalDateTime lastDate;
     /**
      * The max and min annotations differ in case ("labmaxnrm" against "labMinnrm"); copy each
      * exactly as written. The bounds, like the result, are strings, so any range check needs
      * parsing and must handle blank or non-numeric values.
      */
-    @c_2("labmaxnrm")
+    @SerializedName("labmaxnrm")
     private String labMaxNormal;
-    @c_2("labMinnrm")
+    @SerializedName("labMinnrm")
     private String labMinNormal;
-    @c_2("labResultprc")
+    @SerializedName("labResultprc")
     private String labResultPercent;
     /**
      * Primitive int: when nothing sets it, it stays 0, so 0 cannot be told apart from an explicit
      * group 0.
      */
-    @c_2("labgrp")
+    @SerializedName("labgrp")
     private int labGroup;
-    @c_2("labgrpnm")
+    @SerializedName("labgrpnm")
     private String labGroupName;
-    @c_2("lprfid")
+    @SerializedName("lprfid")
     private String labProfileId;
-    @c_2("lprfnm")
+    @SerializedName("lprfnm")
     private String labProfileName;
 
     public LabResult() {
@@ -103,15 +103,15 @@ public class LabResult {
         this.labUnit = str;
     }
 
-    public void setLastDate(f_2 apmType) {
+    public void setLastDate(LocalDateTime apmType) {
         this.lastDate = apmType;
     }
 
-    public void setResultAt(f_2 apmType) {
+    public void setResultAt(LocalDateTime apmType) {
         this.resultAt = apmType;
     }
 
-    public void setTreatmentAt(f_2 apmType) {
+    public void setTreatmentAt(LocalDateTime apmType) {
         this.treatmentAt = apmType;
     }
 
@@ -123,7 +123,7 @@ public class LabResult {
         return this.hospitalNumber;
     }
 
-    public e_2 getLabAt() {
+    public LocalDate getLabAt() {
         return this.labAt;
     }
 
@@ -179,15 +179,15 @@ public class LabResult {
         return this.labUnit;
     }
 
-    public f_2 getLastDate() {
+    public LocalDateTime getLastDate() {
         return this.lastDate;
     }
 
-    public f_2 getResultAt() {
+    public LocalDateTime getResultAt() {
         return this.resultAt;
     }
 
-    public f_2 getTreatmentAt() {
+    public LocalDateTime getTreatmentAt() {
         return this.treatmentAt;
     }
 
@@ -199,7 +199,7 @@ public class LabResult {
         this.hospitalNumber = str;
     }
 
-    public void setLabAt(e_2 appCalendar) {
+    public void setLabAt(LocalDate appCalendar) {
         this.labAt = appCalendar;
     }
 

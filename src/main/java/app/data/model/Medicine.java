@@ -1,44 +1,44 @@
 package app.data.model;
 
-import g6.c_2;
-import y8.f_2;
+import com.google.gson.annotations.SerializedName;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Medicine record with separate Thai and English names. Either name may be null, since only
  * medicineId has a default.
  */
 public class Medicine {
-    @c_2("medicine_id")
+    @SerializedName("medicine_id")
     private String medicineId;
-    @c_2("hn")
+    @SerializedName("hn")
     private String hospitalNumber;
-    @c_2("an")
+    @SerializedName("an")
     private String admissionNumber;
     /**
      * medicineAt and treatmentAt are separate dates, and nothing here orders them or requires
      * either to be set.
      */
-    @c_2("medicine_at")
-    private f_2 medicineAt;
-    @c_2("treatment_at")
-    private f_2 treatmentAt;
-    @c_2("tname")
+    @SerializedName("medicine_at")
+    private LocalDateTime medicineAt;
+    @SerializedName("treatment_at")
+    private LocalDateTime treatmentAt;
+    @SerializedName("tname")
     private String thaiName;
-    @c_2("ename")
+    @SerializedName("ename")
     private String englishName;
     /**
      * medTypeCode and medType are set independently; no check keeps them consistent.
      */
-    @c_2("medTypeCode")
+    @SerializedName("medTypeCode")
     private String medTypeCode;
-    @c_2("medType")
+    @SerializedName("medType")
     private String medType;
-    @c_2("medUse")
+    @SerializedName("medUse")
     private String medUse;
-    @c_2("medDescription")
+    @SerializedName("medDescription")
     private String medDescription;
-    @c_2("lastdate")
-    private f_2 lastDate;
+    @SerializedName("lastdate")
+    private LocalDateTime lastDate;
 
     public Medicine() {
         // Empty default so getMedicineId() returns "" on a fresh instance instead of null.
@@ -57,7 +57,7 @@ public class Medicine {
         return this.hospitalNumber;
     }
 
-    public f_2 getLastDate() {
+    public LocalDateTime getLastDate() {
         return this.lastDate;
     }
 
@@ -77,7 +77,7 @@ public class Medicine {
         return this.medUse;
     }
 
-    public f_2 getMedicineAt() {
+    public LocalDateTime getMedicineAt() {
         return this.medicineAt;
     }
 
@@ -89,7 +89,7 @@ public class Medicine {
         return this.thaiName;
     }
 
-    public f_2 getTreatmentAt() {
+    public LocalDateTime getTreatmentAt() {
         return this.treatmentAt;
     }
 
@@ -105,7 +105,7 @@ public class Medicine {
         this.hospitalNumber = str;
     }
 
-    public void setLastDate(f_2 apmType) {
+    public void setLastDate(LocalDateTime apmType) {
         this.lastDate = apmType;
     }
 
@@ -125,7 +125,7 @@ public class Medicine {
         this.medUse = str;
     }
 
-    public void setMedicineAt(f_2 apmType) {
+    public void setMedicineAt(LocalDateTime apmType) {
         this.medicineAt = apmType;
     }
 
@@ -137,7 +137,7 @@ public class Medicine {
         this.thaiName = str;
     }
 
-    public void setTreatmentAt(f_2 apmType) {
+    public void setTreatmentAt(LocalDateTime apmType) {
         this.treatmentAt = apmType;
     }
 }

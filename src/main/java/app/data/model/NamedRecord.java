@@ -1,18 +1,18 @@
 package app.data.model;
 
-import g6.c_2;
-import y8.f_2;
+import com.google.gson.annotations.SerializedName;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Its date is annotated "lastUpdate", not the "lastdate" used by the other records.
  */
 public class NamedRecord {
-    @c_2("lastUpdate")
-    private f_2 lastUpdate;
-    @c_2("name")
+    @SerializedName("lastUpdate")
+    private LocalDateTime lastUpdate;
+    @SerializedName("name")
     private String name;
 
-    public f_2 getLastUpdate() {
+    public LocalDateTime getLastUpdate() {
         return this.lastUpdate;
     }
 
@@ -20,7 +20,7 @@ public class NamedRecord {
         return this.name;
     }
 
-    public void setLastUpdate(f_2 apmType) {
+    public void setLastUpdate(LocalDateTime apmType) {
         this.lastUpdate = apmType;
     }
 

@@ -2,27 +2,27 @@ package app.data.model;
 
 import android.text.TextUtils;
 import app.util.CommonUtils;
-import g6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * lastDate is a String here, not the f_2 used by the other records. rowNumber has no annotation
+ * lastDate is a String here, not the LocalDateTime used by the other records. rowNumber has no annotation
  * and defaults to 0.
  */
 public class Patient {
-    @c_2("userId")
+    @SerializedName("userId")
     private String userId;
-    @c_2("initial")
+    @SerializedName("initial")
     private String initial;
-    @c_2("lastname")
+    @SerializedName("lastname")
     private String lastName;
-    @c_2("firstname")
+    @SerializedName("firstname")
     private String firstName;
-    @c_2("lastdate")
+    @SerializedName("lastdate")
     private String lastDate;
-    @c_2("phoneNumber")
+    @SerializedName("phoneNumber")
     private String phoneNumber;
     private int rowNumber;
-    @c_2("status")
+    @SerializedName("status")
     private String status;
 
     public String getFirstName() {

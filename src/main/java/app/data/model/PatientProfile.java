@@ -1,8 +1,9 @@
 package app.data.model;
 
+import com.google.gson.annotations.SerializedName;
 import android.text.TextUtils;
 
-import date.ApmType;
+import org.threeten.bp.LocalDateTime;
 import app.model2.UserProfile;
 import app.model2.VerifiedValue;
 import app.util.CommonUtils;
@@ -15,52 +16,52 @@ import java.util.List;
  */
 public class PatientProfile {
 
-    @g6.c_2("userId")
+    @SerializedName("userId")
     private String userId = "";
 
-    @g6.c_2("citizenId")
+    @SerializedName("citizenId")
     private String citizenId;
 
-    @g6.c_2("hn")
+    @SerializedName("hn")
     private String hn;
 
-    @g6.c_2("username")
+    @SerializedName("username")
     private String username;
 
-    @g6.c_2("ignore_email")
+    @SerializedName("ignore_email")
     private String ignoreEmail;
 
-    @g6.c_2("firstname")
+    @SerializedName("firstname")
     private String firstname;
 
-    @g6.c_2("lastname")
+    @SerializedName("lastname")
     private String lastname;
 
-    @g6.c_2("middlename")
+    @SerializedName("middlename")
     private String middlename;
 
-    @g6.c_2("initial")
+    @SerializedName("initial")
     private String initial;
 
-    @g6.c_2("lastdate")
-    private ApmType lastDate;
+    @SerializedName("lastdate")
+    private LocalDateTime lastDate;
 
-    @g6.c_2("ignore_phoneNumber")
+    @SerializedName("ignore_phoneNumber")
     private String ignorePhoneNumber;
 
-    @g6.c_2("profileImageUrl")
+    @SerializedName("profileImageUrl")
     private String profileImageUrl;
 
-    @g6.c_2("bloodgroup")
+    @SerializedName("bloodgroup")
     private String bloodGroup;
 
-    @g6.c_2("status")
+    @SerializedName("status")
     private ConsentStatus status;
 
-    @g6.c_2("personalToken")
+    @SerializedName("personalToken")
     private String personalToken;
 
-    @g6.c_2("relatives") private List<Patient> relatives;
+    @SerializedName("relatives") private List<Patient> relatives;
 
     /**
      * Start false and are recomputed by updateFrom from the verified levels.
@@ -101,7 +102,7 @@ public class PatientProfile {
         this.initial = initial;
     }
 
-    public void setLastDate(ApmType lastDate) {
+    public void setLastDate(LocalDateTime lastDate) {
         this.lastDate = lastDate;
     }
 
@@ -222,7 +223,7 @@ public class PatientProfile {
         return initial;
     }
 
-    public ApmType getLastDate() {
+    public LocalDateTime getLastDate() {
         return lastDate;
     }
 

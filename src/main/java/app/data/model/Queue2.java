@@ -1,23 +1,23 @@
 package app.data.model;
 
-import g6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No setters exist, so fields other than flag stay null unless assigned through reflection.
  * queueType has no getter; only toString reads it.
  */
 public class Queue2 {
-    @c_2("flg")
+    @SerializedName("flg")
     private String flag;
-    @c_2("clinicnm")
+    @SerializedName("clinicnm")
     private String clinicName;
-    @c_2("beforq")
+    @SerializedName("beforq")
     private String beforeQueue;
-    @c_2("qno")
+    @SerializedName("qno")
     private String queueNumber;
-    @c_2("qtype")
+    @SerializedName("qtype")
     private String queueType;
-    @c_2("roomno")
+    @SerializedName("roomno")
     private String roomNumber;
 
     public Queue2() {

@@ -1,38 +1,38 @@
 package app.data.model;
 
-import g6.c_2;
-import y8.f_2;
+import com.google.gson.annotations.SerializedName;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Radiology record. The fields say radiology while the annotations say "radius", so match by the
  * annotation string when looking up a name.
  */
 public class Radiology {
-    @c_2("radius_id")
+    @SerializedName("radius_id")
     private String radiologyId;
-    @c_2("hn")
+    @SerializedName("hn")
     private String hospitalNumber;
-    @c_2("an")
+    @SerializedName("an")
     private String admissionNumber;
-    @c_2("treatment_at")
-    private f_2 treatmentAt;
-    @c_2("radius_at")
-    private f_2 radiologyAt;
-    @c_2("radiusName")
+    @SerializedName("treatment_at")
+    private LocalDateTime treatmentAt;
+    @SerializedName("radius_at")
+    private LocalDateTime radiologyAt;
+    @SerializedName("radiusName")
     private String radiologyName;
-    @c_2("radiusSt")
+    @SerializedName("radiusSt")
     private String radiologyStatus;
     /**
      * Two independent result strings; neither is derived from or checked against the other.
      */
-    @c_2("radiusResult")
+    @SerializedName("radiusResult")
     private String radiologyResult;
-    @c_2("radiusResult2")
+    @SerializedName("radiusResult2")
     private String radiologyResult2;
-    @c_2("description")
+    @SerializedName("description")
     private String description;
-    @c_2("lastdate")
-    private f_2 lastDate;
+    @SerializedName("lastdate")
+    private LocalDateTime lastDate;
 
     public Radiology() {
         // Empty default so getRadiologyId() returns "" on a fresh instance instead of null.
@@ -51,11 +51,11 @@ public class Radiology {
         return this.hospitalNumber;
     }
 
-    public f_2 getLastDate() {
+    public LocalDateTime getLastDate() {
         return this.lastDate;
     }
 
-    public f_2 getRadiologyAt() {
+    public LocalDateTime getRadiologyAt() {
         return this.radiologyAt;
     }
 
@@ -79,7 +79,7 @@ public class Radiology {
         return this.radiologyStatus;
     }
 
-    public f_2 getTreatmentAt() {
+    public LocalDateTime getTreatmentAt() {
         return this.treatmentAt;
     }
 
@@ -95,11 +95,11 @@ public class Radiology {
         this.hospitalNumber = str;
     }
 
-    public void setLastDate(f_2 apmType) {
+    public void setLastDate(LocalDateTime apmType) {
         this.lastDate = apmType;
     }
 
-    public void setRadiologyAt(f_2 apmType) {
+    public void setRadiologyAt(LocalDateTime apmType) {
         this.radiologyAt = apmType;
     }
 
@@ -123,7 +123,7 @@ public class Radiology {
         this.radiologyStatus = str;
     }
 
-    public void setTreatmentAt(f_2 apmType) {
+    public void setTreatmentAt(LocalDateTime apmType) {
         this.treatmentAt = apmType;
     }
 }

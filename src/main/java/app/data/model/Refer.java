@@ -1,46 +1,46 @@
 package app.data.model;
 
-import g6.c_2;
-import y8.f_2;
+import com.google.gson.annotations.SerializedName;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Referral record. referId defaults to ""; every other string and both dates start null until set.
  */
 public class Refer {
-    @c_2("referId")
+    @SerializedName("referId")
     private String referId;
-    @c_2("hn")
+    @SerializedName("hn")
     private String hospitalNumber;
     /**
      * The annotation "refertype" is all lower case, unlike "referTo", "referFrom" and "referFor";
      * keep each as written.
      */
-    @c_2("refertype")
+    @SerializedName("refertype")
     private String referType;
-    @c_2("referTo")
+    @SerializedName("referTo")
     private String referTo;
-    @c_2("clinic")
+    @SerializedName("clinic")
     private String clinic;
-    @c_2("status")
+    @SerializedName("status")
     private String status;
     /**
      * Same annotation name as Appointment.appointmentAt, but there is no date-value helper here,
-     * so callers read the f_2 directly.
+     * so callers read the LocalDateTime directly.
      */
-    @c_2("appointment_at")
-    private f_2 appointmentAt;
-    @c_2("health")
+    @SerializedName("appointment_at")
+    private LocalDateTime appointmentAt;
+    @SerializedName("health")
     private String healthStatus;
-    @c_2("referFrom")
+    @SerializedName("referFrom")
     private String referFrom;
-    @c_2("referFor")
+    @SerializedName("referFor")
     private String referFor;
-    @c_2("cause")
+    @SerializedName("cause")
     private String cause;
-    @c_2("urgency")
+    @SerializedName("urgency")
     private String urgency;
-    @c_2("lastdate")
-    private f_2 lastDate;
+    @SerializedName("lastdate")
+    private LocalDateTime lastDate;
     private boolean pending;
 
     public Refer() {
@@ -52,7 +52,7 @@ public class Refer {
         this.urgency = str;
     }
 
-    public f_2 getAppointmentAt() {
+    public LocalDateTime getAppointmentAt() {
         return this.appointmentAt;
     }
 
@@ -72,7 +72,7 @@ public class Refer {
         return this.hospitalNumber;
     }
 
-    public f_2 getLastDate() {
+    public LocalDateTime getLastDate() {
         return this.lastDate;
     }
 
@@ -108,7 +108,7 @@ public class Refer {
         return this.pending;
     }
 
-    public void setAppointmentAt(f_2 apmType) {
+    public void setAppointmentAt(LocalDateTime apmType) {
         this.appointmentAt = apmType;
     }
 
@@ -128,7 +128,7 @@ public class Refer {
         this.hospitalNumber = str;
     }
 
-    public void setLastDate(f_2 apmType) {
+    public void setLastDate(LocalDateTime apmType) {
         this.lastDate = apmType;
     }
 

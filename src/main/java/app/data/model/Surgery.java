@@ -1,35 +1,35 @@
 package app.data.model;
 
-import g6.c_2;
-import y8.f_2;
+import com.google.gson.annotations.SerializedName;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Surgery record. surgeryId defaults to ""; the three dates and the other strings start null until
  * set.
  */
 public class Surgery {
-    @c_2("surgery_id")
+    @SerializedName("surgery_id")
     private String surgeryId;
-    @c_2("hn")
+    @SerializedName("hn")
     private String hospitalNumber;
-    @c_2("an")
+    @SerializedName("an")
     private String admissionNumber;
-    @c_2("treatment_at")
-    private f_2 treatmentAt;
-    @c_2("surgery_at")
-    private f_2 surgeryAt;
+    @SerializedName("treatment_at")
+    private LocalDateTime treatmentAt;
+    @SerializedName("surgery_at")
+    private LocalDateTime surgeryAt;
     /**
      * The procedure code is kept as a string, with its name in icd9cmName; nothing keeps the two
      * in step.
      */
-    @c_2("icd9cm")
+    @SerializedName("icd9cm")
     private String icd9cm;
-    @c_2("icd9cmName")
+    @SerializedName("icd9cmName")
     private String icd9cmName;
-    @c_2("description")
+    @SerializedName("description")
     private String description;
-    @c_2("lastdate")
-    private f_2 lastDate;
+    @SerializedName("lastdate")
+    private LocalDateTime lastDate;
 
     public Surgery() {
         // Empty default so getSurgeryId() returns "" on a fresh instance instead of null.
@@ -56,11 +56,11 @@ public class Surgery {
         return this.icd9cmName;
     }
 
-    public f_2 getLastDate() {
+    public LocalDateTime getLastDate() {
         return this.lastDate;
     }
 
-    public f_2 getSurgeryAt() {
+    public LocalDateTime getSurgeryAt() {
         return this.surgeryAt;
     }
 
@@ -68,7 +68,7 @@ public class Surgery {
         return this.surgeryId;
     }
 
-    public f_2 getTreatmentAt() {
+    public LocalDateTime getTreatmentAt() {
         return this.treatmentAt;
     }
 
@@ -92,11 +92,11 @@ public class Surgery {
         this.icd9cmName = str;
     }
 
-    public void setLastDate(f_2 apmType) {
+    public void setLastDate(LocalDateTime apmType) {
         this.lastDate = apmType;
     }
 
-    public void setSurgeryAt(f_2 apmType) {
+    public void setSurgeryAt(LocalDateTime apmType) {
         this.surgeryAt = apmType;
     }
 
@@ -104,7 +104,7 @@ public class Surgery {
         this.surgeryId = str;
     }
 
-    public void setTreatmentAt(f_2 apmType) {
+    public void setTreatmentAt(LocalDateTime apmType) {
         this.treatmentAt = apmType;
     }
 }

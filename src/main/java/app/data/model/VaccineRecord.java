@@ -1,6 +1,7 @@
 package app.data.model;
 
-import date.ApmType;
+import com.google.gson.annotations.SerializedName;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * One vaccination entry. Only vaccineId has a default value, and every other field starts as null.
@@ -10,34 +11,34 @@ public class VaccineRecord {
     /**
      * The key "vaccine_id" differs in form from the field name and the other camelCase keys.
      */
-    @g6.c_2("vaccine_id")
+    @SerializedName("vaccine_id")
     private String vaccineId = "";
 
-    @g6.c_2("vaccineName")
+    @SerializedName("vaccineName")
     private String vaccineName;
 
-    @g6.c_2("vaccineThaiName")
+    @SerializedName("vaccineThaiName")
     private String vaccineThaiName;
 
-    @g6.c_2("vaccineUse")
+    @SerializedName("vaccineUse")
     private String vaccineUse;
 
     /**
-     * vaccineAt and lastDate use the same ApmType as PatientProfile.lastDate.
+     * vaccineAt and lastDate use the same LocalDateTime as PatientProfile.lastDate.
      */
-    @g6.c_2("vaccine_at")
-    private ApmType vaccineAt;
+    @SerializedName("vaccine_at")
+    private LocalDateTime vaccineAt;
 
     /**
      * The "hn" and "lastdate" keys are the same ones PatientProfile uses.
      */
-    @g6.c_2("hn")
+    @SerializedName("hn")
     private String hn;
 
-    @g6.c_2("lastdate")
-    private ApmType lastDate;
+    @SerializedName("lastdate")
+    private LocalDateTime lastDate;
 
-    @g6.c_2("description")
+    @SerializedName("description")
     private String description;
 
     public String getDescription() {
@@ -48,11 +49,11 @@ public class VaccineRecord {
         return hn;
     }
 
-    public ApmType getLastDate() {
+    public LocalDateTime getLastDate() {
         return lastDate;
     }
 
-    public ApmType getVaccineAt() {
+    public LocalDateTime getVaccineAt() {
         return vaccineAt;
     }
 
@@ -80,11 +81,11 @@ public class VaccineRecord {
         this.hn = hn;
     }
 
-    public void setLastDate(ApmType lastDate) {
+    public void setLastDate(LocalDateTime lastDate) {
         this.lastDate = lastDate;
     }
 
-    public void setVaccineAt(ApmType vaccineAt) {
+    public void setVaccineAt(LocalDateTime vaccineAt) {
         this.vaccineAt = vaccineAt;
     }
 

@@ -1,74 +1,74 @@
 package app.data.model;
 
-import g6.c_2;
-import y8.f_2;
+import com.google.gson.annotations.SerializedName;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Visit record. Vital signs are kept as strings, so this class does no numeric parsing or range
  * check. Callers that compare or chart them must parse them and handle blank or non-numeric text.
  */
 public class Visit {
-    @c_2("his_id")
+    @SerializedName("his_id")
     private String hisId;
-    @c_2("hn")
+    @SerializedName("hn")
     private String hospitalNumber;
-    @c_2("an")
+    @SerializedName("an")
     private String admissionNumber;
-    @c_2("treatment_at")
-    private f_2 treatmentAt;
-    @c_2("clinic")
+    @SerializedName("treatment_at")
+    private LocalDateTime treatmentAt;
+    @SerializedName("clinic")
     private String clinic;
-    @c_2("ptType")
+    @SerializedName("ptType")
     private String patientType;
-    @c_2("health")
+    @SerializedName("health")
     private String healthStatus;
-    @c_2("ptClaim")
+    @SerializedName("ptClaim")
     private String patientClaim;
     /**
      * The annotation reads "sevice" while the field and accessors say service; keep the annotation
      * string exactly as written.
      */
-    @c_2("sevice")
+    @SerializedName("sevice")
     private String service;
-    @c_2("doctor")
+    @SerializedName("doctor")
     private String doctor;
-    @c_2("symptom")
+    @SerializedName("symptom")
     private String symptom;
     /**
      * dischargeAt stays null until set, and nothing here requires it to come after treatmentAt.
      */
-    @c_2("discharge_at")
-    private f_2 dischargeAt;
+    @SerializedName("discharge_at")
+    private LocalDateTime dischargeAt;
     /**
      * height and weight carry no unit in this class.
      */
-    @c_2("height")
+    @SerializedName("height")
     private String height;
-    @c_2("weight")
+    @SerializedName("weight")
     private String weight;
-    @c_2("pressureUp")
+    @SerializedName("pressureUp")
     private String pressureUp;
-    @c_2("pressureDown")
+    @SerializedName("pressureDown")
     private String pressureDown;
-    @c_2("heartRate")
+    @SerializedName("heartRate")
     private String heartRate;
-    @c_2("temp")
+    @SerializedName("temp")
     private String temperature;
-    @c_2("respiratoryRate")
+    @SerializedName("respiratoryRate")
     private String respiratoryRate;
-    @c_2("otherRate")
+    @SerializedName("otherRate")
     private String otherRate;
-    @c_2("description")
+    @SerializedName("description")
     private String description;
-    @c_2("lastdate")
-    private f_2 lastDate;
+    @SerializedName("lastdate")
+    private LocalDateTime lastDate;
 
     public Visit() {
         // Empty default so getHisId() returns "" on a fresh instance instead of null.
         this.hisId = "";
     }
 
-    public void setDischargeAt(f_2 apmType) {
+    public void setDischargeAt(LocalDateTime apmType) {
         this.dischargeAt = apmType;
     }
 
@@ -96,7 +96,7 @@ public class Visit {
         this.hospitalNumber = str;
     }
 
-    public void setLastDate(f_2 apmType) {
+    public void setLastDate(LocalDateTime apmType) {
         this.lastDate = apmType;
     }
 
@@ -136,7 +136,7 @@ public class Visit {
         this.temperature = str;
     }
 
-    public void setTreatmentAt(f_2 apmType) {
+    public void setTreatmentAt(LocalDateTime apmType) {
         this.treatmentAt = apmType;
     }
 
@@ -157,14 +157,14 @@ public class Visit {
      * setTreatmentAt or it throws NullPointerException.
      */
     public int getTreatmentDateValue() {
-        return this.treatmentAt.N().getValue();
+        return this.treatmentAt.getDayOfWeek().getValue();
     }
 
     public String getDescription() {
         return this.description;
     }
 
-    public f_2 getDischargeAt() {
+    public LocalDateTime getDischargeAt() {
         return this.dischargeAt;
     }
 
@@ -192,7 +192,7 @@ public class Visit {
         return this.hospitalNumber;
     }
 
-    public f_2 getLastDate() {
+    public LocalDateTime getLastDate() {
         return this.lastDate;
     }
 
@@ -232,7 +232,7 @@ public class Visit {
         return this.temperature;
     }
 
-    public f_2 getTreatmentAt() {
+    public LocalDateTime getTreatmentAt() {
         return this.treatmentAt;
     }
 

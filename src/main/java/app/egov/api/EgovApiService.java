@@ -5,12 +5,12 @@ import android.text.TextUtils;
 import java.util.List;
 
 import app.api.ApiResponse;
-import app.api.EmailCheckResponse;
-import app.api.TokenCheckResponse;
-import app.api.UsernameCheckResponse;
+import app.api.EmailCheckResult;
+import app.api.VerifyResult;
+import app.api.UsernameCheckResult;
 import app.appointment2.ClinicInfo;
 import app.appointment2.QueueInfo;
-import app.async.AsyncFlow;
+import io.reactivex.Single;
 import app.auth.model.CitizenRequest;
 import app.auth.model.ContentResponse;
 import app.auth.model.OttLoginRequest;
@@ -69,7 +69,7 @@ import app.model2.UserUpdate;
 import app.model2.VerificationResult;
 import app.network.ApiRequest;
 import app.password.ChangePasswordRequest;
-import app.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import app.request.CitizenIdBody;
 import app.request.EmailBody;
 import app.request.MobileBody;
@@ -114,7 +114,7 @@ public class EgovApiService implements EgovApi {
      * checkPatientExists.
      */
     @Override
-    public AsyncFlow<ServiceResponseDto<PatientProfile>> getMembershipProfile(String userId) {
+    public Single<ServiceResponseDto<PatientProfile>> getMembershipProfile(String userId) {
         return ApiRequest.get("https://api.egov.go.th/ws/rtaf/v1/membership/profile/get")
                 .query("userid", userId)
                 .build()
@@ -128,7 +128,7 @@ public class EgovApiService implements EgovApi {
      * ServiceResponseDto.
      */
     @Override
-    public AsyncFlow<OpenIdResponse<TokenResponse>> createPaymentToken(String hn) {
+    public Single<OpenIdResponse<TokenResponse>> createPaymentToken(String hn) {
         return ApiRequest.get("https://api.egov.go.th/ws/rtaf/v1/epayment/token/create")
                 .query("hn", hn)
                 .build()
@@ -140,7 +140,7 @@ public class EgovApiService implements EgovApi {
      * resetCredentialStep3 and the step4 calls verifyResetOtp, resendResetOtp and verifyLaserCode.
      */
     @Override
-    public AsyncFlow<ApiResponse<ChangeResultResponse>> resetCredentialStep5(ResetPasswordRequest request) {
+    public Single<ApiResponse<ChangeResultResponse>> resetCredentialStep5(ResetPasswordRequest request) {
         return ApiRequest.post("https://api.egov.go.th/ws/dga/digitalid/v1/user/credential/reset/step5")
                 .body(request)
                 .build()
@@ -152,7 +152,7 @@ public class EgovApiService implements EgovApi {
      * payload is not bound to a model class.
      */
     @Override
-    public AsyncFlow<ServiceResponseDto> addAppointment(QueueInfo request) {
+    public Single<ServiceResponseDto> addAppointment(QueueInfo request) {
         return ApiRequest.post("https://api.egov.go.th/ws/rtaf/v2/appointment/add")
                 .body(request)
                 .build()
@@ -166,7 +166,7 @@ public class EgovApiService implements EgovApi {
      * and on no other call in this class.
      */
     @Override
-    public AsyncFlow<ServiceResponseDto<ResponseResult<List<VaccineRecord>>>> getVaccineHistory(String hn, int page, int pageSize) {
+    public Single<ServiceResponseDto<ResponseResult<List<VaccineRecord>>>> getVaccineHistory(String hn, int page, int pageSize) {
         return ApiRequest.get("https://api.egov.go.th/ws/rtaf/v1/mockup/encrypt/history/vaccine/get")
                 .query(keyHn, hn)
                 .query(keyPage, String.valueOf(page))
@@ -177,7 +177,7 @@ public class EgovApiService implements EgovApi {
     }
 
     @Override
-    public AsyncFlow<ServiceResponseDto<ResponseResult<List<Diagnosis>>>> getDiagnoseHistory(String visitAt, String hn, int page, int pageSize) {
+    public Single<ServiceResponseDto<ResponseResult<List<Diagnosis>>>> getDiagnoseHistory(String visitAt, String hn, int page, int pageSize) {
         // An empty or null visitAt leaves the visit_at parameter out entirely instead of sending
         // it blank. Both branches call the same URL with the same paging and the same encrypt
         // header.
@@ -206,7 +206,7 @@ public class EgovApiService implements EgovApi {
      * This is the first reset step and returns the accounts found for the given user data.
      */
     @Override
-    public AsyncFlow<ApiResponse<FoundUsersResponse>> resetCredentialStep1(UserDataRequest request) {
+    public Single<ApiResponse<FoundUsersResponse>> resetCredentialStep1(UserDataRequest request) {
         return ApiRequest.post("https://api.egov.go.th/ws/dga/digitalid/v1/user/credential/reset/step1")
                 .body(request)
                 .build()
@@ -218,7 +218,7 @@ public class EgovApiService implements EgovApi {
      * getLabHistoryByDate.
      */
     @Override
-    public AsyncFlow<ServiceResponseDto<ResponseResult<List<LabHeader>>>> getLabHistory(String hn, int page, int pageSize) {
+    public Single<ServiceResponseDto<ResponseResult<List<LabHeader>>>> getLabHistory(String hn, int page, int pageSize) {
         return ApiRequest.get("https://api.egov.go.th/ws/rtaf/v1/mockup/encrypt/history/lab/get/h")
                 .query(keyHn, hn)
                 .query(keyPage, String.valueOf(page))
@@ -229,7 +229,7 @@ public class EgovApiService implements EgovApi {
     }
 
     @Override
-    public AsyncFlow<ApiResponse<UsageResponse>> getApplications(CitizenIdBody body) {
+    public Single<ApiResponse<UsageResponse>> getApplications(CitizenIdBody body) {
         return ApiRequest.post("https://api.egov.go.th/ws/dga/digitalid/v1/user/applications")
                 .body(body)
                 .build()
@@ -240,7 +240,7 @@ public class EgovApiService implements EgovApi {
      * This uses the raw ServiceResponseDto, so the reply payload is not bound to any type.
      */
     @Override
-    public AsyncFlow<ServiceResponseDto> setQueueSetting(QueueRequest request) {
+    public Single<ServiceResponseDto> setQueueSetting(QueueRequest request) {
         return ApiRequest.post("https://api.egov.go.th/ws/rtaf/v2/settingqueue/setting/queue")
                 .body(request)
                 .build()
@@ -252,7 +252,7 @@ public class EgovApiService implements EgovApi {
      * the citizenId key.
      */
     @Override
-    public AsyncFlow<ServiceResponseDto<Boolean>> checkPatientExists(String citizenId) {
+    public Single<ServiceResponseDto<Boolean>> checkPatientExists(String citizenId) {
         return ApiRequest.get("https://api.egov.go.th/ws/rtaf/v1/patient/exist/citizenid")
                 .query(keyCitizenId, citizenId)
                 .build()
@@ -263,7 +263,7 @@ public class EgovApiService implements EgovApi {
      * Visits are paged. The visit-scoped calls take their visitAt values from these records.
      */
     @Override
-    public AsyncFlow<ServiceResponseDto<ResponseResult<List<Visit>>>> getEncryptHistory(String hn, int page, int pageSize) {
+    public Single<ServiceResponseDto<ResponseResult<List<Visit>>>> getEncryptHistory(String hn, int page, int pageSize) {
         return ApiRequest.get("https://api.egov.go.th/ws/rtaf/v1/mockup/encrypt/history/get")
                 .query(keyHn, hn)
                 .query(keyPage, String.valueOf(page))
@@ -277,7 +277,7 @@ public class EgovApiService implements EgovApi {
      * This resends the step4 OTP. It takes the same ChangeViaRequest as resetCredentialStep3.
      */
     @Override
-    public AsyncFlow<ApiResponse<OtpResponse>> resendResetOtp(ChangeViaRequest request) {
+    public Single<ApiResponse<OtpResponse>> resendResetOtp(ChangeViaRequest request) {
         return ApiRequest.post("https://api.egov.go.th/ws/dga/digitalid/v1/user/credential/reset/step4/otp/resending")
                 .body(request)
                 .build()
@@ -289,7 +289,7 @@ public class EgovApiService implements EgovApi {
      * parameters.
      */
     @Override
-    public AsyncFlow<ServiceResponseDto<ResponseResult<List<Queue2>>>> checkQueue(String hn) {
+    public Single<ServiceResponseDto<ResponseResult<List<Queue2>>>> checkQueue(String hn) {
         return ApiRequest.get("https://api.egov.go.th/ws/rtaf/mockup/encrypt/queue/chkq")
                 .query(keyHn, hn)
                 .header(keyEncrypt, "1")
@@ -301,7 +301,7 @@ public class EgovApiService implements EgovApi {
      * Referrals are fetched for the hn as a whole, with no paging and no visit filter.
      */
     @Override
-    public AsyncFlow<ServiceResponseDto<ResponseResult<List<Refer>>>> getReferHistory(String hn) {
+    public Single<ServiceResponseDto<ResponseResult<List<Refer>>>> getReferHistory(String hn) {
         return ApiRequest.get("https://api.egov.go.th/ws/rtaf/v1/mockup/encrypt/refer/get")
                 .query(keyHn, hn)
                 .header(keyEncrypt, "1")
@@ -313,7 +313,7 @@ public class EgovApiService implements EgovApi {
      * transactionId is sent as a query parameter. getPaymentPdf uses the same name.
      */
     @Override
-    public AsyncFlow<OpenIdResponse<DetailHistPaidResponse<DetailHistPaidList>>> getPaymentDetail(String transactionId) {
+    public Single<OpenIdResponse<DetailHistPaidResponse<DetailHistPaidList>>> getPaymentDetail(String transactionId) {
         return ApiRequest.get("https://api.egov.go.th/ws/rtaf/v1/epayment/history/detail")
                 .query("transactionId", transactionId)
                 .build()
@@ -325,7 +325,7 @@ public class EgovApiService implements EgovApi {
      * is added before visit_at, the reverse of the diagnose call.
      */
     @Override
-    public AsyncFlow<ServiceResponseDto<ResponseResult<List<Surgery>>>> getSurgeryHistory(String visitAt, String hn, int page, int pageSize) {
+    public Single<ServiceResponseDto<ResponseResult<List<Surgery>>>> getSurgeryHistory(String visitAt, String hn, int page, int pageSize) {
         if (TextUtils.isEmpty(visitAt)){
             return ApiRequest.get("https://api.egov.go.th/ws/rtaf/v1/mockup/encrypt/history/surgery/get")
                     .query(keyHn, hn)
@@ -351,7 +351,7 @@ public class EgovApiService implements EgovApi {
      * visitAt is non-empty.
      */
     @Override
-    public AsyncFlow<ServiceResponseDto<ResponseResult<List<Radiology>>>> getRadiusHistory(String visitAt, String hn, int page, int pageSize) {
+    public Single<ServiceResponseDto<ResponseResult<List<Radiology>>>> getRadiusHistory(String visitAt, String hn, int page, int pageSize) {
         if (TextUtils.isEmpty(visitAt)) {
             return ApiRequest.get("https://api.egov.go.th/ws/rtaf/v1/mockup/encrypt/history/radius/get")
                     .query(keyHn, hn)
@@ -378,7 +378,7 @@ public class EgovApiService implements EgovApi {
      * that part of the reply is left untyped.
      */
     @Override
-    public AsyncFlow<OpenIdResponse<SummaryDetailEpaymentResponse<OrderIncptResponse<Object>>>> getBillDetail(String date, String uuid, String hn) {
+    public Single<OpenIdResponse<SummaryDetailEpaymentResponse<OrderIncptResponse<Object>>>> getBillDetail(String date, String uuid, String hn) {
         return ApiRequest.get("https://api.egov.go.th/ws/rtaf/v1/epayment/bill/get/detail")
                 .query("date", date)
                 .query("uuid", uuid)
@@ -389,11 +389,11 @@ public class EgovApiService implements EgovApi {
 
 
     @Override
-    public AsyncFlow<ApiResponse<TokenCheckResponse>> checkToken(TokenRequest request) {
+    public Single<ApiResponse<VerifyResult>> checkToken(TokenRequest request) {
         return ApiRequest.post("https://api.egov.go.th/ws/dga/digitalid/v1/user/check/token")
                 .body(request)
                 .build()
-                .asFlow(new TypeToken<ApiResponse<TokenCheckResponse>>(){});
+                .asFlow(new TypeToken<ApiResponse<VerifyResult>>(){});
     }
 
 
@@ -402,7 +402,7 @@ public class EgovApiService implements EgovApi {
      * path.
      */
     @Override
-    public AsyncFlow<ApiResponse<VerificationResult>> pelreLioIdV2(PersonalDetails request) {
+    public Single<ApiResponse<VerificationResult>> pelreLioIdV2(PersonalDetails request) {
         return ApiRequest.post("https://api.egov.go.th/ws/dga/digitalid/v1/ekyc/citizenid/v2")
                 .body(request)
                 .build()
@@ -410,7 +410,7 @@ public class EgovApiService implements EgovApi {
     }
 
     @Override
-    public AsyncFlow<ApiResponse<VerificationResult>> pelreLioIdV1(PersonalDetails request) {
+    public Single<ApiResponse<VerificationResult>> pelreLioIdV1(PersonalDetails request) {
         return ApiRequest.post("https://api.egov.go.th/ws/dga/digitalid/v1/ekyc/citizenid/v1")
                 .body(request)
                 .build()
@@ -421,7 +421,7 @@ public class EgovApiService implements EgovApi {
      * The second reset step returns which channels can be used to continue the reset.
      */
     @Override
-    public AsyncFlow<ApiResponse<CanChangeViaResponse>> resetCredentialStep2(UserTokenRequest request) {
+    public Single<ApiResponse<CanChangeViaResponse>> resetCredentialStep2(UserTokenRequest request) {
         return ApiRequest.post("https://api.egov.go.th/ws/dga/digitalid/v1/user/credential/reset/step2")
                 .body(request)
                 .build()
@@ -433,7 +433,7 @@ public class EgovApiService implements EgovApi {
      * confirm and OttLoginRequest to delete.
      */
     @Override
-    public AsyncFlow<OpenIdResponse<ContentResponse>> requestDeletionConsent(CitizenRequest request) {
+    public Single<OpenIdResponse<ContentResponse>> requestDeletionConsent(CitizenRequest request) {
         return ApiRequest.post("https://api.egov.go.th/ws/rtaf/v1/membership/deletion/consent")
                 .body(request)
                 .build()
@@ -441,7 +441,7 @@ public class EgovApiService implements EgovApi {
     }
 
     @Override
-    public AsyncFlow<ApiResponse<Boolean>> changeCredential(ChangePasswordRequest request) {
+    public Single<ApiResponse<Boolean>> changeCredential(ChangePasswordRequest request) {
         return ApiRequest.post("https://api.egov.go.th/ws/dga/digitalid/v1/user/credential/change")
                 .body(request)
                 .build()
@@ -449,7 +449,7 @@ public class EgovApiService implements EgovApi {
     }
 
     @Override
-    public AsyncFlow<ServiceResponseDto<List<AppointmentRoom>>> getClinicList(AppointmentRoomRequest request) {
+    public Single<ServiceResponseDto<List<AppointmentRoom>>> getClinicList(AppointmentRoomRequest request) {
         return ApiRequest.post("https://api.egov.go.th/ws/rtaf/v2/appointment/cliniclct")
                 .body(request)
                 .build()
@@ -457,7 +457,7 @@ public class EgovApiService implements EgovApi {
     }
 
     @Override
-    public AsyncFlow<ApiResponse<UserProfile>> getUser(TokenRequest request) {
+    public Single<ApiResponse<UserProfile>> getUser(TokenRequest request) {
         return ApiRequest.post("https://api.egov.go.th/ws/dga/digitalid/v1/user")
                 .body(request)
                 .build()
@@ -465,7 +465,7 @@ public class EgovApiService implements EgovApi {
     }
 
     @Override
-    public AsyncFlow<OpenIdResponse<Boolean>> deleteDeletionConsent(OttLoginRequest request) {
+    public Single<OpenIdResponse<Boolean>> deleteDeletionConsent(OttLoginRequest request) {
         return ApiRequest.post("https://api.egov.go.th/ws/rtaf/v1/membership/deletion/consent/delete")
                 .body(request)
                 .build()
@@ -477,15 +477,15 @@ public class EgovApiService implements EgovApi {
      * rtaf calls use the lowercase key fields.
      */
     @Override
-    public AsyncFlow<ApiResponse<UsernameCheckResponse>> checkUsername(String username) {
+    public Single<ApiResponse<UsernameCheckResult>> checkUsername(String username) {
         return ApiRequest.get("https://api.egov.go.th/ws/dga/digitalid/v1/user/check/username")
                 .query("UserName", username)
                 .build()
-                .asFlow(new TypeToken<ApiResponse<UsernameCheckResponse>>(){});
+                .asFlow(new TypeToken<ApiResponse<UsernameCheckResult>>(){});
     }
 
     @Override
-    public AsyncFlow<ServiceResponseDto<PatientProfile>> registerMembership(UserUpdate request) {
+    public Single<ServiceResponseDto<PatientProfile>> registerMembership(UserUpdate request) {
         return ApiRequest.post("https://api.egov.go.th/ws/rtaf/v1/membership/register")
                 .body(request)
                 .build()
@@ -497,7 +497,7 @@ public class EgovApiService implements EgovApi {
      * record for the hn.
      */
     @Override
-    public AsyncFlow<ServiceResponseDto<ResponseResult<List<Medicine>>>> getCallaNex(String visitAt, String hn, int page, int pageSize) {
+    public Single<ServiceResponseDto<ResponseResult<List<Medicine>>>> getCallaNex(String visitAt, String hn, int page, int pageSize) {
         if (TextUtils.isEmpty(visitAt)){
             return ApiRequest.get("https://api.egov.go.th/ws/rtaf/v1/mockup/encrypt/history/medicine/get")
                     .query(keyHn, hn)
@@ -522,7 +522,7 @@ public class EgovApiService implements EgovApi {
      * This is paged like the other history calls but has no visit_at filter.
      */
     @Override
-    public AsyncFlow<ServiceResponseDto<ResponseResult<List<Allergy>>>> getAllergyHistory(String hn, int page, int pageSize) {
+    public Single<ServiceResponseDto<ResponseResult<List<Allergy>>>> getAllergyHistory(String hn, int page, int pageSize) {
         return ApiRequest.get("https://api.egov.go.th/ws/rtaf/v1/mockup/encrypt/allergic/get")
                 .query(keyHn, hn)
                 .query(keyPage, String.valueOf(page))
@@ -536,7 +536,7 @@ public class EgovApiService implements EgovApi {
      * This is the user-scoped counterpart of pelreLioIdV1 on the ekyc/user path.
      */
     @Override
-    public AsyncFlow<ApiResponse<VerificationResult>> verifyUserCitizenIdV1(PersonalDetails request) {
+    public Single<ApiResponse<VerificationResult>> verifyUserCitizenIdV1(PersonalDetails request) {
         return ApiRequest.post("https://api.egov.go.th/ws/dga/digitalid/v1/ekyc/user/citizenid/v1")
                 .body(request)
                 .build()
@@ -549,7 +549,7 @@ public class EgovApiService implements EgovApi {
      * the other epayment calls.
      */
     @Override
-    public AsyncFlow<PagedResponse<UnpaidDateResponse>> getBill(String token, String uuid, String hn) {
+    public Single<PagedResponse<UnpaidDateResponse>> getBill(String token, String uuid, String hn) {
         return ApiRequest.get("https://api.egov.go.th/ws/rtaf/v1/epayment/bill/get")
                 .query("uuid", uuid)
                 .query("hn", hn)
@@ -562,7 +562,7 @@ public class EgovApiService implements EgovApi {
      * The step4 OTP check has an untyped Object payload, so callers can rely only on the envelope.
      */
     @Override
-    public AsyncFlow<ApiResponse<Object>> verifyResetOtp(PasswordResetRequest request) {
+    public Single<ApiResponse<Object>> verifyResetOtp(PasswordResetRequest request) {
         return ApiRequest.post("https://api.egov.go.th/ws/dga/digitalid/v1/user/credential/reset/step4/otp")
                 .body(request)
                 .build()
@@ -573,7 +573,7 @@ public class EgovApiService implements EgovApi {
      * Registration returns a LoginResponse, the same type that login returns.
      */
     @Override
-    public AsyncFlow<ApiResponse<LoginResponse>> registerUser(RegisterRequest request) {
+    public Single<ApiResponse<LoginResponse>> registerUser(RegisterRequest request) {
         return ApiRequest.post("https://api.egov.go.th/ws/dga/digitalid/v1/user/registration")
                 .body(request)
                 .build()
@@ -581,7 +581,7 @@ public class EgovApiService implements EgovApi {
     }
 
     @Override
-    public AsyncFlow<ServiceResponseDto<String>> savePicture(UploadRequest request) {
+    public Single<ServiceResponseDto<String>> savePicture(UploadRequest request) {
         return ApiRequest.post("https://api.egov.go.th/ws/rtaf/v1/membership/profile/picture/save")
                 .body(request)
                 .build()
@@ -589,7 +589,7 @@ public class EgovApiService implements EgovApi {
     }
 
     @Override
-    public AsyncFlow<ApiResponse<Object>> checkCitizenId(CitizenIdBody body) {
+    public Single<ApiResponse<Object>> checkCitizenId(CitizenIdBody body) {
         return ApiRequest.post("https://api.egov.go.th/ws/dga/digitalid/v1/user/check/citizenid")
                 .body(body)
                 .build()
@@ -600,7 +600,7 @@ public class EgovApiService implements EgovApi {
      * The callback confirmation returns a Boolean inside OpenIdResponse.
      */
     @Override
-    public AsyncFlow<OpenIdResponse<Boolean>> confirmTransactionCallback(RequestCallbackEpayment request) {
+    public Single<OpenIdResponse<Boolean>> confirmTransactionCallback(RequestCallbackEpayment request) {
         return ApiRequest.post("https://api.egov.go.th/ws/rtaf/v1/epayment/transaction/callback/confirm")
                 .body(request)
                 .build()
@@ -612,7 +612,7 @@ public class EgovApiService implements EgovApi {
      * or empty, and the two are never sent together. Neither branch sends paging parameters.
      */
     @Override
-    public AsyncFlow<ServiceResponseDto<ResponseResult<List<LabResult>>>> getLabHistoryByDate(String hn, String labAt, String visitAt) {
+    public Single<ServiceResponseDto<ResponseResult<List<LabResult>>>> getLabHistoryByDate(String hn, String labAt, String visitAt) {
         if (!TextUtils.isEmpty(labAt)){
             return ApiRequest.get("https://api.egov.go.th/ws/rtaf/v1/mockup/encrypt/history/lab/get/dt")
                     .query(keyHn, hn)
@@ -631,7 +631,7 @@ public class EgovApiService implements EgovApi {
     }
 
     @Override
-    public AsyncFlow<ServiceResponseDto<List<AppointmentQuota>>> getAppointmentQuota(ClinicInfo request) {
+    public Single<ServiceResponseDto<List<AppointmentQuota>>> getAppointmentQuota(ClinicInfo request) {
         return ApiRequest.post("https://api.egov.go.th/ws/rtaf/v2/appointment/quota")
                 .body(request)
                 .build()
@@ -642,7 +642,7 @@ public class EgovApiService implements EgovApi {
      * This is the step4 alternative to the OTP check and returns a TransactionToken.
      */
     @Override
-    public AsyncFlow<ApiResponse<TransactionToken>> verifyLaserCode(PersonalInfoRequest arg) {
+    public Single<ApiResponse<TransactionToken>> verifyLaserCode(PersonalInfoRequest arg) {
         return ApiRequest.post("https://api.egov.go.th/ws/dga/digitalid/v1/user/credential/reset/step4/lasercode")
                 .body(arg)
                 .build()
@@ -650,7 +650,7 @@ public class EgovApiService implements EgovApi {
     }
 
     @Override
-    public AsyncFlow<ApiResponse<Object>> requestMobileOtp(OtpBody body) {
+    public Single<ApiResponse<Object>> requestMobileOtp(OtpBody body) {
         return ApiRequest.post("https://api.egov.go.th//ws/dga/digitalid/v1/ekyc/user/mobile/otp")
                 .body(body)
                 .build()
@@ -661,7 +661,7 @@ public class EgovApiService implements EgovApi {
      * Confirming consent returns an OttResponse, unlike the Boolean returned by the delete call.
      */
     @Override
-    public AsyncFlow<OpenIdResponse<OttResponse>> confirmDeletionConsent(OttRequest request) {
+    public Single<OpenIdResponse<OttResponse>> confirmDeletionConsent(OttRequest request) {
         return ApiRequest.post("https://api.egov.go.th/ws/rtaf/v1/membership/deletion/consent/confirm")
                 .body(request)
                 .build()
@@ -673,14 +673,14 @@ public class EgovApiService implements EgovApi {
      * from here.
      */
     @Override
-    public AsyncFlow<OpenIdResponse<SuccessResponse<List<SuccessHistoryPaidResponse>>>> getPaymentHistory() {
+    public Single<OpenIdResponse<SuccessResponse<List<SuccessHistoryPaidResponse>>>> getPaymentHistory() {
         return ApiRequest.get("https://api.egov.go.th/ws/rtaf/v1/epayment/history/list")
                 .build()
                 .asFlow(new TypeToken<OpenIdResponse<SuccessResponse<List<SuccessHistoryPaidResponse>>>>(){});
     }
 
     @Override
-    public AsyncFlow<ApiResponse<LoginResponse>> login(LoginRequest args) {
+    public Single<ApiResponse<LoginResponse>> login(LoginRequest args) {
         return ApiRequest.post("https://api.egov.go.th/ws/dga/digitalid/v1/user/login")
                 .body(args)
                 .build()
@@ -688,7 +688,7 @@ public class EgovApiService implements EgovApi {
     }
 
     @Override
-    public AsyncFlow<ApiResponse<Boolean>> verifyEmail(EmailBody body) {
+    public Single<ApiResponse<Boolean>> verifyEmail(EmailBody body) {
         return ApiRequest.post("https://api.egov.go.th/ws/dga/digitalid/v2/ekyc/user/email")
                 .body(body)
                 .build()
@@ -700,7 +700,7 @@ public class EgovApiService implements EgovApi {
      * history calls.
      */
     @Override
-    public AsyncFlow<ServiceResponseDto<ResponseResult<List<Appointment>>>> getAppointmentHistory(String hn, boolean isOld, int page, int pageSize) {
+    public Single<ServiceResponseDto<ResponseResult<List<Appointment>>>> getAppointmentHistory(String hn, boolean isOld, int page, int pageSize) {
         return ApiRequest.get("https://api.egov.go.th/ws/rtaf/v1/mockup/encrypt/appointment/get")
                 .query(keyHn, hn)
                 .query(keyPage, String.valueOf(page))
@@ -712,7 +712,7 @@ public class EgovApiService implements EgovApi {
     }
 
     @Override
-    public AsyncFlow<ApiResponse<PasswordResetRequest>> verifyMobile(MobileBody body) {
+    public Single<ApiResponse<PasswordResetRequest>> verifyMobile(MobileBody body) {
         return ApiRequest.post("https://api.egov.go.th/ws/dga/digitalid/v2/ekyc/user/mobile")
                 .body(body)
                 .build()
@@ -723,7 +723,7 @@ public class EgovApiService implements EgovApi {
      * This is the user-scoped counterpart of pelreLioIdV2.
      */
     @Override
-    public AsyncFlow<ApiResponse<VerificationResult>> verifyUserCitizenIdV2(PersonalDetails arg) {
+    public Single<ApiResponse<VerificationResult>> verifyUserCitizenIdV2(PersonalDetails arg) {
         return ApiRequest.post("https://api.egov.go.th/ws/dga/digitalid/v1/ekyc/user/citizenid/v2")
                 .body(arg)
                 .build()
@@ -731,7 +731,7 @@ public class EgovApiService implements EgovApi {
     }
 
     @Override
-    public AsyncFlow<ApiResponse<Boolean>> updateUser(ContactUpdate request) {
+    public Single<ApiResponse<Boolean>> updateUser(ContactUpdate request) {
         return ApiRequest.post("https://api.egov.go.th/ws/dga/digitalid/v1/user/update")
                 .body(request)
                 .build()
@@ -742,7 +742,7 @@ public class EgovApiService implements EgovApi {
      * The third reset step returns an OtpResponse, the same type that resendResetOtp returns.
      */
     @Override
-    public AsyncFlow<ApiResponse<OtpResponse>> resetCredentialStep3(ChangeViaRequest request) {
+    public Single<ApiResponse<OtpResponse>> resetCredentialStep3(ChangeViaRequest request) {
         return ApiRequest.post("https://api.egov.go.th/ws/dga/digitalid/v1/user/credential/reset/step3")
                 .body(request)
                 .build()
@@ -753,7 +753,7 @@ public class EgovApiService implements EgovApi {
      * The PDF comes back as a String payload in the OpenIdResponse.
      */
     @Override
-    public AsyncFlow<OpenIdResponse<String>> getPaymentPdf(String transactionId) {
+    public Single<OpenIdResponse<String>> getPaymentPdf(String transactionId) {
         return ApiRequest.get("https://api.egov.go.th/ws/rtaf/v1/epayment/history/get/pdf")
                 .query("transactionId", transactionId)
                 .build()
@@ -766,7 +766,7 @@ public class EgovApiService implements EgovApi {
      * capitalised.
      */
     @Override
-    public AsyncFlow<Insurance> registerNhsoBenefit(String cid) {
+    public Single<Insurance> registerNhsoBenefit(String cid) {
         return ApiRequest.get("https://api.egov.go.th/ws/rtaf/prod/v1/nhso/benefit/register")
                 .query("ApplicationID", "102")
                 .query("CitizenID", cid)
@@ -779,7 +779,7 @@ public class EgovApiService implements EgovApi {
      * envelope.
      */
     @Override
-    public AsyncFlow<OpenIdResponse<Boolean>> closeTransaction(ReferenceCodeTransactionRequest request) {
+    public Single<OpenIdResponse<Boolean>> closeTransaction(ReferenceCodeTransactionRequest request) {
         return ApiRequest.post("https://api.egov.go.th/ws/rtaf/v1/epayment/transaction/close")
                 .body(request)
                 .build()
@@ -787,15 +787,15 @@ public class EgovApiService implements EgovApi {
     }
 
     @Override
-    public AsyncFlow<ApiResponse<EmailCheckResponse>> checkEmail(String email) {
+    public Single<ApiResponse<EmailCheckResult>> checkEmail(String email) {
         return ApiRequest.get("https://api.egov.go.th/ws/dga/digitalid/v1/user/check/email")
                 .query("Email", email)
                 .build()
-                .asFlow(new TypeToken<ApiResponse<EmailCheckResponse>>(){});
+                .asFlow(new TypeToken<ApiResponse<EmailCheckResult>>(){});
     }
 
     @Override
-    public AsyncFlow<OpenIdResponse<PatientUserResponse>> getPatient() {
+    public Single<OpenIdResponse<PatientUserResponse>> getPatient() {
         return ApiRequest.get("https://api.egov.go.th/ws/rtaf/v1/epayment/patient/get")
                 .build()
                 .asFlow(new TypeToken<OpenIdResponse<PatientUserResponse>>() {});
@@ -806,7 +806,7 @@ public class EgovApiService implements EgovApi {
      * OpenServiceEpaymentResponse.
      */
     @Override
-    public AsyncFlow<OpenIdResponse<OpenServiceEpaymentResponse>> openTransaction(OpenTransactionRequest<DataOpenTransactionRequest<ListDataOpenTransactionRequest>> request) {
+    public Single<OpenIdResponse<OpenServiceEpaymentResponse>> openTransaction(OpenTransactionRequest<DataOpenTransactionRequest<ListDataOpenTransactionRequest>> request) {
         return ApiRequest.post("https://api.egov.go.th/ws/rtaf/v1/epayment/transaction/open")
                 .body(request)
                 .build()

@@ -21,14 +21,14 @@ import app.receive.detail.ItemFactory;
 import app.receive.detail.ReceiveDetailAdapter;
 import app.util.Result;
 
-import app.logging.ErrorLogger;
+import logging.ErrorLogger;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
 
-import app.dialog.DialogButtons;
+import dialog.DialogButtons;
 
 import th.or.galrilix.bhr.R;
 
@@ -249,7 +249,7 @@ public class CompleteEpaymentFragment extends BaseFragment<RefreshListBinding2, 
 
         // Only the positive button of the error dialog is handled, and it retries the load.
         // Anything else returns false so the caller can deal with it.
-        if(id == DialogButtons.DialogButton.BUTTON_POSITIVE.getId()) {
+        if(id == DialogButtons.DialogButton.BUTTON_POSITIVE.getValue()) {
 
             if("DIALOG_ERROR".equals(tag)) {
                 setupRefresh(transactionId);

@@ -1,6 +1,6 @@
 package app.history.epayment;
 
-import app.scheduler.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import app.store.StoreDao;
 

@@ -1,6 +1,6 @@
 package app.history.epayment;
 
-import app.scheduler.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import android.content.Context;
 
@@ -83,7 +83,7 @@ public class CompleteEpaymentViewModel extends BaseViewModel<CompleteEpaymentVie
                     // rcptDateTime must contain "T". The date half and the time half are formatted
                     // separately and joined by a space. Without "T", index 1 throws.
                     detail.setRcptDateTime(DateUtils.formatIsoDate(rcptDateTime.split("T")[0])+" "+
-                            DateUtils.formatTimeWithSecondsThai(y8.g_2.M(rcptDateTime.split("T")[1])));
+                            DateUtils.formatTimeWithSecondsThai(org.threeten.bp.LocalTime.parse(rcptDateTime.split("T")[1])));
                     // Only "Q" and "C" set a label. Any other type keeps the name from an earlier
                     // load.
                     if(paymentType.equals("Q")){
@@ -195,7 +195,7 @@ public class CompleteEpaymentViewModel extends BaseViewModel<CompleteEpaymentVie
     public void loadDetail(String transactionId) {
         setLoading(true);
         status.setValue(Result.running);
-        getDisposables().add(getApiService().getTransactionDetail(transactionId)
+        getDisposables().add(getApiService().getPaymentDetail(transactionId)
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
                         .subscribe(this::handleResponse,this::handleError)

@@ -1,6 +1,6 @@
 package app.injection.history;
 
-import app.rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import app.store.StoreDao;
 
 /**

@@ -1,7 +1,7 @@
 package app.module.presenter;
 
 import app.base.BaseViewModel;
-import app.rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import app.store.StoreDao;
 
 /**

@@ -1,12 +1,12 @@
 package app.net.gson;
 
-import f6.Gson;
-import f6.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import app.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;

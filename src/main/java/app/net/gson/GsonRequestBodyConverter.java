@@ -1,27 +1,27 @@
 package app.net.gson;
 
-import f6.Gson;
-import f6.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.nio.charset.Charset;
 
-import l6.JsonWriter;
+import com.google.gson.stream.JsonWriter;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import retrofit2.Converter;
 
-import buffer.Buffer;
+import okio.Buffer;
 
 final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
   /**
    * The declared charset matches the UTF-8 encoding used by the writer in convert.
    */
-  private static final MediaType MEDIA_TYPE = MediaType.c("application/json; charset=UTF-8");
+  private static final MediaType MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
   private static final Charset UTF_8 = Charset.forName("UTF-8");
 
   private final Gson gson;
@@ -40,6 +40,6 @@ final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
     // Closing flushes the OutputStreamWriter, whose buffered characters would otherwise be missing
     // from the bytes read out of the buffer.
     jsonWriter.close();
-    return RequestBody.create(MEDIA_TYPE, buffer.t0());
+    return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
   }
 }

@@ -2,13 +2,13 @@ package app.net.gson;
 
 import com.google.gson.JsonIOException;
 
-import f6.Gson;
-import f6.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
-import l6.JsonReader;
-import l6.JsonToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
 import okhttp3.ResponseBody;
 

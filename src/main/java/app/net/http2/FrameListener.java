@@ -2,6 +2,9 @@ package app.net.http2;
 
 import buffer.BufferSource;
 
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Header;
+
 import java.util.List;
 
 /**

@@ -7,7 +7,7 @@ import scheduler.SchedulerProvider;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public class EPaymentPresenter extends BaseViewModel<PaymentFlowView> {
      */
     public Boolean tokenSent = false;
 
-    private s_2<PatientProfile> tokenLiveData;
+    private MutableLiveData<PatientProfile> tokenLiveData;
 
     private List<UnpaidDateResponse> tokens;
 
@@ -49,21 +49,21 @@ public class EPaymentPresenter extends BaseViewModel<PaymentFlowView> {
     /**
      * Null until fetchToken has run; each fetch replaces the holder.
      */
-    public s_2<PatientProfile> getTokenLiveData() {
+    public MutableLiveData<PatientProfile> getTokenLiveData() {
         return tokenLiveData;
     }
 
     public void fetchToken(final Context context) {
         // A new holder per fetch, so observers of an earlier holder do not get this profile.
-        tokenLiveData = new s_2<>();
+        tokenLiveData = new MutableLiveData<>();
         setLoading(true);
         this.getDisposables()
-                .a(
+                .add(
                         this.getApiService()
-                                .getPatientProfile()
-                                .i(this.getScheduler().io())
-                                .e(this.getScheduler().ui())
-                                .g(
+                                .observeStatus()
+                                .subscribeOn(this.getScheduler().io())
+                                .observeOn(this.getScheduler().ui())
+                                .subscribe(
                                         patientProfile -> this.storeEncodedToken(context, patientProfile),
                                         throwable -> this.handleTokenError(throwable)
                                 )
@@ -97,7 +97,7 @@ public class EPaymentPresenter extends BaseViewModel<PaymentFlowView> {
         // Loading is cleared here, before the unpaid-dates request starts, and is not set again
         // for it.
         setLoading(false);
-        tokenLiveData.m(profile);
+        tokenLiveData.setValue(profile);
         //Fake Encode hn
         String hn = profile.getHn();
         StringBuilder stringBuilder = new StringBuilder();
@@ -130,12 +130,12 @@ public class EPaymentPresenter extends BaseViewModel<PaymentFlowView> {
 
 
         this.getDisposables()
-                .a(
+                .add(
                         this.getApiService()
-                                .getUnpaidDates(token, uuid, hn)
-                                .i(this.getScheduler().io())
-                                .e(this.getScheduler().ui())
-                                .g(
+                                .getBill(token, uuid, hn)
+                                .subscribeOn(this.getScheduler().io())
+                                .observeOn(this.getScheduler().ui())
+                                .subscribe(
                                         responses -> this.handleTokensResponse(context, responses),
                                         throwable -> this.handleTokensError(throwable)
                                 )

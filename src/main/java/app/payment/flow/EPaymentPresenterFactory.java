@@ -4,16 +4,16 @@ import scheduler.SchedulerProvider;
 
 import app.store.StoreDao;
 
-import di.core.c_2;
-import di.core.f_2;
+import di.core.ScopedSource;
+import di.core.Preconditions;
 
-public final class EPaymentPresenterFactory implements c_2<EPaymentPresenter> {
+public final class EPaymentPresenterFactory implements ScopedSource<EPaymentPresenter> {
   /**
    * Static entry that delegates presenter creation to the module, passing both dependencies
    * through unchanged.
    */
   public static EPaymentPresenter provideEPaymentPresenter(MainModule instance, StoreDao storeDao,
       SchedulerProvider schedulerProvider) {
-    return f_2.c(instance.provideEPaymentPresenter(storeDao, schedulerProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideEPaymentPresenter(storeDao, schedulerProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

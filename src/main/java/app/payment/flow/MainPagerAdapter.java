@@ -2,7 +2,7 @@ package app.payment.flow;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.history.HistoryFragment;
 
@@ -21,7 +21,7 @@ import app.data.model.ConsentStatus;
 /**
  * Five-tab main pager; the pages at tabs 2 and 3 depend on the consent state.
  */
-public class MainPagerAdapter extends m_2 {
+public class MainPagerAdapter extends FragmentPagerAdapter {
     private ConsentStatus consentState;
 
     MainPagerAdapter(FragmentManager fm) {
@@ -30,13 +30,13 @@ public class MainPagerAdapter extends m_2 {
 
     // Number of tabs.
     @Override
-    public int d() {
+    public int getCount() {
         return 5;
     }
 
     // Page shown at the given tab position.
     @Override
-    public Fragment t(int position) {
+    public Fragment getItem(int position) {
         switch (position) {
             case 0:
                 return AppointmentListFragment.newInstance(false);
@@ -63,7 +63,7 @@ public class MainPagerAdapter extends m_2 {
     }
 
     /**
-     * Read only when t() builds a page, so it affects pages built after this call.
+     * Read only when getItem() builds a page, so it affects pages built after this call.
      */
     public void setConsentState(ConsentStatus consentState) {
         this.consentState = consentState;

@@ -1,7 +1,7 @@
 package app.payment.status;
 
 import app.base.BaseViewModel;
-import app.rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import app.store.StoreDao;
 
 public class EpaymentStatusPresenter extends BaseViewModel<EpaymentStatusView> {

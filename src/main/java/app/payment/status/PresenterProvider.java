@@ -1,6 +1,6 @@
 package app.payment.status;
 
-import app.rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import app.store.StoreDao;
 import dagger.internal.Factory;
 import di.core.Preconditions;

@@ -14,7 +14,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.store.StoreDao;
 
@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * while a flow is active and success once it has ended, whether it worked or not.
  */
 public class TransactionPresenter extends BaseViewModel<TransactionView> {
-    private final s_2<Result> stateLiveData = new s_2<>();
+    private final MutableLiveData<Result> stateLiveData = new MutableLiveData<>();
     /**
      * Must be set through setContext before submitPayment, which reads the e-payment UUID through
      * it.
@@ -43,7 +43,7 @@ public class TransactionPresenter extends BaseViewModel<TransactionView> {
         super(mDao, schedulerProvider);
         // Starts loading and running; reset, onStart and the ending handlers move it on.
         setLoading(true);
-        stateLiveData.k(Result.running);
+        stateLiveData.postValue(Result.running);
     }
 
     public void verifyCard(String tokenStr, String cardNo, String cardSecurity) {
@@ -54,12 +54,12 @@ public class TransactionPresenter extends BaseViewModel<TransactionView> {
         request.setReference2(cardSecurity);
 
         this.getDisposables()
-                .a(
+                .add(
                         this.getApiService()
-                                .verifyReferenceCode(request)
-                                .i(this.getScheduler().io())
-                                .e(this.getScheduler().ui())
-                                .g(
+                                .closeTransaction(request)
+                                .subscribeOn(this.getScheduler().io())
+                                .observeOn(this.getScheduler().ui())
+                                .subscribe(
                                         response -> this.handleVerifyResponse(tokenStr, cardNo, response),
                                         throwable -> this.handleVerifyError(tokenStr, cardNo, throwable)
                                 )
@@ -67,7 +67,7 @@ public class TransactionPresenter extends BaseViewModel<TransactionView> {
 
         // Set right after subscribing, not from the response handlers, which never touch state or
         // loading.
-        stateLiveData.k(Result.success);
+        stateLiveData.postValue(Result.success);
         setLoading(false);
     }
 
@@ -99,12 +99,12 @@ public class TransactionPresenter extends BaseViewModel<TransactionView> {
         setLoading(true);
 
         this.getDisposables()
-                .a(
+                .add(
                         this.getApiService()
-                                .getTransaction(customerId)
-                                .i(this.getScheduler().io())
-                                .e(this.getScheduler().ui())
-                                .g(
+                                .getPaymentPdf(customerId)
+                                .subscribeOn(this.getScheduler().io())
+                                .observeOn(this.getScheduler().ui())
+                                .subscribe(
                                         response_transaction -> this.handleTransactionResponse(response_transaction),
                                         throwable_transaction -> this.handleTransactionError(throwable_transaction)
                                 )
@@ -152,7 +152,7 @@ public class TransactionPresenter extends BaseViewModel<TransactionView> {
             setLoading(false);
             errTitle = "ไม่สามารถเชื่อมต่อบริการได้ขณะนี้ กรุณาลองใหม่อีกครั้ง";
             getView().showPaymentError("", "", errTitle);
-            stateLiveData.k(Result.success);
+            stateLiveData.postValue(Result.success);
         } else {
             dataOpenTransaction.setDate(paymentType);
             dataOpenTransaction.setHn(hn);
@@ -178,12 +178,12 @@ public class TransactionPresenter extends BaseViewModel<TransactionView> {
         Log.d("TransactionId open", openRequest.getPaymentType());
 
         this.getDisposables()
-                .a(
+                .add(
                         this.getApiService()
-                                .openTransaction(openRequest)
-                                .i(this.getScheduler().io())
-                                .e(this.getScheduler().ui())
-                                .g(
+                                .openTransaction((OpenTransactionRequest<DataOpenTransactionRequest<ListDataOpenTransactionRequest>>) openRequest)
+                                .subscribeOn(this.getScheduler().io())
+                                .observeOn(this.getScheduler().ui())
+                                .subscribe(
                                         response -> this.handleOpenTransaction(paymentMethod, response),
                                     throwable -> this.handleOpenError(throwable)
                                 )
@@ -208,7 +208,7 @@ public class TransactionPresenter extends BaseViewModel<TransactionView> {
                     setLoading(false);
                     String errTitle = response.getMessage();
                     getView().showPaymentError("", "", errTitle);
-                    stateLiveData.k(Result.success);
+                    stateLiveData.postValue(Result.success);
 
                 } else {
                     Log.d("TransactionId open", ((OpenServiceEpaymentResponse) response.getResult()).getOrderRef());
@@ -218,31 +218,31 @@ public class TransactionPresenter extends BaseViewModel<TransactionView> {
             } else if (response.getMessageCode().equals("50011")) {  // Session Expired
                 setLoading(false);
                 getView().showSessionExpired();
-                stateLiveData.k(Result.success);
+                stateLiveData.postValue(Result.success);
 
             } else if (response.getMessageCode().equals("50013")) {
                 setLoading(false);
                 String errTitle = response.getMessage();
                 getView().showFatalError(errTitle);
-                stateLiveData.k(Result.success);
+                stateLiveData.postValue(Result.success);
 
             } else if (response.getMessageCode().equals("500")) {
                 setLoading(false);
                 String errTitle = response.getMessage();
                 getView().showFatalError(errTitle);
-                stateLiveData.k(Result.success);
+                stateLiveData.postValue(Result.success);
 
             } else {
                 setLoading(false);
                 String errTitle = response.getMessage();
                 getView().showPaymentError("", "", errTitle);
-                stateLiveData.k(Result.success);
+                stateLiveData.postValue(Result.success);
             }
         } else {
             setLoading(false);
             String errTitle = response.getMessage();
             getView().showFatalError(errTitle);
-            stateLiveData.k(Result.success);
+            stateLiveData.postValue(Result.success);
         }
     }
 
@@ -250,7 +250,7 @@ public class TransactionPresenter extends BaseViewModel<TransactionView> {
         setLoading(false);
         String errTitle = throwable.getMessage();
         getView().showFatalError(errTitle);
-        stateLiveData.k(Result.success);
+        stateLiveData.postValue(Result.success);
     }
 
     // Builds a self-submitting form that posts the transaction to the payment page.
@@ -323,12 +323,12 @@ public class TransactionPresenter extends BaseViewModel<TransactionView> {
         requestCallbackEpayment.setStatus(responseCode);
 
         this.getDisposables()
-                .a(
+                .add(
                         this.getApiService()
-                                .sendEpaymentCallback(requestCallbackEpayment)
-                                .i(this.getScheduler().io())
-                                .e(this.getScheduler().ui())
-                                .g(
+                                .confirmTransactionCallback(requestCallbackEpayment)
+                                .subscribeOn(this.getScheduler().io())
+                                .observeOn(this.getScheduler().ui())
+                                .subscribe(
                                         callBackResponse -> this.handleRecordResponse(customerToken, orderId, amount, payment, callBackResponse),
                                         throwable -> this.handleRecordError(customerToken, orderId, amount, payment, throwable)
                                 )
@@ -353,12 +353,12 @@ public class TransactionPresenter extends BaseViewModel<TransactionView> {
         requestCallbackEpayment.setReference2(title);
         requestCallbackEpayment.setStatus(cardTokenId);
         this.getDisposables()
-                .a(
+                .add(
                         this.getApiService()
-                                .sendEpaymentCallback(requestCallbackEpayment)
-                                .i(this.getScheduler().io())
-                                .e(this.getScheduler().ui())
-                                .g(
+                                .confirmTransactionCallback(requestCallbackEpayment)
+                                .subscribeOn(this.getScheduler().io())
+                                .observeOn(this.getScheduler().ui())
+                                .subscribe(
                                         callBackResponse -> this.handleDetailResponse(status, customerToken, orderId, amount, payment, callBackResponse),
                                         throwable -> this.handleDetailError(status, customerToken, orderId, amount, payment, throwable)
                                 )
@@ -409,7 +409,7 @@ public class TransactionPresenter extends BaseViewModel<TransactionView> {
      */
     public void onStart(){
         setLoading(true);
-        stateLiveData.k(Result.running);
+        stateLiveData.postValue(Result.running);
     }
 
     public void onCancel() {
@@ -429,7 +429,7 @@ public class TransactionPresenter extends BaseViewModel<TransactionView> {
      */
     public void reset() {
         setLoading(false);
-        stateLiveData.k(Result.success);
+        stateLiveData.postValue(Result.success);
     }
 
 }

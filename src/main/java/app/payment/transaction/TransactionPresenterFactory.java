@@ -4,16 +4,16 @@ import scheduler.SchedulerProvider;
 
 import app.store.StoreDao;
 
-import di.core.c_2;
-import di.core.f_2;
+import di.core.ScopedSource;
+import di.core.Preconditions;
 
-public final class TransactionPresenterFactory implements c_2<TransactionPresenter> {
+public final class TransactionPresenterFactory implements ScopedSource<TransactionPresenter> {
   /**
    * Static entry that delegates to the module, forwarding the store and scheduler provider
    * unchanged.
    */
   public static TransactionPresenter provideTransactionPresenter(TransactionModule instance,
       StoreDao storeDao, SchedulerProvider schedulerProvider) {
-    return f_2.c(instance.provideTransactionPresenter(storeDao, schedulerProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideTransactionPresenter(storeDao, schedulerProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -14,7 +14,7 @@ import app.dto.IncomeDetail;
 import app.dto.PatientTransactionResponse;
 import app.dto.ReceivedCompleteDetail;
 import app.util.DisplayTextUtils;
-import resources.ResourceUtil;
+import androidx.core.content.ContextCompat;
 import th.or.galrilix.bhr.R;
 
 /**
@@ -437,14 +437,14 @@ public class ReceiveDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             holder.setChannelName(context.getString(R.string.button_channel_qrcode_epayment));
 
-            holder.setIcon(ResourceUtil.getDrawable(context, R.mipmap.qrcode));
+            holder.setIcon(ContextCompat.getDrawable(context, R.mipmap.qrcode));
 
             holder.bindClickListener(context,position,data);
 
         }else if(position==1){
 
             holder.setChannelName(context.getString(R.string.button_channel_creditcard_epayment));
-            holder.setIcon(ResourceUtil.getDrawable(context, R.mipmap.creditcard));
+            holder.setIcon(ContextCompat.getDrawable(context, R.mipmap.creditcard));
             holder.bindClickListener(context,position,data);
 
         }

@@ -16,7 +16,7 @@ import app.model2.PersonRecord;
 import app.personalinfo.RegisterFragment;
 import app.register2.RegisterStep5Fragment;
 import th.or.galrilix.bhr.R;
-import y8.e_2;
+import org.threeten.bp.LocalDate;
 
 /**
  * Birth-date step of registration: it collects day, month and year, then forwards the form to the
@@ -61,7 +61,7 @@ public class BirthDateFragment extends BaseFragment<SpinnerFormBinding, BirthDat
         List<String> yearList = new ArrayList<>();
 
         // Years are listed in the Buddhist Era (Gregorian + 543), newest first
-        int currentYear = e_2.c0().X();
+        int currentYear = LocalDate.now().getYear();
         int startYear = currentYear + 543;
 
         yearList.add(getString(R.string.year));
@@ -79,15 +79,15 @@ public class BirthDateFragment extends BaseFragment<SpinnerFormBinding, BirthDat
     private void setupToolbar() {
         getBaseActivity().setSupportActionBar(binding.toolbar.toolbar);
         if (getBaseActivity().getSupportActionBar() != null) {
-            getBaseActivity().getSupportActionBar().t(true);
-            getBaseActivity().getSupportActionBar().w(getString(R.string.title_register));
+            getBaseActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getBaseActivity().getSupportActionBar().setTitle(getString(R.string.title_register));
         }
 
         binding.toolbar.toolbar.setNavigationOnClickListener(this::onBackClicked);
     }
 
     private void onBackClicked(View v) {
-        l1().k();
+        getFragmentManager().popBackStack();
     }
 
     /**
@@ -161,11 +161,11 @@ public class BirthDateFragment extends BaseFragment<SpinnerFormBinding, BirthDat
 
         getBaseActivity().getSupportFragmentManager()
                 .beginTransaction()
-                .c(R.id.container,
+                .add(R.id.container,
                         RegisterFragment.newInstance(registrationForm),
                         RegisterFragment.TAG)
-                .f(null)
-                .h();
+                .addToBackStack(null)
+                .commit();
     }
 
     @Override
@@ -181,16 +181,16 @@ public class BirthDateFragment extends BaseFragment<SpinnerFormBinding, BirthDat
 
         getBaseActivity().getSupportFragmentManager()
                 .beginTransaction()
-                .c(R.id.container,
+                .add(R.id.container,
                         RegisterStep5Fragment.newInstance(registrationForm),
                         RegisterStep5Fragment.TAG)
-                .f(null)
-                .h();
+                .addToBackStack(null)
+                .commit();
     }
 
     @Override
-    public void s2() {
-        super.s2();
+    public void onResume() {
+        super.onResume();
         String screenName = "RegisterDateOfBirth";
         getAnalytics().setCurrentScreen(getBaseActivity(), screenName, null);
     }

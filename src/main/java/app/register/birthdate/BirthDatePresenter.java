@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.androidnetworking.error.ANError;
 
-import api.ApiResponse;
+import app.api.ApiResponse;
 import app.base.BaseViewModel;
 import app.model2.PersonalDetails;
 import app.model2.PersonRecord;
@@ -29,11 +29,11 @@ public class BirthDatePresenter extends BaseViewModel<BirthDateView> {
     private void sendRegistration(PersonalDetails entity) {
         // Both result handlers reset this flag.
         setLoading(true);
-        getDisposables().a(
-                getApiService().checkRegistration(entity)
-                        .i(getScheduler().io())
-                        .e(getScheduler().ui())
-                        .g(res -> {
+        getDisposables().add(
+                getApiService().pelreLioIdV1(entity)
+                        .subscribeOn(getScheduler().io())
+                        .observeOn(getScheduler().ui())
+                        .subscribe(res -> {
                             handleRegisterSuccess(res);
                         }, throwable -> {
                             handleRegisterError(throwable);

@@ -3,7 +3,7 @@ package app.ui.anim;
 import android.util.Property;
 import android.view.ViewGroup;
 
-import app.resources.ViewTags;
+import com.google.android.material.R;
 
 public class ChildrenAlphaProperty extends Property<ViewGroup, Float> {
 
@@ -16,7 +16,7 @@ public class ChildrenAlphaProperty extends Property<ViewGroup, Float> {
 
     @Override
     public Float get(ViewGroup group) {
-        Float tag = (Float) group.getTag(ViewTags.childrenAlphaTag);
+        Float tag = (Float) group.getTag(R.id.mtrl_internal_children_alpha_tag);
         // With no tag yet set, children are reported as fully opaque.
         if (tag == null) return 1f;
         return tag;
@@ -28,7 +28,7 @@ public class ChildrenAlphaProperty extends Property<ViewGroup, Float> {
         // alpha; children added later keep their own alpha.
         float alpha = value;
         // Tag caches the alpha value so that get() can return it.
-        group.setTag(ViewTags.childrenAlphaTag, alpha);
+        group.setTag(R.id.mtrl_internal_children_alpha_tag, alpha);
         int count = group.getChildCount();
         for (int i = 0; i < count; i++) {
             group.getChildAt(i).setAlpha(alpha);

@@ -4,16 +4,16 @@ import android.animation.TimeInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
-import interpolator.FastInInterpolator;
-import interpolator.FastOutInterpolator;
-import interpolator.SlowOutInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 public class Interpolators {
 
     public static final TimeInterpolator linear = new LinearInterpolator();
-    public static final TimeInterpolator fastIn = new FastInInterpolator();
-    public static final TimeInterpolator fastOut = new FastOutInterpolator();
-    public static final TimeInterpolator slowOut = new SlowOutInterpolator();
+    public static final TimeInterpolator fastIn = new FastOutSlowInInterpolator();
+    public static final TimeInterpolator fastOut = new FastOutLinearInInterpolator();
+    public static final TimeInterpolator slowOut = new LinearOutSlowInInterpolator();
     public static final TimeInterpolator decelerate = new DecelerateInterpolator();
 
     /**

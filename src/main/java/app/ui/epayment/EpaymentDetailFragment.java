@@ -48,7 +48,7 @@ public class EpaymentDetailFragment extends BaseFragment<AbstractListBinding, Ep
     EpaymentDetailFragment fragment = new EpaymentDetailFragment();
     Bundle args = new Bundle();
     args.putString("selectDate", selectDate);
-    fragment.d3(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
@@ -75,11 +75,11 @@ public class EpaymentDetailFragment extends BaseFragment<AbstractListBinding, Ep
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    if (e1() != null) {
-      this.selectDate = e1().getString("selectDate");
+    if (getArguments() != null) {
+      this.selectDate = getArguments().getString("selectDate");
     }
     viewModel.setView(this);
-    viewModel.init(g1(), selectDate);
+    viewModel.init(getContext(), selectDate);
   }
 
   /**
@@ -196,7 +196,7 @@ public class EpaymentDetailFragment extends BaseFragment<AbstractListBinding, Ep
       this.binding.refreshLayout.setRefreshing(false);
       this.items.clear();
       this.viewModel.refreshDetail(selectDate);
-      this.adapter.l();
+      this.adapter.notifyDataSetChanged();
     } else {
       this.viewModel.setLoading(true);
       this.observeDetail();
@@ -219,11 +219,11 @@ public class EpaymentDetailFragment extends BaseFragment<AbstractListBinding, Ep
         // FAILED opens a dialog only when it has a message; UNAVAILABLE and SERVER_ERRORS open one
         // even with an empty message.
         if (state.getStatus() == Result.Status.FAILED && !TextUtils.isEmpty(state.getMessage())) {
-          this.viewModel.showErrorDialog(A1(R.string.title_error), state.getMessage());
+          this.viewModel.showErrorDialog(getString(R.string.title_error), state.getMessage());
         } else if (state.getStatus() == Result.Status.UNAVAILABLE) {
-          this.viewModel.showErrorDialog(A1(R.string.title_error), state.getMessage());
+          this.viewModel.showErrorDialog(getString(R.string.title_error), state.getMessage());
         } else if (state.getStatus() == Result.Status.SERVER_ERRORS) {
-          this.viewModel.showErrorDialog(A1(R.string.title_error), state.getMessage());
+          this.viewModel.showErrorDialog(getString(R.string.title_error), state.getMessage());
         }
       }
     }
@@ -235,7 +235,7 @@ public class EpaymentDetailFragment extends BaseFragment<AbstractListBinding, Ep
    */
   @Override
   public boolean onDialogResult(String tag, int which, Bundle bundle) {
-    if (which == DialogButton.BUTTON_POSITIVE.getCode()) {
+    if (which == DialogButton.BUTTON_POSITIVE.getValue()) {
       if ("DIALOG_ERROR".equals(tag)) {
         setupRefresh(this.selectDate);
         return true;

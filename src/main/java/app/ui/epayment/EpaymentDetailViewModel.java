@@ -17,7 +17,7 @@ import app.util.CommonUtils;
 import app.util.DateUtils;
 import app.util.Result;
 
-import rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,8 +75,8 @@ public class EpaymentDetailViewModel extends BaseViewModel<ErrorView> {
    * Reports running before the patient-info request is made.
    */
   public void fetchDetail(String selectDate){
-    stateLiveData.k(Result.running);
-    getDisposables().a(getApiService().getPatientInfo().i(getScheduler().io()).e(getScheduler().ui()).g(response -> this.onDetailLoaded(selectDate,response), throwable -> this.onDetailLoadError(throwable)));
+    stateLiveData.postValue(Result.running);
+    getDisposables().add(getApiService().getPatient().subscribeOn(getScheduler().io()).observeOn(getScheduler().ui()).subscribe(response -> this.onDetailLoaded(selectDate,response), throwable -> this.onDetailLoadError(throwable)));
   }
 
   public void refreshDetail(String selectDate) {
@@ -118,18 +118,18 @@ public class EpaymentDetailViewModel extends BaseViewModel<ErrorView> {
 
         // The transaction request needs selectDate, the e-payment uuid from CommonUtils and hn
         // from the patient info.
-        getDisposables().a(getApiService().getPatientTransaction(selectDate,epaymentUuid,hn).i(getScheduler().io()).e(getScheduler().ui()).g(response2 -> this.handleDetailResponse(response2), throwable -> this.handleDetailError(throwable)));
+        getDisposables().add(getApiService().getBillDetail(selectDate,epaymentUuid,hn).subscribeOn(getScheduler().io()).observeOn(getScheduler().ui()).subscribe(response2 -> this.handleDetailResponse(response2), throwable -> this.handleDetailError(throwable)));
 
       } else {
-        detailLiveData.k(null);
+        detailLiveData.postValue(null);
         finishWithMessage(response.getMessage());
       }
-      stateLiveData.k(Result.success);
+      stateLiveData.postValue(Result.success);
     } else {
-      detailLiveData.k(null);
+      detailLiveData.postValue(null);
       finishWithMessage(response.getMessage());
     }
-    stateLiveData.k(Result.success);
+    stateLiveData.postValue(Result.success);
   }
 
   /**
@@ -172,45 +172,45 @@ public class EpaymentDetailViewModel extends BaseViewModel<ErrorView> {
             this.detailData.setTotalPaid(sumPayAmt);
             if (this.detailData != null) {
               if (serviceList.size() > 0) {
-                detailLiveData.k(this.detailData);
+                detailLiveData.postValue(this.detailData);
               } else {
-                detailLiveData.k(null);
+                detailLiveData.postValue(null);
               }
 
             } else {
-              detailLiveData.k(null);
+              detailLiveData.postValue(null);
             }
-            stateLiveData.k(Result.success);
+            stateLiveData.postValue(Result.success);
           } else {
-            detailLiveData.k(null);
+            detailLiveData.postValue(null);
             finishWithMessage("เกิดข้อผิดพลาด กรุณาลองใหม่อีกครั้ง");
           }
         }
         else{
-          detailLiveData.k(null);
+          detailLiveData.postValue(null);
           finishWithMessage("เกิดข้อผิดพลาด กรุณาลองใหม่อีกครั้ง");
         }
       }
       else {
         if (response.getMessageCode().equals("50013")){
-          detailLiveData.k(null);
+          detailLiveData.postValue(null);
           finishWithMessage(response.getMessage());
         }
         else if (response.getMessageCode().equals("204")){
-          detailLiveData.k(null);
+          detailLiveData.postValue(null);
           finishWithMessage(response.getMessage());
         }
         else{
-          detailLiveData.k(null);
+          detailLiveData.postValue(null);
           finishWithMessage(response.getMessage());
         }
       }
-      stateLiveData.k(Result.success);
+      stateLiveData.postValue(Result.success);
     } else {
-      detailLiveData.k(null);
+      detailLiveData.postValue(null);
       finishWithMessage(response.getMessage());
     }
-    stateLiveData.k(Result.success);
+    stateLiveData.postValue(Result.success);
 
   }
 
@@ -220,7 +220,7 @@ public class EpaymentDetailViewModel extends BaseViewModel<ErrorView> {
    */
   private void handleDetailError(Throwable throwable) {
     showErrorDialog(throwable.getMessage(), throwable.getMessage());
-  stateLiveData.k(Result.success);
+  stateLiveData.postValue(Result.success);
   }
 
 
@@ -229,6 +229,6 @@ public class EpaymentDetailViewModel extends BaseViewModel<ErrorView> {
    */
   private void onDetailLoadError(Throwable throwable) {
     showErrorDialog(throwable.getMessage(), throwable.getMessage());
-    stateLiveData.k(Result.success);
+    stateLiveData.postValue(Result.success);
   }
 }

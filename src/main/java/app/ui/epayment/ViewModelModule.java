@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base.ViewModelFactory;
 import app.store.StoreDao;
 
-import rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 /**
  * Builds the view model from its store and scheduler, then passes that instance to the factory the

@@ -21,7 +21,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.f0(view); // item position
+        int position = parent.getChildAdapterPosition(view); // item position
         int column = position % spanCount; // item column
         if (includeEdge) {
             outRect.left = spacing - column * spacing / spanCount; // spacing - column * ((1f / spanCount) * spacing)

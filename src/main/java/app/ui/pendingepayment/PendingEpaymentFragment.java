@@ -19,9 +19,9 @@ import app.adapter.PendingItemClickListener;
 import app.base.BaseDialogFragment;
 import app.base.BaseFragment;
 import app.databinding.BaseListBinding;
-import app.dialog.DialogButtons;
+import dialog.DialogButtons;
 import app.dto.UnpaidDateResponse;
-import app.logging.ErrorLogger;
+import logging.ErrorLogger;
 import app.util.DateUtils;
 import app.util.Result;
 
@@ -68,13 +68,13 @@ public class PendingEpaymentFragment extends BaseFragment<BaseListBinding, Pendi
     }
 
     @Override
-    public void X1(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // presenter must already be set by createViewModel, and getBaseActivity() must be a
         // MainActivity because of the cast below.
-        super.X1(savedInstanceState);
+        super.onCreate(savedInstanceState);
         ((MainActivity) getBaseActivity()).setPendingFragment(this);
         this.presenter.setView(this);
-        presenter.setContext(g1());
+        presenter.setContext(getContext());
     }
 
     @Override
@@ -186,8 +186,8 @@ public class PendingEpaymentFragment extends BaseFragment<BaseListBinding, Pendi
     }
 
     @Override
-    public void s2() {
-        super.s2();
+    public void onResume() {
+        super.onResume();
         // Loads with today's date at midnight, the same string setupObservers gives swipe refresh.
         getAnalytics().setCurrentScreen(getBaseActivity(), "CheckPendingHistoryEpayment", null);
         loadHistory((DateUtils.getCurrentDate()) + "T00:00:00");
@@ -202,12 +202,12 @@ public class PendingEpaymentFragment extends BaseFragment<BaseListBinding, Pendi
     private void loadHistory(String dateString) {
         binding.recyclerView.setVisibility(View.VISIBLE);
         binding.emptyText.setVisibility(View.GONE);
-        binding.recyclerView.getRecycledViewPool().b();
+        binding.recyclerView.getRecycledViewPool().clear();
         if (items.size() > 0 && adapter != null) {
             presenter.clearList();
-            adapter.q(items.size(), items.size() - 1);
+            adapter.notifyItemRangeRemoved(items.size(), items.size() - 1);
             presenter.fetchHistory(dateString);
-            adapter.l();
+            adapter.notifyDataSetChanged();
         } else {
             presenter.fetchHistory(dateString);
         }
@@ -252,12 +252,12 @@ public class PendingEpaymentFragment extends BaseFragment<BaseListBinding, Pendi
         binding.refreshLayout.setRefreshing(true);
         binding.recyclerView.setVisibility(View.VISIBLE);
         binding.emptyText.setVisibility(View.GONE);
-        binding.recyclerView.getRecycledViewPool().b();
+        binding.recyclerView.getRecycledViewPool().clear();
         if (items.size() > 0 && adapter != null) {
             presenter.clearList();
-            adapter.q(items.size(), items.size() - 1);
+            adapter.notifyItemRangeRemoved(items.size(), items.size() - 1);
             presenter.fetchHistory(dateString);
-            adapter.l();
+            adapter.notifyDataSetChanged();
         } else {
             presenter.fetchHistory(dateString);
         }

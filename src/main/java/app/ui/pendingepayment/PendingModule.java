@@ -3,7 +3,7 @@ package app.ui.pendingepayment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.ViewModelFactory;
-import app.rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import app.store.StoreDao;
 
 public class PendingModule {

@@ -7,11 +7,11 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
-import app.common.ApmType;
+import org.threeten.bp.LocalDateTime;
 import app.dto.UnpaidDateResponse;
 import app.response.OpenIdResponse;
 import app.response.PagedResponse;
-import app.rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import app.store.StoreDao;
 import app.util.CommonUtils;
 import app.util.DisplayTextUtils;
@@ -49,7 +49,7 @@ public class PendingPresenter extends BaseViewModel<PendingView> {
 
     public void fetchHistory(String time) {
         setLoading(true);
-        statusData.k(Result.running);
+        statusData.postValue(Result.running);
         // The time argument is not used here. The request uses the stored e-payment uuid, the
         // saved hn and the stored token, all read again on every call.
         String dateString = CommonUtils.getEpaymentUuid(context);
@@ -57,10 +57,10 @@ public class PendingPresenter extends BaseViewModel<PendingView> {
         SharedPreferences sharedPref = context.getSharedPreferences(context.getString(R.string.prefs_token_epay), Context.MODE_PRIVATE);
         // A missing token is sent as an empty string.
         String token = sharedPref.getString("epayment-token", "");
-        getDisposables().a(getApiService().getUnpaidDates(token, dateString, hn)
-                .i(getScheduler().io())
-                .e(getScheduler().ui())
-                .g(this::handleListResponse, this::handleLoadError));
+        getDisposables().add(getApiService().getBill(token, dateString, hn)
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(this::handleListResponse, this::handleLoadError));
     }
 
     /**
@@ -70,11 +70,11 @@ public class PendingPresenter extends BaseViewModel<PendingView> {
         String dateString = time;
         String uuid = CommonUtils.getEpaymentUuid(context);
         String hn = CommonUtils.getSavedHn(context);
-        statusData.k(Result.running);
-        getDisposables().a(getApiService().checkUnpaidDate(dateString, uuid, hn)
-                .i(getScheduler().io())
-                .e(getScheduler().ui())
-                .g(s -> handleCheckResult(dateString, s), this::handleError));
+        statusData.postValue(Result.running);
+        getDisposables().add(getApiService().getBillDetail(dateString, uuid, hn)
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(s -> handleCheckResult(dateString, s), this::handleError));
     }
 
     public void clearList() {
@@ -101,7 +101,7 @@ public class PendingPresenter extends BaseViewModel<PendingView> {
                 for (int i = 0; i < ((UnpaidDateResponse[]) pagedResponse.getResult()).length; i++) {
                     UnpaidDateResponse unpaidDateResponse = new UnpaidDateResponse();
                     String incdate = ((UnpaidDateResponse[]) pagedResponse.getResult())[i].getIncdate();
-                    String incdateDisplay = DisplayTextUtils.getVisitDateOnlyText(ApmType.parse(incdate), context);
+                    String incdateDisplay = DisplayTextUtils.getVisitDateOnlyText(LocalDateTime.parse(incdate), context);
                     String amount = ((UnpaidDateResponse[]) pagedResponse.getResult())[i].getUnpaidAmt();
                     // parseDouble throws on a null or non-numeric amount.
                     String amountDisplay = DisplayTextUtils.formatAmount(Double.parseDouble(amount));
@@ -116,28 +116,28 @@ public class PendingPresenter extends BaseViewModel<PendingView> {
                 // Newest first by plain string comparison of the raw dates. This matches date
                 // order only when the raw text sorts lexically, and a null raw date throws.
                 Collections.sort(items, (ev1, ev2) -> compareByDateDesc(ev1, ev2));
-                listData.k(items);
+                listData.postValue(items);
                 ((MainActivity) context).showTokenAvailable();
                 saveEpaymentFlag(context, true);
             } else {
-                listData.k(null);
+                listData.postValue(null);
                 ((MainActivity) context).showTokenUnavailable();
                 saveEpaymentFlag(context, false);
             }
         } else if (pagedResponse.getMessageCode() == 204) {
-            listData.k(null);
+            listData.postValue(null);
             ((MainActivity) context).showTokenUnavailable();
             saveEpaymentFlag(context, false);
             getView().showEmptyMessage(pagedResponse.getMessage());
         } else {
-            listData.k(null);
+            listData.postValue(null);
             ((MainActivity) context).showTokenUnavailable();
             saveEpaymentFlag(context, false);
             getView().showEmptyMessage(pagedResponse.getMessage());
         }
         // Reached on every branch, so loading always ends once a response is handled.
         setLoading(false);
-        statusData.k(Result.success);
+        statusData.postValue(Result.success);
     }
 
     private static int compareByDateDesc(UnpaidDateResponse ev1, UnpaidDateResponse ev2) {
@@ -162,7 +162,7 @@ public class PendingPresenter extends BaseViewModel<PendingView> {
     private void handleLoadError(Throwable throwable) {
         setLoading(false);
         getView().showError(throwable);
-        statusData.k(Result.success);
+        statusData.postValue(Result.success);
     }
 
     /**
@@ -187,7 +187,7 @@ public class PendingPresenter extends BaseViewModel<PendingView> {
         } else {
             showLockDialog(context.getString(R.string.title_error), dataModel.getMessage());
         }
-        statusData.k(Result.success);
+        statusData.postValue(Result.success);
     }
 
     public void showErrorDialog(String title, String message) {
@@ -200,7 +200,7 @@ public class PendingPresenter extends BaseViewModel<PendingView> {
 
     private void handleError(Throwable throwable) {
         getView().showError(throwable);
-        statusData.k(Result.success);
+        statusData.postValue(Result.success);
     }
 
     public void openWebPage(String url) {

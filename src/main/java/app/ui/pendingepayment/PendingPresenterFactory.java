@@ -1,6 +1,6 @@
 package app.ui.pendingepayment;
 
-import app.rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import app.store.StoreDao;
 
 import dagger.internal.Factory;

@@ -16,7 +16,7 @@ import java.util.Locale;
 import app.base.BaseFragment;
 import app.databinding.SpinnerDetailBinding;
 import app.model2.PersonRecord;
-import app.util.AppCalendar;
+import org.threeten.bp.LocalDate;
 import verify.VerifyFragment;
 
 import th.or.galrilix.bhr.R;
@@ -35,8 +35,8 @@ public class VerifyDateOfBirthFragment extends BaseFragment<SpinnerDetailBinding
 
     private void setupSpinners() {
         List<String> days = new ArrayList<>();
-        days.add(A1(R.string.day));
-        days.add(A1(R.string.default_spinner_text));
+        days.add(getString(R.string.day));
+        days.add(getString(R.string.default_spinner_text));
         for (int i = 1; i <= 31; i++) {
             days.add(String.format(Locale.getDefault(), "%02d", i));
         }
@@ -49,8 +49,8 @@ public class VerifyDateOfBirthFragment extends BaseFragment<SpinnerDetailBinding
 
         // Years are listed in the Buddhist era, newest first
         List<String> years = new ArrayList<>();
-        int currentYear = AppCalendar.getInstance().getYear() + 543;
-        years.add(A1(R.string.year));
+        int currentYear = LocalDate.now().getYear() + 543;
+        years.add(getString(R.string.year));
         for (int i = 1; i <= 140; i++) {
             years.add(String.valueOf(currentYear));
             currentYear--;
@@ -61,17 +61,17 @@ public class VerifyDateOfBirthFragment extends BaseFragment<SpinnerDetailBinding
     }
 
     private void setupToolbar() {
-        getBaseActivity().G0(binding.toolbar2.toolbar);
-        if (getBaseActivity().x0() != null) {
-            getBaseActivity().x0().t(true);
-            getBaseActivity().x0().w(A1(R.string.verify));
+        getBaseActivity().setSupportActionBar(binding.toolbar2.toolbar);
+        if (getBaseActivity().getSupportActionBar() != null) {
+            getBaseActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getBaseActivity().getSupportActionBar().setTitle(getString(R.string.verify));
         }
 
         binding.toolbar2.toolbar.setNavigationOnClickListener(this::onNavigationClick);
     }
 
     private void onNavigationClick(View view) {
-        l1().k();
+        getFragmentManager().popBackStack();
     }
 
     public static VerifyDateOfBirthFragment newInstance(PersonRecord registerBody) {
@@ -79,13 +79,13 @@ public class VerifyDateOfBirthFragment extends BaseFragment<SpinnerDetailBinding
 
         Bundle args = new Bundle();
         args.putParcelable("KEY_REGISTER_BODY", registerBody);
-        fragment.d3(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
 
     private void markFirstLogin() {
-        SharedPreferences prefs = getBaseActivity().getSharedPreferences(A1(R.string.unremove_prefs_name), Context.MODE_PRIVATE);
+        SharedPreferences prefs = getBaseActivity().getSharedPreferences(getString(R.string.unremove_prefs_name), Context.MODE_PRIVATE);
         if (!prefs.contains("IS_LOGIN_FIRST_TIME")) {
             prefs.edit().putBoolean("IS_LOGIN_FIRST_TIME", true).apply();
         }
@@ -102,8 +102,8 @@ public class VerifyDateOfBirthFragment extends BaseFragment<SpinnerDetailBinding
 
         presenter.setView(this);
 
-        if (e1() != null) {
-            registerBody = e1().getParcelable("KEY_REGISTER_BODY");
+        if (getArguments() != null) {
+            registerBody = getArguments().getParcelable("KEY_REGISTER_BODY");
         }
     }
 
@@ -145,9 +145,9 @@ public class VerifyDateOfBirthFragment extends BaseFragment<SpinnerDetailBinding
         registerBody.setLevel(binding.spinnerSecond.getSelectedItemPosition());
         registerBody.setNationality(message);
 
-        getBaseActivity().o0().a()
-                .c(R.id.container, VerifyFragment.newInstance(registerBody), VerifyFragment.TAG)
-                .f(null).h();
+        getBaseActivity().getSupportFragmentManager().beginTransaction()
+                .add(R.id.container, VerifyFragment.newInstance(registerBody), VerifyFragment.TAG)
+                .addToBackStack(null).commit();
     }
 
     @Override
@@ -156,7 +156,7 @@ public class VerifyDateOfBirthFragment extends BaseFragment<SpinnerDetailBinding
         Intent pinIntent = new Intent(getBaseActivity(), PinCodeActivity.class);
         pinIntent.putExtra("isFromRegister", true);
         pinIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        o3(pinIntent);
+        startActivity(pinIntent);
     }
 
     @Override

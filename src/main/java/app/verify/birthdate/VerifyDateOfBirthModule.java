@@ -1,6 +1,6 @@
 package app.verify.birthdate;
 
-import app.rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import app.store.StoreDao;
 
 public class VerifyDateOfBirthModule {

@@ -12,7 +12,7 @@ import app.model2.PersonalDetails;
 import app.model2.UserUpdate;
 import app.model2.VerificationResult;
 import app.response.ServiceResponseDto;
-import app.rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import app.store.StoreDao;
 
 public class VerifyDateOfBirthPresenter extends BaseViewModel<VerifyDateOfBirthView> {
@@ -25,10 +25,10 @@ public class VerifyDateOfBirthPresenter extends BaseViewModel<VerifyDateOfBirthV
     }
 
     private void requestVerification(UserUpdate update, String personalToken) {
-        getDisposables().a(getApiService().registerUser(update)
-                .i(getScheduler().io())
-                .e(getScheduler().ui())
-                .g(response -> onVerifyResponse(personalToken, response), this::onVerifyError));
+        getDisposables().add(getApiService().registerMembership(update)
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(response -> onVerifyResponse(personalToken, response), this::onVerifyError));
     }
 
     private void initModel() {
@@ -61,10 +61,10 @@ public class VerifyDateOfBirthPresenter extends BaseViewModel<VerifyDateOfBirthV
         body.setPersonalToken(registerBody.getPersonalToken());
 
         setLoading(true);
-        getDisposables().a(getApiService().pelreLio(body)
-                .i(getScheduler().io())
-                .e(getScheduler().ui())
-                .g(response -> onRegisterResponse(registerBody, response), this::onRegisterFailure));
+        getDisposables().add(getApiService().verifyUserCitizenIdV1(body)
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(response -> onRegisterResponse(registerBody, response), this::onRegisterFailure));
     }
 
     private void onVerifyResponse(String personalToken, ServiceResponseDto response) {
@@ -72,10 +72,10 @@ public class VerifyDateOfBirthPresenter extends BaseViewModel<VerifyDateOfBirthV
         if (response.getMessageCode() == 200) {
             PatientProfile profile = (PatientProfile) response.getResult();
             profile.setPersonalToken(personalToken);
-            getDisposables().a(getApiService().saveUserProfile(profile)
-                    .p(getScheduler().io())
-                    .i(getScheduler().ui())
-                    .m(this::onRegisterSuccess, this::onRegisterError));
+            getDisposables().add(getApiService().saveState(profile)
+                    .subscribeOn(getScheduler().io())
+                    .observeOn(getScheduler().ui())
+                    .subscribe(this::onRegisterSuccess, this::onRegisterError));
         } else {
             getView().showMessage(response.getMessage());
         }

@@ -5,9 +5,9 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import q1.b_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import x1.s_2;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 /**
  * Asks each parser in list order and returns the first answer that is not unknown. A null input or
@@ -15,14 +15,14 @@ import x1.s_2;
  */
 public final class ImageHeaderParserUtils {
   public static int getOrientation(List<ImageHeaderParser> parsers, InputStream is,
-      b_2 byteArrayPool) throws IOException {
+      ArrayPool byteArrayPool) throws IOException {
     if (is == null) {
       return ImageHeaderParser.UNKNOWN_ORIENTATION;
     }
     // Every parser must start at the same position. The stream is marked once and reset after each
     // parser, in finally, so a throwing parser still leaves it rewound.
     if (!is.markSupported()) {
-      is = new s_2(is, byteArrayPool);
+      is = new RecyclableBufferedInputStream(is, byteArrayPool);
     }
     // The limit is 5,242,880 bytes (5 × 1024 × 1024). A parser reading past it can make reset
     // fail.
@@ -43,12 +43,12 @@ public final class ImageHeaderParserUtils {
   }
 
   public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers,
-      InputStream is, b_2 byteArrayPool) throws IOException {
+      InputStream is, ArrayPool byteArrayPool) throws IOException {
     if (is == null) {
       return ImageHeaderParser.ImageType.UNKNOWN;
     }
     if (!is.markSupported()) {
-      is = new s_2(is, byteArrayPool);
+      is = new RecyclableBufferedInputStream(is, byteArrayPool);
     }
     is.mark(5242880 /* 5 mb */);
     ImageHeaderParser.ImageType result = ImageHeaderParser.ImageType.UNKNOWN;

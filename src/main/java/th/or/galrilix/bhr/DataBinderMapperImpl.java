@@ -53,7 +53,7 @@ import app.databinding.WebBindingImpl;
 import app.databinding.LoginFormBindingImpl;
 import app.databinding.RecyclerBindingImpl;
 import app.databinding.ActivationFormBinding;
-import app.databinding.RegistrationFormBinding;
+import app.databinding.ChangePasswordBindingImpl;
 import app.databinding.HistoryGroupItemBinding;
 import app.databinding.ToolbarLayoutBinding;
 import app.databinding.DeactivateBindingImpl;
@@ -304,6 +304,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         // Returned for unknown layouts and for known ones alike.
+        return null;
+    }
+
+    /**
+     * Turns a "layout/<name>_0" tag into a layout id. Only DataBindingUtil.bind(View) asks for
+     * it, and the app never calls that, so no tag is known here.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    /**
+     * The app has no BR fields of its own, so no id has a name here.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
         return null;
     }
     /**
@@ -763,7 +780,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 71: {
                 if("layout/fragment_verify_step3_type2_0".equals(tag)) {
-                    return new RegistrationFormBinding(component, view);
+                    return new ChangePasswordBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_verify_step3_type2 is invalid. Received: " + tag);
             }

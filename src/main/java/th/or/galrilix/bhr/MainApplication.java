@@ -12,24 +12,23 @@ import android.util.Log;
 import app.auth.TokenInterceptor;
 import app.crypto.AesCrypto;
 import app.crypto.EcdhCrypto;
-import app.date.ApmType;
-import app.date.AppCalendar;
-import app.dex.DexInstaller;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.LocalDate;
+import androidx.multidex.MultiDex;
 import app.di2.DaggerAppComponent;
-import app.epayment.EpaymentInterceptor;
-import app.init.AppInitializer;
+import com.jakewharton.threetenabp.AndroidThreeTen;
 import app.inject.ActivityInjectorProvider;
 import app.inject.ReceiverInjectorProvider;
-import app.json.EncryptedResponse;
-import app.json.ErrorMessageFormatter;
-import app.json.FormatterBuilder;
-import app.json.JsonTreeParser;
-import app.json.ParseContext;
-import app.json.ValueFactory;
-import app.log.ErrorLogger;
+import com.google.gson.JsonElement;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import logging.ErrorLogger;
 import app.network.HttpSetup;
 import app.parser.ErrorHandler;
-import app.reflect.GenericTypeHolder;
+import com.google.gson.reflect.TypeToken;
 import app.response.ServiceResponseDto;
 import app.util.DateUtils;
 import app.util.PreferenceUtils;
@@ -40,6 +39,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 
+import java.io.IOException;
 import java.lang.reflect.Type;
 import java.security.KeyPair;
 import java.util.concurrent.TimeUnit;
@@ -82,9 +82,9 @@ public class MainApplication extends Application implements ActivityInjectorProv
     public void onCreate() {
         super.onCreate();
 
-        AppInitializer.init(this);
+        AndroidThreeTen.init(this);
 
-        // Assigned only after AppInitializer.init, so getInstance() is still null during that
+        // Assigned only after AndroidThreeTen.init, so getInstance() is still null during that
         // call.
         instance = this;
         // Both flags are reset to false on every process start. AppointmentOnlineActivity later
@@ -101,16 +101,16 @@ public class MainApplication extends Application implements ActivityInjectorProv
 
         ErrorLogger.plant(new SilentLogTree());
 
-        // Registers how ApmType and AppCalendar values are read from responses. The method names
+        // Registers how LocalDateTime and LocalDate values are read from responses. The method names
         // are kept as they stand.
-        FormatterBuilder builder = new FormatterBuilder();
-        builder.register(ApmType.class, (ValueFactory<ApmType>) MainApplication::createGsonConverterFactory);
-        builder.register(AppCalendar.class, (ValueFactory<AppCalendar>) MainApplication::createRxCallAdapterFactory);
-        ErrorMessageFormatter formatter = builder.build();
+        GsonBuilder builder = new GsonBuilder();
+        builder.registerTypeAdapter(LocalDateTime.class, (JsonDeserializer<LocalDateTime>) MainApplication::createGsonConverterFactory);
+        builder.registerTypeAdapter(LocalDate.class, (JsonDeserializer<LocalDate>) MainApplication::createRxCallAdapterFactory);
+        Gson formatter = builder.create();
 
         // The client is built from the builder below, so every HttpSetup call shares its timeouts
         // and interceptors.
-        OkHttpClient okHttpClient = createChuckerBuilder().c();
+        OkHttpClient okHttpClient = createChuckerBuilder().build();
         HttpSetup.init(this, okHttpClient);
         HttpSetup.setErrorHandler(new ErrorHandler(formatter));
 
@@ -123,22 +123,22 @@ public class MainApplication extends Application implements ActivityInjectorProv
         // Runtimes up to KitKat (API 19) need the extra dex files installed here, before any class
         // from them is loaded.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
-            DexInstaller.install(this);
+            MultiDex.install(this);
         }
     }
 
     /**
      * Reads the value as a string and parses it with the date-only format.
      */
-    private static AppCalendar createRxCallAdapterFactory(EncryptedResponse response, Type type, ParseContext context) {
-        return AppCalendar.create(response.asPrimitive().asString(), DateUtils.dateOnlyFormatter);
+    private static LocalDate createRxCallAdapterFactory(JsonElement response, Type type, JsonDeserializationContext context) {
+        return LocalDate.parse(response.getAsJsonPrimitive().getAsString(), DateUtils.dateOnlyFormatter);
     }
 
     /**
      * Reads the value as a string and parses it with the date-time format.
      */
-    private static ApmType createGsonConverterFactory(EncryptedResponse response, Type type, ParseContext context) {
-        return ApmType.create(response.asPrimitive().asString(), DateUtils.dateTimeFormatter);
+    private static LocalDateTime createGsonConverterFactory(JsonElement response, Type type, JsonDeserializationContext context) {
+        return LocalDateTime.parse(response.getAsJsonPrimitive().getAsString(), DateUtils.dateTimeFormatter);
     }
 
     /**
@@ -147,12 +147,12 @@ public class MainApplication extends Application implements ActivityInjectorProv
      */
     private OkHttpClient.Builder createChuckerBuilder() {
         OkHttpClient.Builder config = new OkHttpClient.Builder();
-        config.f(60L, TimeUnit.SECONDS);
-        config.g(60L, TimeUnit.SECONDS);
-        config.e(60L, TimeUnit.SECONDS);
-        config.a(new TokenInterceptor());
-        config.a(new EpaymentInterceptor());
-        config.a(new EncryptionInterceptor());
+        config.readTimeout(60L, TimeUnit.SECONDS);
+        config.writeTimeout(60L, TimeUnit.SECONDS);
+        config.connectTimeout(60L, TimeUnit.SECONDS);
+        config.addInterceptor(new TokenInterceptor());
+        config.addInterceptor(new app.epayment.TokenInterceptor());
+        config.addInterceptor(new EncryptionInterceptor());
 
         Log.d("LOGGING", "CHUCKER TURN OFF");
         return config;
@@ -165,11 +165,11 @@ public class MainApplication extends Application implements ActivityInjectorProv
     class EncryptionInterceptor implements Interceptor {
 
         @Override
-        public Response intercept(Interceptor.Chain chain) {
+        public Response intercept(Interceptor.Chain chain) throws IOException {
             // Only requests that carry the "encrypt" header are changed. All others go through
             // unchanged.
-            Request request = chain.e();
-            if (request.c("encrypt") != null) {
+            Request request = chain.request();
+            if (request.header("encrypt") != null) {
                 // A new key pair is made for each request, so no private key is reused across
                 // calls.
                 KeyPair keyPair = EcdhCrypto.generateKeyPair();
@@ -177,17 +177,17 @@ public class MainApplication extends Application implements ActivityInjectorProv
                 String privateKey = Base64.encodeToString(keyPair.getPrivate().getEncoded(), Base64.NO_WRAP | Base64.URL_SAFE);
                 // The marker header is removed before sending, and the public key goes out as
                 // X-Public-Key.
-                Response response = chain.proceed(request.h()
-                        .m("encrypt")
-                        .a("X-Public-Key", publicKey)
-                        .b());
-                String xPublicKey = response.r("X-Public-Key");
-                Type type = new GenericTypeHolder<ServiceResponseDto<EncryptedResponse>>() {
+                Response response = chain.proceed(request.newBuilder()
+                        .removeHeader("encrypt")
+                        .addHeader("X-Public-Key", publicKey)
+                        .build());
+                String xPublicKey = response.header("X-Public-Key");
+                Type type = new TypeToken<ServiceResponseDto<JsonElement>>() {
                 }.getType();
                 // The body can be read only once. Every error or success path below therefore
                 // builds a new body.
-                String json = response.b().X();
-                ServiceResponseDto<EncryptedResponse> dto = new ErrorMessageFormatter().fromJson(json, type);
+                String json = response.body().string();
+                ServiceResponseDto<JsonElement> dto = new Gson().fromJson(json, type);
                 // Without the server's public key nothing can be decrypted, so this check comes
                 // before looking at the result.
                 if (TextUtils.isEmpty(xPublicKey)) {
@@ -195,7 +195,7 @@ public class MainApplication extends Application implements ActivityInjectorProv
                     return errorResponse(response, message);
                 }
                 if (dto != null) {
-                    String nonce = dto.getResult().asString();
+                    String nonce = dto.getResult().getAsString();
                     if (TextUtils.isEmpty(nonce)) {
                         // An empty result with code 200 gets the generic no-result text. Any other
                         // code passes the server's own message through.
@@ -210,14 +210,14 @@ public class MainApplication extends Application implements ActivityInjectorProv
                         // Any decryption or parse failure is recorded and turned into an error
                         // body instead of being thrown.
                         String content = AesCrypto.decryptPayload(nonce, publicKey, privateKey, xPublicKey);
-                        MediaType contentType = response.b().k();
+                        MediaType contentType = response.body().contentType();
                         // Only the result field is replaced. The status, headers and content type
                         // stay those of the server response.
-                        dto.setResult(new JsonTreeParser().parse(content));
-                        ResponseBody body = ResponseBody.create(contentType, new ErrorMessageFormatter().toJson(dto));
-                        return response.a0().body(body).c();
+                        dto.setResult(new JsonParser().parse(content));
+                        ResponseBody body = ResponseBody.create(contentType, new Gson().toJson(dto));
+                        return response.newBuilder().body(body).build();
                     } catch (Exception e) {
-                        FirebaseCrashlytics.a().recordException(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                         String message = getString(R.string.decrypt_problem);
                         return errorResponse(response, message);
                     }
@@ -235,8 +235,8 @@ public class MainApplication extends Application implements ActivityInjectorProv
             ServiceResponseDto<Object> dto = new ServiceResponseDto<>();
             dto.setResult(null);
             dto.setMessage(message);
-            ResponseBody body = ResponseBody.create(response.b().k(), new ErrorMessageFormatter().toJson(dto));
-            return response.a0().body(body).c();
+            ResponseBody body = ResponseBody.create(response.body().contentType(), new Gson().toJson(dto));
+            return response.newBuilder().body(body).build();
         }
     }
 }

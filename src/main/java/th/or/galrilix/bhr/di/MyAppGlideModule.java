@@ -9,39 +9,39 @@ import app.auth.TokenInterceptor;
 import com.bumptech.glide.Registry;
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 
-import imageloader.ImageLoader;
-import imageloader.ImageLoaderBuilder;
-import imageloader.model.ImageUrl;
-import imageloader.module.BaseImageModule;
-import imageloader.request.ImageRequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.AppGlideModule;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.InputStream;
 
 import okhttp3.OkHttpClient;
 
-public class MyAppGlideModule extends BaseImageModule {
+public class MyAppGlideModule extends AppGlideModule {
 
     @Override
-    public void registerComponents(Context context, ImageLoader builder, Registry registry) {
+    public void registerComponents(Context context, Glide builder, Registry registry) {
         // Images use a separate client that has only the token interceptor. Image requests
         // therefore skip the e-payment and encryption interceptors.
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                .a(new TokenInterceptor())
-                .c();
-        registry.r(ImageUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(okHttpClient));
+                .addInterceptor(new TokenInterceptor())
+                .build();
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(okHttpClient));
     }
 
     @Override
-    public void applyOptions(Context context, ImageLoaderBuilder builder) {
+    public void applyOptions(Context context, GlideBuilder builder) {
         // A spinning placeholder is the default for every image request. Without start() it would
         // not animate.
         CircularProgressDrawable drawable = new CircularProgressDrawable(context);
-        drawable.l(5f);
-        drawable.f(30f);
+        drawable.setStrokeWidth(5f);
+        drawable.setCenterRadius(30f);
         drawable.start();
 
-        ImageRequestOptions options = new ImageRequestOptions()
+        RequestOptions options = new RequestOptions()
                 .placeholder(drawable);
-        builder.setDefaultOptions(options);
+        builder.setDefaultRequestOptions(options);
     }
 }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import databinding.RewardConsentBinding;
+import app.databinding.RewardConsentBinding;
 
 import reward.ApiService;
 

@@ -24,7 +24,7 @@ public class MyAlarmReceiver extends BroadcastReceiver{
      * is released in every case.
      */
     private static void handleAlarmResult(String tag, Context context, String title,
-                                          String description, b7.a_2 disposables,
+                                          String description, io.reactivex.disposables.CompositeDisposable disposables,
                                           PatientProfile r) {
 
         if (r.getEmailAllowed()) {
@@ -33,30 +33,30 @@ public class MyAlarmReceiver extends BroadcastReceiver{
             }
         }
 
-        disposables.d();
+        disposables.dispose();
     }
 
     /**
      * Errors are only logged. No notification is shown and the container is released.
      */
-    private static void handleAlarmError(b7.a_2 disposables, Throwable throwable) {
+    private static void handleAlarmError(io.reactivex.disposables.CompositeDisposable disposables, Throwable throwable) {
         ErrorLogger.log(throwable);
-        disposables.d();
+        disposables.dispose();
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        v6.a_2.b(this, context);
+        dagger.android.AndroidInjection.inject(this, context);
         String tag = intent.getStringExtra("tag");
         String title = intent.getStringExtra("title");
         String description = intent.getStringExtra("description");
-        b7.a_2 disposables = new b7.a_2();
+        io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
         // Both handlers release the same container, so no subscription outlives one alarm.
-        disposables.a(dataService.getPatientProfile()
-                .i(schedulers.io())
-                .e(schedulers.ui())
-                .g(r -> handleAlarmResult(tag, context, title, description, disposables,
+        disposables.add(dataService.observeStatus()
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui())
+                .subscribe(r -> handleAlarmResult(tag, context, title, description, disposables,
                         r),
                         throwable -> handleAlarmError(
                         disposables, throwable)));

@@ -25,31 +25,31 @@ public class MyRebootReceiver extends BroadcastReceiver {
      * The stored times are passed unchanged to scheduleReminders, and the container is released
      * afterwards.
      */
-    private static void handleRebootResult(b7.a_2 disposables,
+    private static void handleRebootResult(io.reactivex.disposables.CompositeDisposable disposables,
                                            List r) {
         NotificationHelper.scheduleReminders(r);
 
-        disposables.d();
+        disposables.dispose();
     }
 
     /**
      * On failure nothing is rescheduled. The error is logged and the container is released.
      */
-    private static void handleRebootError(b7.a_2 disposables, Throwable throwable) {
+    private static void handleRebootError(io.reactivex.disposables.CompositeDisposable disposables, Throwable throwable) {
         ErrorLogger.log(throwable);
-        disposables.d();
+        disposables.dispose();
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        v6.a_2.b(this, context);
+        dagger.android.AndroidInjection.inject(this, context);
         // Any other action is ignored.
         if (Objects.equals(intent.getAction(), Intent.ACTION_BOOT_COMPLETED)) {
-            b7.a_2 disposables = new b7.a_2();
-            disposables.a(dataService.getNotificationTimes()
-                    .p(schedulers.io())
-                    .i(schedulers.ui())
-                    .m(r -> handleRebootResult(disposables, r),
+            io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+            disposables.add(dataService.getAllItems()
+                    .subscribeOn(schedulers.io())
+                    .observeOn(schedulers.ui())
+                    .subscribe(r -> handleRebootResult(disposables, r),
                             throwable -> handleRebootError(
                                     disposables, throwable)));
         }

@@ -66,8 +66,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (this.mPinState != null && !this.mPinState.equals(PinState.PIN_IDLE)) {
             if (data != null && notification != null && data.size() > 0) {
 
-                f6.f_2 formatter = new f6.f_2();
-                paramNotification param = formatter.h(data.get("param"), paramNotification.class);
+                com.google.gson.Gson formatter = new com.google.gson.Gson();
+                paramNotification param = formatter.fromJson(data.get("param"), paramNotification.class);
 
                 String title = param.getTitle();
                 String body = param.getBody();

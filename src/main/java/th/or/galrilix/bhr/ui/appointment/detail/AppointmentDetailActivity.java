@@ -11,7 +11,7 @@ import app.appointment.detail.AppointmentPresenter;
 import app.base.BaseActivity;
 import app.data.model.Appointment;
 import app.databinding.CardDetailBinding;
-import app.log.ErrorLogger;
+import logging.ErrorLogger;
 
 import th.or.galrilix.bhr.R;
 
@@ -31,7 +31,7 @@ public class AppointmentDetailActivity extends BaseActivity<CardDetailBinding, A
 
     @Override
     public void handleError(Throwable throwable) {
-        ErrorLogger.logError(throwable, "handleError: ");
+        ErrorLogger.log(throwable, "handleError: ");
     }
 
     @Override
@@ -41,7 +41,7 @@ public class AppointmentDetailActivity extends BaseActivity<CardDetailBinding, A
         // The view and binding are attached before loading starts, so the first results have a
         // receiver.
         viewModel11.setView(this);
-        presenter.setViewModel(viewModel11);
+        presenter.setPresenter(viewModel11);
 
         // If the extra is missing, the id is null and is passed on as is.
         String appointmentId = getIntent().getStringExtra("appointmentId");
@@ -59,9 +59,9 @@ public class AppointmentDetailActivity extends BaseActivity<CardDetailBinding, A
         Toolbar mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         // The action bar exists only after setSupportActionBar, and it is still checked for null.
-        if (x0() != null) {
-            x0().t(true);
-            x0().v(R.string.appointment_detail);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(R.string.appointment_detail);
         }
         mToolbar.setNavigationOnClickListener(this::onBackClicked);
     }

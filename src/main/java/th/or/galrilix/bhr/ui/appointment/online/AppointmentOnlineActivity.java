@@ -54,10 +54,10 @@ public class AppointmentOnlineActivity extends BaseActivity<FrameBinding, Appoin
         // The same as prefBadgeShow || intentBadgeShow: a stored true wins, otherwise the intent
         // extra decides.
         boolean badgeshow = !prefBadgeShow ? intentBadgeShow : prefBadgeShow;
-        o0()
-                .a()
-                .q(R.id.container, AppointmentOnlineRoomFragment.newInstance(badgeshow), AppointmentOnlineRoomFragment.TAG)
-                .h();
+        getSupportFragmentManager()
+                .beginTransaction()
+                .replace(R.id.container, AppointmentOnlineRoomFragment.newInstance(badgeshow), AppointmentOnlineRoomFragment.TAG)
+                .commit();
     }
 
     @Override
@@ -65,10 +65,10 @@ public class AppointmentOnlineActivity extends BaseActivity<FrameBinding, Appoin
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Back is delegated to the first fragment, matched by simple class name, so renaming
             // either class breaks this. The key is always consumed here.
-            if (o0().h().get(0).getClass().getSimpleName().equals("AppointmentOnlineRoomFragment")) {
-                ((AppointmentOnlineRoomFragment) o0().h().get(0)).closeRoom();
-            } else if (o0().h().get(0).getClass().getSimpleName().equals("AppointmentOnlineCalendarFragment")) {
-                ((AppointmentOnlineCalendarFragment) o0().h().get(0)).closeFragment();
+            if (getSupportFragmentManager().getFragments().get(0).getClass().getSimpleName().equals("AppointmentOnlineRoomFragment")) {
+                ((AppointmentOnlineRoomFragment) getSupportFragmentManager().getFragments().get(0)).closeRoom();
+            } else if (getSupportFragmentManager().getFragments().get(0).getClass().getSimpleName().equals("AppointmentOnlineCalendarFragment")) {
+                ((AppointmentOnlineCalendarFragment) getSupportFragmentManager().getFragments().get(0)).closeFragment();
             }
             return true;
         }

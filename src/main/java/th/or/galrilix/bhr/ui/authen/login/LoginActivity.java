@@ -18,13 +18,13 @@ import java.util.Objects;
 import app.base.BaseActivity;
 import app.base.BaseDialogFragment;
 import app.data.model.PatientProfile;
-import databinding.LoginBinding;
+import app.databinding.LoginBinding2;
 import app.model2.PersonRecord;
 import app.util.CommonUtils;
 
 import view.LoginView;
 
-import resources.ColorHelper;
+import androidx.core.content.res.ResourcesCompat;
 
 import th.or.galrilix.bhr.R;
 import th.or.galrilix.bhr.ui.authen.forgetpassword.base.ForgetPasswordActivity;
@@ -32,22 +32,22 @@ import th.or.galrilix.bhr.ui.authen.login.verify.VerifyActivity;
 import th.or.galrilix.bhr.ui.authen.register.RegisterActivity;
 import th.or.galrilix.bhr.ui.pin.ui.PinCodeActivity;
 
-public class LoginActivity extends BaseActivity<LoginBinding, LoginPresenter>
+public class LoginActivity extends BaseActivity<LoginBinding2, LoginPresenter>
     implements LoginView {
 
   LoginPresenter presenter;
 
-  private LoginBinding binding;
+  private LoginBinding2 binding;
 
   /**
    * setSupportActionBar must come first; the title is set only if an action bar then exists.
    */
   private void setupToolbar() {
-    setSupportActionBar(binding.toolbarLayout.toolbar);
+    setSupportActionBar(binding.toolbar.toolbar);
     if (getSupportActionBar() != null) {
-      getSupportActionBar().v(R.string.title_login);
+      getSupportActionBar().setTitle(R.string.title_login);
     }
-    binding.toolbarLayout.toolbar.setTitleMarginStart(CommonUtils.dpToPx(16));
+    binding.toolbar.toolbar.setTitleMarginStart(CommonUtils.dpToPx(16));
   }
 
   /**
@@ -164,7 +164,7 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginPresenter>
   public void showErrorDialog(String message) {
     BaseDialogFragment.newInstance(
             R.mipmap.nurse, getString(R.string.sorry), message, null, R.string.close, 0)
-        .A3(getSupportFragmentManager(), "");
+        .show(getSupportFragmentManager(), "");
   }
 
   @Override
@@ -176,7 +176,7 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginPresenter>
   }
 
   private void setupPasswordField() {
-    Typeface font = ColorHelper.getFont(this, R.font.kanit_regular);
+    Typeface font = ResourcesCompat.getFont(this, R.font.kanit_regular);
     binding.passwordInput.setTypeface(font);
     binding.passwordInput.setTransformationMethod(new PasswordTransformationMethod());
   }
@@ -200,8 +200,8 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginPresenter>
 
     setupToolbar();
 
-    binding.registerButton.setOnClickListener(this::onRegisterClicked);
-    binding.forgetPasswordButton.setOnClickListener(this::onForgetPasswordClicked);
+    binding.registerText.setOnClickListener(this::onRegisterClicked);
+    binding.forgotPasswordText.setOnClickListener(this::onForgetPasswordClicked);
 
     observeUser(presenter.getUserLiveData());
 

@@ -29,12 +29,12 @@ import view.LoginView;
 
 import th.or.galrilix.bhr.R;
 
-import api.ApiResponse;
+import app.api.ApiResponse;
 
-import y6.j_2;
+import io.reactivex.SingleSource;
 
 /**
- * Runs the login chain: authenticate, keep the personal token, load the stored profile, verify,
+ * Runs the login chain: login, keep the personal token, load the stored profile, verify,
  * then route to PIN or verify.
  */
 public class LoginPresenter extends BaseViewModel<LoginView> {
@@ -78,16 +78,16 @@ public class LoginPresenter extends BaseViewModel<LoginView> {
     usernameFocusListener = this::onUsernameFocusChanged;
     passwordFocusListener = this::onPasswordFocusChanged;
 
-      getDisposables().a(
+      getDisposables().add(
             getApiService()
-                .getCurrentUser()
-                .i(getScheduler().io())
-                .e(getScheduler().ui())
-                .g(this::onUserChanged, LoginPresenter::ignoreError));
+                .observeStatus()
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(this::onUserChanged, LoginPresenter::ignoreError));
   }
 
   private void onUserChanged(PatientProfile user) {
-    userLiveData.m(user);
+    userLiveData.setValue(user);
   }
 
   /**
@@ -149,10 +149,10 @@ public class LoginPresenter extends BaseViewModel<LoginView> {
    */
   private void routeProfile(UserProfile profile, boolean isInternal) {
     if (isInternal || !TextUtils.isEmpty(CommonUtils.getValueOrEmpty(profile.getCitizenId()))) {
-      getDisposables().a(getApiService().fetchUserProfile(CommonUtils.getValueOrEmpty(profile.getCitizenId()))
-              .i(getScheduler().io())
-              .e(getScheduler().ui())
-              .g(response -> handleVerifyResponse(isInternal, profile, response), this::handleProfileError));
+      getDisposables().add(getApiService().checkPatientExists(CommonUtils.getValueOrEmpty(profile.getCitizenId()))
+              .subscribeOn(getScheduler().io())
+              .observeOn(getScheduler().ui())
+              .subscribe(response -> handleVerifyResponse(isInternal, profile, response), this::handleProfileError));
     } else {
       setLoading(false);
 
@@ -189,12 +189,12 @@ public class LoginPresenter extends BaseViewModel<LoginView> {
       result.updateFrom(profile);
       result.setPersonalToken(referenceCode);
       getDisposables()
-          .a(
+          .add(
               getApiService()
-                  .updateStatus(result)
-                  .p(getScheduler().io())
-                  .i(getScheduler().ui())
-                  .m(this::onUserSavedForRegister, this::handleSaveError)
+                  .saveState(result)
+                  .subscribeOn(getScheduler().io())
+                  .observeOn(getScheduler().ui())
+                  .subscribe(this::onUserSavedForRegister, this::handleSaveError)
                   );
 
     } else {
@@ -205,12 +205,12 @@ public class LoginPresenter extends BaseViewModel<LoginView> {
   private void submitVerifyOtp(UserUpdate confirmRequest, UserProfile profile) {
 
     getDisposables()
-        .a(
+        .add(
             getApiService()
-                .updateUser(confirmRequest)
-                .i(getScheduler().io())
-                .e(getScheduler().ui())
-                .g(response -> handleUpdateResponse(profile, response), this::handleRegisterError));
+                .registerMembership(confirmRequest)
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(response -> handleUpdateResponse(profile, response), this::handleRegisterError));
   }
 
   private void handleVerifyResponse(boolean isInternal, UserProfile profile, ServiceResponseDto response) {
@@ -259,12 +259,12 @@ public class LoginPresenter extends BaseViewModel<LoginView> {
       patientProfile.updateFrom(userProfile);
       patientProfile.setEmailAllowed(true);
       getDisposables()
-          .a(
+          .add(
               getApiService()
-                  .updateStatus(patientProfile)
-                  .p(getScheduler().io())
-                  .i(getScheduler().ui())
-                  .m(this::onUserSavedForLogin, this::handleUserError));
+                  .saveState(patientProfile)
+                  .subscribeOn(getScheduler().io())
+                  .observeOn(getScheduler().ui())
+                  .subscribe(this::onUserSavedForLogin, this::handleUserError));
     } else {
       UserProfile userProfile = (UserProfile) response.getData();
       // A citizen id whose value is exactly "Unverified" (case-sensitive) counts as absent; a null
@@ -281,21 +281,21 @@ public class LoginPresenter extends BaseViewModel<LoginView> {
   private void fetchVerifiedUser(PatientProfile patientProfile) {
 
     getDisposables()
-        .a(
+        .add(
             getApiService()
-                .verifyToken(new TokenRequest(referenceCode))
-                .i(getScheduler().io())
-                .e(getScheduler().ui())
-                .g(response -> handleProfileResponse(patientProfile, response), this::handleVerifyError));
+                .getUser(new TokenRequest(referenceCode))
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(response -> handleProfileResponse(patientProfile, response), this::handleVerifyError));
   }
 
-  private j_2 requestToken(ApiResponse response) {
+  private SingleSource<ServiceResponseDto<PatientProfile>> requestToken(ApiResponse response) {
     // Anything but code "00000" with data returns null and leaves referenceCode unchanged.
     if (response.getCode().equals("00000") && response.getData() != null) {
       referenceCode = ((LoginResponse) response.getData()).getPersonalToken();
 
       return getApiService()
-          .fetchUserByUserId(((LoginResponse) response.getData()).getUserId());
+          .getMembershipProfile(((LoginResponse) response.getData()).getUserId());
     } else {
       return null;
     }
@@ -349,13 +349,13 @@ public class LoginPresenter extends BaseViewModel<LoginView> {
     setLoading(true);
 
     getDisposables()
-        .a(
+        .add(
             getApiService()
-                .authenticate(request)
-                .c(this::requestToken)
-                .i(getScheduler().io())
-                .e(getScheduler().ui())
-                .g(response -> handleLoginResponse(context, response), this::handleLoginError));
+                .login(request)
+                .flatMap(this::requestToken)
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(response -> handleLoginResponse(context, response), this::handleLoginError));
   }
 
   /**

@@ -60,8 +60,8 @@ public class HistoryDetailActivity extends BaseActivity<TabPagerBinding, VisitSe
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().v(R.string.history_detail);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(R.string.history_detail);
         }
         toolbar.setNavigationOnClickListener(this::onBackClicked);
     }

@@ -52,11 +52,11 @@ public class DiagnosisActivity extends BaseActivity<AccountListBinding, Diagnosi
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             if (this.fromOverView) {
-                getSupportActionBar().w(getString(R.string.overview) + " : " + getString(R.string.diagnosis));
+                getSupportActionBar().setTitle(getString(R.string.overview) + " : " + getString(R.string.diagnosis));
             } else {
-                getSupportActionBar().v(R.string.diagnosis);
+                getSupportActionBar().setTitle(R.string.diagnosis);
             }
         }
         toolbar.setNavigationOnClickListener(this::onBackClicked);

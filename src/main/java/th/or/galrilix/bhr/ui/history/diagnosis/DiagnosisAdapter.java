@@ -30,12 +30,12 @@ public class DiagnosisAdapter extends PagedListAdapter<Diagnosis, HeaderBindingV
      */
     private static DiffUtil.ItemCallback<Diagnosis> DIFF_CALLBACK = new DiffUtil.ItemCallback<Diagnosis>() {
         @Override
-        public boolean b(Diagnosis oldItem, Diagnosis newItem) {
+        public boolean areItemsTheSame(Diagnosis oldItem, Diagnosis newItem) {
             return oldItem.getDiagnoseId().equals(newItem.getDiagnoseId());
         }
 
         @Override
-        public boolean a(Diagnosis oldItem, Diagnosis newItem) {
+        public boolean areContentsTheSame(Diagnosis oldItem, Diagnosis newItem) {
             return false;
         }
     };
@@ -59,11 +59,11 @@ public class DiagnosisAdapter extends PagedListAdapter<Diagnosis, HeaderBindingV
                 binding.toolbarInclude.getRoot().setVisibility(View.VISIBLE);
                 binding.setItem(diagnosis);
                 binding.setDiagnosis(presenter);
-                binding.q();
+                binding.executePendingBindings();
             } else {
                 binding.setItem(diagnosis);
                 binding.setDiagnosis(presenter);
-                binding.q();
+                binding.executePendingBindings();
             }
         }
     }
@@ -89,7 +89,7 @@ public class DiagnosisAdapter extends PagedListAdapter<Diagnosis, HeaderBindingV
                 Diagnosis preItem = getItem(position - 1);
                 // A row whose previous item is still a placeholder counts as a body row, so its
                 // header can appear only once that item loads.
-                if (preItem != null && item != null && preItem.getDiagnoseAt().O() != item.getDiagnoseAt().O()) {
+                if (preItem != null && item != null && preItem.getDiagnoseAt().getMonth() != item.getDiagnoseAt().getMonth()) {
                     return ItemType.TYPE_SECTION.getValue();
                 }
             }

@@ -83,12 +83,12 @@ public class DiagnosisViewModel extends BaseViewModel<Object> {
      * after the stored rows.
      */
     private void createDiagnosisList() {
-        this.diagnoses = new LivePagedListBuilder<>(getApiService().getDiagnosisDataSource(treatmentAt),
+        this.diagnoses = new LivePagedListBuilder<>(getApiService().pagedEvents(treatmentAt),
                 CommonUtils.createDefaultConfig())
                 .setBoundaryCallback(new PagedList.BoundaryCallback<Diagnosis>() {
                     @Override
-                    public void a(Diagnosis item) {
-                        super.a(item);
+                    public void onItemAtEndLoaded(Diagnosis item) {
+                        super.onItemAtEndLoaded(item);
                         onBoundaryEmpty();
                     }
                 })
@@ -96,13 +96,13 @@ public class DiagnosisViewModel extends BaseViewModel<Object> {
     }
 
     private void onInitialLoaded(List<Long> itemCount) {
-        de.a_2.a("loadInitial isInserted: %s", itemCount);
-        networkState.k(Result.success);
+        timber.log.Timber.d("loadInitial isInserted: %s", itemCount);
+        networkState.postValue(Result.success);
     }
 
     private void onInitialError(Throwable throwable) {
-        de.a_2.b(throwable);
-        networkState.k(new Result(Result.Status.FAILED, throwable.getMessage()));
+        timber.log.Timber.e(throwable);
+        networkState.postValue(new Result(Result.Status.FAILED, throwable.getMessage()));
     }
 
     private void onInitialResponse(ServiceResponseDto response) {
@@ -110,30 +110,30 @@ public class DiagnosisViewModel extends BaseViewModel<Object> {
             // The result is cast without a check, so a result that is not a ResponseResult throws
             // ClassCastException. The state turns to success only after the rows are stored.
             getDisposables().add(getApiService().insertStreams(((ResponseResult<List<Diagnosis>>) response.getResult()).getResult())
-                    .p(getScheduler().io())
-                    .i(getScheduler().ui())
-                    .m(this::onInitialLoaded, this::onInitialError));
+                    .subscribeOn(getScheduler().io())
+                    .observeOn(getScheduler().ui())
+                    .subscribe(this::onInitialLoaded, this::onInitialError));
         } else {
-            networkState.k(new Result(Result.Status.FAILED, response.getMessage()));
+            networkState.postValue(new Result(Result.Status.FAILED, response.getMessage()));
         }
     }
 
     private void onInitialFailure(Throwable throwable) {
-        de.a_2.b(throwable);
-        networkState.k(mapError(throwable));
+        timber.log.Timber.e(throwable);
+        networkState.postValue(mapError(throwable));
     }
 
     private void loadFirstPage(final PatientProfile patientProfile) {
         // The page size of 25 must match the arithmetic in loadPageForPosition. The server gets a
         // reformatted treatment time, while the local source and count use the raw string.
-        getDisposables().add(getApiService().fetchDiagnoses(DateUtils.formatDateTime(treatmentAt), patientProfile.getHn(), 1, 25)
-                .i(getScheduler().io())
-                .e(getScheduler().ui())
-                .g(this::onInitialResponse, this::onInitialFailure));
+        getDisposables().add(getApiService().getDiagnoseHistory(DateUtils.formatDateTime(treatmentAt), patientProfile.getHn(), 1, 25)
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(this::onInitialResponse, this::onInitialFailure));
     }
 
     private void onFirstPageError(Throwable throwable) {
-        networkState.k(Result.success);
+        networkState.postValue(Result.success);
     }
 
     private void loadPageForPosition(final PatientProfile patientProfile, Integer position) {
@@ -143,42 +143,42 @@ public class DiagnosisViewModel extends BaseViewModel<Object> {
         int nextPage = (position / 25) + 1;
         if (nextPage > page) {
             page = nextPage;
-            getDisposables().add(getApiService().fetchDiagnoses(DateUtils.formatDateTime(treatmentAt), patientProfile.getHn(), nextPage, 25)
-                    .i(getScheduler().io())
-                    .e(getScheduler().ui())
-                    .g(this::onMoreResponse, this::onMoreFailure));
+            getDisposables().add(getApiService().getDiagnoseHistory(DateUtils.formatDateTime(treatmentAt), patientProfile.getHn(), nextPage, 25)
+                    .subscribeOn(getScheduler().io())
+                    .observeOn(getScheduler().ui())
+                    .subscribe(this::onMoreResponse, this::onMoreFailure));
         }
     }
 
     private void loadItemCount(final PatientProfile patientProfile) {
         // The stored row count serves as the position: 25 stored rows request page 2.
-        getDisposables().add(getApiService().countDiagnoses(treatmentAt)
-                .i(getScheduler().io())
-                .e(getScheduler().ui())
-                .f(count -> loadPageForPosition(patientProfile, count)));
+        getDisposables().add(getApiService().countByFolder(treatmentAt)
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(count -> loadPageForPosition(patientProfile, count)));
     }
 
     private void onMoreLoaded(List<Long> itemCount) {
-        de.a_2.a("loadMore isInserted: %s", itemCount);
+        timber.log.Timber.d("loadMore isInserted: %s", itemCount);
     }
 
     private void onMoreError(Throwable throwable) {
-        networkState.k(new Result(Result.Status.FAILED, throwable.getMessage()));
+        networkState.postValue(new Result(Result.Status.FAILED, throwable.getMessage()));
     }
 
     private void onMoreResponse(ServiceResponseDto response) {
         if (response.getResult() != null) {
             getDisposables().add(getApiService().insertEvents(((ResponseResult<List<Diagnosis>>) response.getResult()).getResult())
-                    .p(getScheduler().io())
-                    .i(getScheduler().ui())
-                    .m(this::onMoreLoaded, this::onMoreError));
+                    .subscribeOn(getScheduler().io())
+                    .observeOn(getScheduler().ui())
+                    .subscribe(this::onMoreLoaded, this::onMoreError));
         } else {
-            networkState.k(new Result(Result.Status.FAILED, response.getMessage()));
+            networkState.postValue(new Result(Result.Status.FAILED, response.getMessage()));
         }
     }
 
     private void onMoreFailure(Throwable throwable) {
-        networkState.k(mapError(throwable));
+        networkState.postValue(mapError(throwable));
     }
 
     /**
@@ -186,21 +186,21 @@ public class DiagnosisViewModel extends BaseViewModel<Object> {
      * profile supplies the getHn value the fetch needs.
      */
     private void loadStatus() {
-        networkState.k(Result.running);
-        getDisposables().add(getApiService().getPatientProfile()
-                .i(getScheduler().io())
-                .e(getScheduler().ui())
-                .g(
+        networkState.postValue(Result.running);
+        getDisposables().add(getApiService().observeStatus()
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(
                         this::loadFirstPage,
                         this::onFirstPageError
                 ));
     }
 
     private void onBoundaryEmpty() {
-        getDisposables().add(getApiService().getPatientProfile()
-                .i(getScheduler().io())
-                .e(getScheduler().ui())
-                .f(this::loadItemCount));
+        getDisposables().add(getApiService().observeStatus()
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(this::loadItemCount));
     }
 
     public LiveData<Result> getNetworkState() {

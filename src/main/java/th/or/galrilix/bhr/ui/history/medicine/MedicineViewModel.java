@@ -104,7 +104,7 @@ public class MedicineViewModel extends BaseViewModel<Object> {
 
     private void reloadMedicines() {
         // Initialize paged list building
-        results = new LivePagedListBuilder<>(getApiService().getMedicines(treatmentAt), CommonUtils.createDefaultConfig()).setBoundaryCallback(new ResultListener()).build();
+        results = new LivePagedListBuilder<>(getApiService().pagedLinks(treatmentAt), CommonUtils.createDefaultConfig()).setBoundaryCallback(new ResultListener()).build();
     }
 
     LiveData<PagedList<Medicine>> getResults() {
@@ -125,7 +125,7 @@ public class MedicineViewModel extends BaseViewModel<Object> {
         // RUNNING shows the swipe spinner until a later status replaces it.
         status.setValue(Result.running);
         // Load data to local database
-        getDisposables().add(getApiService().getProfile()
+        getDisposables().add(getApiService().observeStatus()
                 .subscribeOn(getScheduler().io()).observeOn(getScheduler().ui())
                 .subscribe(user -> {
                     fetchFirstPage(user);
@@ -137,25 +137,25 @@ public class MedicineViewModel extends BaseViewModel<Object> {
      */
     private void loadTotalCount() {
         // Check the stored item count before loading the next page
-        getDisposables().add(getApiService().getProfile()
+        getDisposables().add(getApiService().observeStatus()
                 .subscribeOn(getScheduler().io()).observeOn(getScheduler().ui())
                 .subscribe(this::checkTotalCount));
     }
 
     private void fetchFirstPage(PatientProfile user) {
         // Always page 1 with 25 rows. treatmentAt is passed through formatDateTime.
-        getDisposables().add(getApiService().fetchMedicines(DateUtils.formatDateTime(treatmentAt),user.getHn(), 1, 25)
+        getDisposables().add(getApiService().getCallaNex(DateUtils.formatDateTime(treatmentAt),user.getHn(), 1, 25)
                 .subscribeOn(getScheduler().io()).observeOn(getScheduler().ui())
                 .subscribe(this::handleInitialResponse, this::handleInitialFailure));
     }
 
     /**
      * A null result is a failure carrying the server message. Otherwise page 1 is stored through
-     * saveMedicines, while later pages use insertMedicines.
+     * insertSources, while later pages use insertLinks.
      */
     private void handleInitialResponse(ServiceResponseDto responseDto) {
         if (responseDto.getResult() != null) {
-            getDisposables().add(getApiService().saveMedicines((List) ((ResponseResult) responseDto.getResult()).getResult())
+            getDisposables().add(getApiService().insertSources((List<Medicine>) ((ResponseResult) responseDto.getResult()).getResult())
                     .subscribeOn(getScheduler().io()).observeOn(getScheduler().ui())
                     .subscribe(this::onInitialLoaded, this::onInitialError));
         } else {
@@ -164,7 +164,7 @@ public class MedicineViewModel extends BaseViewModel<Object> {
     }
 
     private void handleInitialFailure(Throwable throwable) {
-        ErrorLogger.error(throwable);
+        ErrorLogger.log(throwable);
         status.setValue(mapError(throwable));
     }
 
@@ -176,18 +176,18 @@ public class MedicineViewModel extends BaseViewModel<Object> {
     }
 
     private void checkTotalCount(PatientProfile user) {
-        getDisposables().add(getApiService().countMedicines(treatmentAt)
+        getDisposables().add(getApiService().countMatching(treatmentAt)
                 .subscribeOn(getScheduler().io()).observeOn(getScheduler().ui())
                 .subscribe(itemCount -> loadNextPage(user, itemCount)));
     }
 
     private void onInitialLoaded(List<?> longs) {
-        ErrorLogger.debug("loadInitial isInserted: %s", longs);
+        ErrorLogger.log("loadInitial isInserted: %s", longs);
         status.setValue(Result.success);
     }
 
     private void onInitialError(Throwable throwable) {
-        ErrorLogger.error(throwable);
+        ErrorLogger.log(throwable);
         status.setValue(new Result(Result.Status.FAILED, throwable.getMessage()));
     }
 
@@ -201,7 +201,7 @@ public class MedicineViewModel extends BaseViewModel<Object> {
             // nextPage = stored count / 25 + 1. Example: 24 rows give 1, 25 give 2, 30 give 2.
             // page never decreases, so each page is requested at most once.
             page = nextPage;
-            getDisposables().add(getApiService().fetchMedicines(DateUtils.formatDateTime(treatmentAt),user.getHn(), page, 25)
+            getDisposables().add(getApiService().getCallaNex(DateUtils.formatDateTime(treatmentAt),user.getHn(), page, 25)
                     .subscribeOn(getScheduler().io()).observeOn(getScheduler().ui())
                     .subscribe(this::handlePageResponse, this::handlePageFailure));
         }
@@ -209,7 +209,7 @@ public class MedicineViewModel extends BaseViewModel<Object> {
 
     private void handlePageResponse(ServiceResponseDto responseDto) {
         if (responseDto.getResult() != null) {
-            getDisposables().add(getApiService().insertMedicines((List) ((ResponseResult) responseDto.getResult()).getResult())
+            getDisposables().add(getApiService().insertLinks((List<Medicine>) ((ResponseResult) responseDto.getResult()).getResult())
                     .subscribeOn(getScheduler().io()).observeOn(getScheduler().ui())
                     .subscribe(MedicineViewModel::onPageAppended, this::onPageError));
         } else {
@@ -228,7 +228,7 @@ public class MedicineViewModel extends BaseViewModel<Object> {
      * Only logs; status is left unchanged after a later page is stored.
      */
     private static void onPageAppended(List<?> longs) {
-        ErrorLogger.debug("loadMore isInserted: %s", longs);
+        ErrorLogger.log("loadMore isInserted: %s", longs);
     }
 
     private void onPageError(Throwable throwable) {

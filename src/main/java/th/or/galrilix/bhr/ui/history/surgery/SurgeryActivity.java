@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import o0.u_2;
+import androidx.paging.PagedList;
 
 import app.base.BaseActivity;
 import app.databinding.AccountListBinding;
@@ -45,20 +45,20 @@ public class SurgeryActivity extends BaseActivity<AccountListBinding, SurgeryVie
 
     private void setupToolbar() {
         Toolbar toolbar = findViewById(R.id.toolbar);
-        G0(toolbar);
-        if (x0() != null) {
-            x0().t(true);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             if (fromOverView)
-                x0().w(getString(R.string.overview) + " : " + getString(R.string.surgery));
+                getSupportActionBar().setTitle(getString(R.string.overview) + " : " + getString(R.string.surgery));
             else
-                x0().v(R.string.surgery);
+                getSupportActionBar().setTitle(R.string.surgery);
 
         }
         toolbar.setNavigationOnClickListener(this::onNavigateUp);
     }
 
-    private void updateList(u_2<Surgery> items) {
-        adapter.G(items);
+    private void updateList(PagedList<Surgery> items) {
+        adapter.submitList(items);
         if (items.isEmpty()) {
             binding.recyclerView.setVisibility(View.GONE);
             binding.emptyView.setVisibility(View.VISIBLE);
@@ -75,11 +75,11 @@ public class SurgeryActivity extends BaseActivity<AccountListBinding, SurgeryVie
             } else {
                 binding.swipeRefresh.setRefreshing(false);
                 if (state.getStatus() == Result.Status.FAILED && !TextUtils.isEmpty(state.getMessage())) {
-                    SnackbarUtils.showSnackbar(binding.toolbar.v(), state.getMessage());
+                    SnackbarUtils.showSnackbar(binding.toolbar.getRoot(), state.getMessage());
                 } else if (state.getStatus() == Result.Status.UNAVAILABLE) {
-                    SnackbarUtils.showSnackbar(binding.toolbar.v(), getString(R.string.connection_problem));
+                    SnackbarUtils.showSnackbar(binding.toolbar.getRoot(), getString(R.string.connection_problem));
                 } else if (state.getStatus() == Result.Status.SERVER_ERRORS) {
-                    SnackbarUtils.showSnackbar(binding.v(), getString(R.string.cannot_connect_server));
+                    SnackbarUtils.showSnackbar(binding.getRoot(), getString(R.string.cannot_connect_server));
                 }
             }
         }

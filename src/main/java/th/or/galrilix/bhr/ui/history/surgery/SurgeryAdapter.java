@@ -13,11 +13,11 @@ import app.ui.binding.HeaderBindingViewHolder;
 
 import content.item.ItemType;
 
-import o0.v_2;
+import androidx.paging.PagedListAdapter;
 
 import th.or.galrilix.bhr.R;
 
-public class SurgeryAdapter extends v_2<Surgery, HeaderBindingViewHolder> {
+public class SurgeryAdapter extends PagedListAdapter<Surgery, HeaderBindingViewHolder> {
 
     private final SurgeryViewModel viewModel;
     private boolean showSections = false;
@@ -30,19 +30,19 @@ public class SurgeryAdapter extends v_2<Surgery, HeaderBindingViewHolder> {
 
     @Override
     public void onBindViewHolder(HeaderBindingViewHolder holder, int position) {
-        Surgery item = D(position);
+        Surgery item = getItem(position);
         int type = getItemViewType(position);
         if (item != null) {
             SurgeryHistoryItemBinding binding = (SurgeryHistoryItemBinding) holder.getBinding();
             if (type == ItemType.TYPE_SECTION.getValue()) {
-                binding.header.v().setVisibility(View.VISIBLE);
+                binding.header.getRoot().setVisibility(View.VISIBLE);
                 binding.setDetails(item);
                 binding.setClickHandler(viewModel);
-                binding.q();
+                binding.executePendingBindings();
             } else {
                 binding.setDetails(item);
                 binding.setClickHandler(viewModel);
-                binding.q();
+                binding.executePendingBindings();
             }
         }
     }
@@ -59,13 +59,13 @@ public class SurgeryAdapter extends v_2<Surgery, HeaderBindingViewHolder> {
 
     @Override
     public int getItemViewType(int position) {
-        Surgery current = D(position);
+        Surgery current = getItem(position);
         if (showSections) {
             if (position == 0)
                 return ItemType.TYPE_SECTION.getValue();
 
             // A new section starts whenever the month changes from the previous item.
-            Surgery previous = D(position - 1);
+            Surgery previous = getItem(position - 1);
             if (previous != null && current != null && previous.getSurgeryAt().getMonth() != current.getSurgeryAt().getMonth()) {
                 return ItemType.TYPE_SECTION.getValue();
             }
@@ -75,12 +75,12 @@ public class SurgeryAdapter extends v_2<Surgery, HeaderBindingViewHolder> {
 
     private static DiffUtil.ItemCallback<Surgery> diffCallback = new DiffUtil.ItemCallback<Surgery>() {
         @Override
-        public boolean b(Surgery oldItem, Surgery newItem) {
+        public boolean areItemsTheSame(Surgery oldItem, Surgery newItem) {
             return oldItem.getSurgeryId().equals(newItem.getSurgeryId());
         }
 
         @Override
-        public boolean a(Surgery oldItem, Surgery newItem) {
+        public boolean areContentsTheSame(Surgery oldItem, Surgery newItem) {
             return false;
         }
     };

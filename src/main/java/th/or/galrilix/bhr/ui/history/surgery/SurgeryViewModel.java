@@ -21,12 +21,12 @@ import app.util.Result;
 import scheduler.SchedulerProvider;
 import logging.ErrorLogger;
 
-import o0.l_2;
-import o0.u_2;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 public class SurgeryViewModel extends BaseViewModel<Object> {
 
-    private LiveData<u_2<Surgery>> surgeries = new MutableLiveData<>();
+    private LiveData<PagedList<Surgery>> surgeries = new MutableLiveData<>();
     private MutableLiveData<Result> state = new MutableLiveData<>();
     private String treatmentAt = "";
     private int page = 1;
@@ -37,45 +37,45 @@ public class SurgeryViewModel extends BaseViewModel<Object> {
     }
 
     private void loadSurgeries() {
-        surgeries = new l_2<>(getApiService().queryPagedRecords(treatmentAt), CommonUtils.createDefaultConfig())
-                .b(new SurgeryBoundaryCallback())
-                .a();
+        surgeries = new LivePagedListBuilder<>(getApiService().queryPagedRecords(treatmentAt), CommonUtils.createDefaultConfig())
+                .setBoundaryCallback(new SurgeryBoundaryCallback())
+                .build();
     }
 
     private void onInitialLoaded(List<Long> isInserted) {
-        state.k(Result.success);
+        state.postValue(Result.success);
     }
 
     private void onLoadError(Throwable throwable) {
-        ErrorLogger.logError(throwable);
-        state.k(new Result(Result.Status.FAILED, throwable.getMessage()));
+        ErrorLogger.log(throwable);
+        state.postValue(new Result(Result.Status.FAILED, throwable.getMessage()));
     }
 
     private void handleFetchResponse(ServiceResponseDto response) {
         if (response.getResult() != null) {
-            getCompositeDisposable().a(getApiService().insertQueues((List) ((ResponseResult) response.getResult()).getResult())
-                    .p(getScheduler().io())
-                    .i(getScheduler().ui())
-                    .m(this::onInitialLoaded, this::onLoadError));
+            getDisposables().add(getApiService().insertQueues((List<Surgery>) ((ResponseResult) response.getResult()).getResult())
+                    .subscribeOn(getScheduler().io())
+                    .observeOn(getScheduler().ui())
+                    .subscribe(this::onInitialLoaded, this::onLoadError));
         } else {
-            state.k(new Result(Result.Status.FAILED, response.getMessage()));
+            state.postValue(new Result(Result.Status.FAILED, response.getMessage()));
         }
     }
 
     private void handleFetchError(Throwable throwable) {
-        ErrorLogger.logError(throwable);
-        state.k(mapError(throwable));
+        ErrorLogger.log(throwable);
+        state.postValue(mapError(throwable));
     }
 
     private void loadFirstPage(PatientProfile patientProfile) {
-        getCompositeDisposable().a(getApiService().fetchSurgeries(DateUtils.formatDateTime(treatmentAt), patientProfile.getHn(), 1, 25)
-                .i(getScheduler().io())
-                .e(getScheduler().ui())
-                .g(this::handleFetchResponse, this::handleFetchError));
+        getDisposables().add(getApiService().getSurgeryHistory(DateUtils.formatDateTime(treatmentAt), patientProfile.getHn(), 1, 25)
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(this::handleFetchResponse, this::handleFetchError));
     }
 
     private void onFirstPageError(Throwable throwable) {
-        state.k(Result.success);
+        state.postValue(Result.success);
     }
 
     private void loadNextPage(PatientProfile patientProfile, Integer count) {
@@ -83,56 +83,56 @@ public class SurgeryViewModel extends BaseViewModel<Object> {
         int next = (count / per_page) + 1;
         if (next > page) {
             page = next;
-            getCompositeDisposable().a(getApiService().fetchSurgeries(DateUtils.formatDateTime(treatmentAt), patientProfile.getHn(), page, per_page)
-                    .i(getScheduler().io())
-                    .e(getScheduler().ui())
-                    .g(this::onMoreLoaded, this::onRefreshError));
+            getDisposables().add(getApiService().getSurgeryHistory(DateUtils.formatDateTime(treatmentAt), patientProfile.getHn(), page, per_page)
+                    .subscribeOn(getScheduler().io())
+                    .observeOn(getScheduler().ui())
+                    .subscribe(this::onMoreLoaded, this::onRefreshError));
         }
     }
 
     private void countAndLoadMore(PatientProfile patient) {
-        getCompositeDisposable().a(getApiService().countByName(treatmentAt)
-                .i(getScheduler().io())
-                .e(getScheduler().ui())
-                .f(count -> loadNextPage(patient, count)));
+        getDisposables().add(getApiService().countByName(treatmentAt)
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(count -> loadNextPage(patient, count)));
     }
 
     private static void logLoadMore(List<Long> isInserted) {
-        ErrorLogger.logDebug("loadMore isInserted: %s", isInserted);
+        ErrorLogger.log("loadMore isInserted: %s", isInserted);
     }
 
     private void onMoreError(Throwable throwable) {
-        state.k(new Result(Result.Status.FAILED, throwable.getMessage()));
+        state.postValue(new Result(Result.Status.FAILED, throwable.getMessage()));
     }
 
     private void onMoreLoaded(ServiceResponseDto response) {
         if (response.getResult() != null) {
-            getCompositeDisposable().a(getApiService().insertRecords((List) ((ResponseResult) response.getResult()).getResult())
-                    .p(getScheduler().io())
-                    .i(getScheduler().ui())
-                    .m(SurgeryViewModel::logLoadMore, this::onMoreError));
+            getDisposables().add(getApiService().insertRecords((List<Surgery>) ((ResponseResult) response.getResult()).getResult())
+                    .subscribeOn(getScheduler().io())
+                    .observeOn(getScheduler().ui())
+                    .subscribe(SurgeryViewModel::logLoadMore, this::onMoreError));
         } else {
-            state.k(new Result(Result.Status.FAILED, response.getMessage()));
+            state.postValue(new Result(Result.Status.FAILED, response.getMessage()));
         }
     }
 
     private void onRefreshError(Throwable throwable) {
-        state.k(mapError(throwable));
+        state.postValue(mapError(throwable));
     }
 
     private void refreshSurgeries() {
-        state.k(Result.running);
-        getCompositeDisposable().a(getApiService().getPatientProfile()
-                .i(getScheduler().io())
-                .e(getScheduler().ui())
-                .g(this::loadFirstPage, this::onFirstPageError));
+        state.postValue(Result.running);
+        getDisposables().add(getApiService().observeStatus()
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(this::loadFirstPage, this::onFirstPageError));
     }
 
     private void countNextPage() {
-        getCompositeDisposable().a(getApiService().getPatientProfile()
-                .i(getScheduler().io())
-                .e(getScheduler().ui())
-                .f(this::countAndLoadMore));
+        getDisposables().add(getApiService().observeStatus()
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(this::countAndLoadMore));
 
     }
 
@@ -167,15 +167,15 @@ public class SurgeryViewModel extends BaseViewModel<Object> {
         return state;
     }
 
-    LiveData<u_2<Surgery>> getSurgeries() {
+    LiveData<PagedList<Surgery>> getSurgeries() {
         return surgeries;
     }
 
     // Requests the next page once the end of the local list has been loaded.
-    class SurgeryBoundaryCallback extends u_2.a_2<Surgery> {
+    class SurgeryBoundaryCallback extends PagedList.BoundaryCallback<Surgery> {
         @Override
-        public void a(Surgery itemAtEnd) {
-            super.a(itemAtEnd);
+        public void onItemAtEndLoaded(Surgery itemAtEnd) {
+            super.onItemAtEndLoaded(itemAtEnd);
             countNextPage();
         }
     }

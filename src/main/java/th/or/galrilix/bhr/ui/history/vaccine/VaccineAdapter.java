@@ -13,11 +13,11 @@ import app.ui.binding.HeaderBindingViewHolder;
 
 import content.item.ItemType;
 
-import o0.v_2;
+import androidx.paging.PagedListAdapter;
 
 import th.or.galrilix.bhr.R;
 
-public class VaccineAdapter extends v_2<VaccineRecord, HeaderBindingViewHolder> {
+public class VaccineAdapter extends PagedListAdapter<VaccineRecord, HeaderBindingViewHolder> {
 
     private final VaccineViewModel viewModel;
     private boolean showSections = false;
@@ -31,18 +31,18 @@ public class VaccineAdapter extends v_2<VaccineRecord, HeaderBindingViewHolder> 
     @Override
     public void onBindViewHolder(HeaderBindingViewHolder holder, int position) {
         int type = getItemViewType(position);
-        VaccineRecord item = D(position);
+        VaccineRecord item = getItem(position);
         if (item != null) {
             AbstractVaccineBinding binding = (AbstractVaccineBinding) holder.getBinding();
             if (type == ItemType.TYPE_SECTION.getValue()) {
-                binding.toolbarInclude.v().setVisibility(View.VISIBLE);
+                binding.toolbarInclude.getRoot().setVisibility(View.VISIBLE);
                 binding.setViewModel(item);
                 binding.setClickHandler(viewModel);
-                binding.q();
+                binding.executePendingBindings();
             } else {
                 binding.setViewModel(item);
                 binding.setClickHandler(viewModel);
-                binding.q();
+                binding.executePendingBindings();
             }
         }
     }
@@ -59,13 +59,13 @@ public class VaccineAdapter extends v_2<VaccineRecord, HeaderBindingViewHolder> 
 
     @Override
     public int getItemViewType(int position) {
-        VaccineRecord current = D(position);
+        VaccineRecord current = getItem(position);
         if (showSections) {
             if (position == 0)
                 return ItemType.TYPE_SECTION.getValue();
 
             // A new section starts whenever the year, or the month within the same year, changes.
-            VaccineRecord previous = D(position - 1);
+            VaccineRecord previous = getItem(position - 1);
             if (previous != null && current != null && previous.getVaccineAt().getYear() != current.getVaccineAt().getYear()) {
                 return ItemType.TYPE_SECTION.getValue();
             }
@@ -79,12 +79,12 @@ public class VaccineAdapter extends v_2<VaccineRecord, HeaderBindingViewHolder> 
 
     private static DiffUtil.ItemCallback<VaccineRecord> diffCallback = new DiffUtil.ItemCallback<VaccineRecord>() {
         @Override
-        public boolean b(VaccineRecord oldItem, VaccineRecord newItem) {
+        public boolean areItemsTheSame(VaccineRecord oldItem, VaccineRecord newItem) {
             return oldItem.getVaccineId().equals(newItem.getVaccineId());
         }
 
         @Override
-        public boolean a(VaccineRecord oldItem, VaccineRecord newItem) {
+        public boolean areContentsTheSame(VaccineRecord oldItem, VaccineRecord newItem) {
             return false;
         }
     };

@@ -22,16 +22,16 @@ import app.util.Result;
 import scheduler.SchedulerProvider;
 import logging.ErrorLogger;
 
-import o0.l_2;
-import o0.u_2;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 import th.or.galrilix.bhr.R;
 
-import date.ApmType;
+import org.threeten.bp.LocalDateTime;
 
 public class VaccineViewModel extends BaseViewModel<Object> {
 
-    private LiveData<u_2<VaccineRecord>> vaccines = new MutableLiveData<>();
+    private LiveData<PagedList<VaccineRecord>> vaccines = new MutableLiveData<>();
     private MutableLiveData<Result> state = new MutableLiveData<>();
     private int page = 1;
 
@@ -41,46 +41,46 @@ public class VaccineViewModel extends BaseViewModel<Object> {
     }
 
     private void loadVaccines() {
-        vaccines = new l_2<>(getApiService().queryPagedTasks(), CommonUtils.createDefaultConfig())
-                .b(new VaccineBoundaryCallback())
-                .a();
+        vaccines = new LivePagedListBuilder<>(getApiService().pagedTasks(), CommonUtils.createDefaultConfig())
+                .setBoundaryCallback(new VaccineBoundaryCallback())
+                .build();
     }
 
     private void onInitialLoaded(List<Long> isInserted) {
-        ErrorLogger.logDebug("loadInitial isInserted: %s", isInserted);
-        state.k(Result.success);
+        ErrorLogger.log("loadInitial isInserted: %s", isInserted);
+        state.postValue(Result.success);
     }
 
     private void onLoadError(Throwable throwable) {
-        ErrorLogger.logError(throwable);
-        state.k(new Result(Result.Status.FAILED, throwable.getMessage()));
+        ErrorLogger.log(throwable);
+        state.postValue(new Result(Result.Status.FAILED, throwable.getMessage()));
     }
 
     private void handleFetchResponse(ServiceResponseDto response) {
         if (response.getResult() != null) {
-            getCompositeDisposable().a(getApiService().insertAlbums((List) ((ResponseResult) response.getResult()).getResult())
-                    .p(getScheduler().io())
-                    .i(getScheduler().ui())
-                    .m(this::onInitialLoaded, this::onLoadError));
+            getDisposables().add(getApiService().insertAlbums((List<VaccineRecord>) ((ResponseResult) response.getResult()).getResult())
+                    .subscribeOn(getScheduler().io())
+                    .observeOn(getScheduler().ui())
+                    .subscribe(this::onInitialLoaded, this::onLoadError));
         } else {
-            state.k(new Result(Result.Status.FAILED, response.getMessage()));
+            state.postValue(new Result(Result.Status.FAILED, response.getMessage()));
         }
     }
 
     private void handleFetchError(Throwable throwable) {
-        ErrorLogger.logError(throwable);
-        state.k(mapError(throwable));
+        ErrorLogger.log(throwable);
+        state.postValue(mapError(throwable));
     }
 
     private void loadFirstPage(PatientProfile patientProfile) {
-        getCompositeDisposable().a(getApiService().fetchVaccines(patientProfile.getHn(), 1, 25)
-                .i(getScheduler().io())
-                .e(getScheduler().ui())
-                .g(this::handleFetchResponse, this::handleFetchError));
+        getDisposables().add(getApiService().getVaccineHistory(patientProfile.getHn(), 1, 25)
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(this::handleFetchResponse, this::handleFetchError));
     }
 
     private void onFirstPageError(Throwable throwable) {
-        state.k(Result.success);
+        state.postValue(Result.success);
     }
 
     private void loadNextPage(PatientProfile patientProfile, Integer count) {
@@ -88,59 +88,59 @@ public class VaccineViewModel extends BaseViewModel<Object> {
         int next = (count / per_page) + 1;
         if (next > page) {
             page = next;
-            getCompositeDisposable().a(getApiService().fetchVaccines(patientProfile.getHn(), page, per_page)
-                    .i(getScheduler().io())
-                    .e(getScheduler().ui())
-                    .g(this::onMoreLoaded, this::onRefreshError));
+            getDisposables().add(getApiService().getVaccineHistory(patientProfile.getHn(), page, per_page)
+                    .subscribeOn(getScheduler().io())
+                    .observeOn(getScheduler().ui())
+                    .subscribe(this::onMoreLoaded, this::onRefreshError));
         }
     }
 
     private void countAndLoadMore(PatientProfile patient) {
-        getCompositeDisposable().a(getApiService().countAll()
-                .i(getScheduler().io())
-                .e(getScheduler().ui())
-                .f(count -> loadNextPage(patient, count)));
+        getDisposables().add(getApiService().countAll()
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(count -> loadNextPage(patient, count)));
     }
 
     private static void logLoadMore(List<Long> isInserted) {
-        ErrorLogger.logDebug("loadMore isInserted: %s", isInserted);
+        ErrorLogger.log("loadMore isInserted: %s", isInserted);
     }
 
     private void onMoreError(Throwable throwable) {
-        state.k(new Result(Result.Status.FAILED, throwable.getMessage()));
+        state.postValue(new Result(Result.Status.FAILED, throwable.getMessage()));
     }
 
     private void onMoreLoaded(ServiceResponseDto response) {
         if (response.getResult() != null) {
-            getCompositeDisposable().a(getApiService().insertTasks((List) ((ResponseResult) response.getResult()).getResult())
-                    .p(getScheduler().io())
-                    .i(getScheduler().ui())
-                    .m(VaccineViewModel::logLoadMore, this::onMoreError));
+            getDisposables().add(getApiService().insertTasks((List<VaccineRecord>) ((ResponseResult) response.getResult()).getResult())
+                    .subscribeOn(getScheduler().io())
+                    .observeOn(getScheduler().ui())
+                    .subscribe(VaccineViewModel::logLoadMore, this::onMoreError));
         } else {
-            state.k(new Result(Result.Status.FAILED, response.getMessage()));
+            state.postValue(new Result(Result.Status.FAILED, response.getMessage()));
         }
     }
 
     private void onRefreshError(Throwable throwable) {
-        state.k(mapError(throwable));
+        state.postValue(mapError(throwable));
     }
 
     private void refreshVaccines() {
-        state.k(Result.running);
-        getCompositeDisposable().a(getApiService().getPatientProfile()
-                .i(getScheduler().io())
-                .e(getScheduler().ui())
-                .g(this::loadFirstPage, this::onFirstPageError));
+        state.postValue(Result.running);
+        getDisposables().add(getApiService().observeStatus()
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(this::loadFirstPage, this::onFirstPageError));
     }
 
     private void countNextPage() {
-        getCompositeDisposable().a(getApiService().getPatientProfile()
-                .i(getScheduler().io())
-                .e(getScheduler().ui())
-                .f(this::countAndLoadMore));
+        getDisposables().add(getApiService().observeStatus()
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
+                .subscribe(this::countAndLoadMore));
     }
 
-    LiveData<u_2<VaccineRecord>> getVaccines() {
+    LiveData<PagedList<VaccineRecord>> getVaccines() {
         return vaccines;
     }
 
@@ -189,7 +189,7 @@ public class VaccineViewModel extends BaseViewModel<Object> {
     public LiveData<Result> getState() {
         return state;
     }
-    public String formatVaccineAt(ApmType vaccineAt,Context context) {
+    public String formatVaccineAt(LocalDateTime vaccineAt,Context context) {
         String result = context.getString(R.string.vaccine_at).concat(" ");
         if(vaccineAt!=null)
             result = result.concat(DateUtils.formatThaiShortDate(vaccineAt));
@@ -199,10 +199,10 @@ public class VaccineViewModel extends BaseViewModel<Object> {
     }
 
     // Requests the next page once the end of the local list has been loaded.
-    class VaccineBoundaryCallback extends u_2.a_2<VaccineRecord> {
+    class VaccineBoundaryCallback extends PagedList.BoundaryCallback<VaccineRecord> {
         @Override
-        public void a(VaccineRecord itemAtEnd) {
-            super.a(itemAtEnd);
+        public void onItemAtEndLoaded(VaccineRecord itemAtEnd) {
+            super.onItemAtEndLoaded(itemAtEnd);
             countNextPage();
         }
     }

@@ -31,8 +31,8 @@ public class VitalsignActivity extends BaseActivity<DetailBinding, SummaryPresen
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().v(R.string.vital_sign);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(R.string.vital_sign);
         }
         toolbar.setNavigationOnClickListener(view -> onNavigationClick(view));
     }

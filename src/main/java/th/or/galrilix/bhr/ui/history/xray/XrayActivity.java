@@ -56,11 +56,11 @@ public class XrayActivity extends BaseActivity<AccountListBinding, XrayViewModel
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             if (fromOverview) {
-                getSupportActionBar().w(getString(R.string.overview) + " : " + getString(R.string.xray_results));
+                getSupportActionBar().setTitle(getString(R.string.overview) + " : " + getString(R.string.xray_results));
             } else {
-                getSupportActionBar().v(R.string.xray_results);
+                getSupportActionBar().setTitle(R.string.xray_results);
             }
         }
         toolbar.setNavigationOnClickListener(view -> onNavigationClick(view));

@@ -27,13 +27,13 @@ public class XrayAdapter extends PagedListAdapter<Radiology, HeaderBindingViewHo
     private boolean fromOverview;
     private static DiffUtil.ItemCallback<Radiology> DIFF_CALLBACK = new DiffUtil.ItemCallback<Radiology>() {
         @Override
-        public boolean b(Radiology oldItem, Radiology newItem) {
+        public boolean areItemsTheSame(Radiology oldItem, Radiology newItem) {
             // Two rows are the same entry when their radiology ids are equal.
             return oldItem.getRadiologyId().equals(newItem.getRadiologyId());
         }
 
         @Override
-        public boolean a(Radiology oldItem, Radiology newItem) {
+        public boolean areContentsTheSame(Radiology oldItem, Radiology newItem) {
             return false;
         }
     };
@@ -56,11 +56,11 @@ public class XrayAdapter extends PagedListAdapter<Radiology, HeaderBindingViewHo
                 binding.itemSection.getRoot().setVisibility(View.VISIBLE);
                 binding.setRadiology(radiology);
                 binding.setPresenter(viewModel);
-                binding.q();
+                binding.executePendingBindings();
             } else {
                 binding.setRadiology(radiology);
                 binding.setPresenter(viewModel);
-                binding.q();
+                binding.executePendingBindings();
             }
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
@@ -26,7 +26,7 @@ import app.util.NetworkUtils;
 import app.util.Result;
 
 import app.store.StoreDao;
-import rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import logging.ErrorLogger;
 
 /**
@@ -40,8 +40,8 @@ public class XrayViewModel extends BaseViewModel<Object> {
      * This is only a placeholder until start calls loadPagedList, which replaces the field, so
      * observers must subscribe after start.
      */
-    private LiveData<PagedList<Radiology>> pagedList = new s_2<>();
-    private s_2<Result> status = new s_2<>();
+    private LiveData<PagedList<Radiology>> pagedList = new MutableLiveData<>();
+    private MutableLiveData<Result> status = new MutableLiveData<>();
     private String treatmentId = "";
     /**
      * fetchPage always requests page 1, so loadNextPage counts on from here.
@@ -64,20 +64,20 @@ public class XrayViewModel extends BaseViewModel<Object> {
          * another page is needed.
          */
         @Override
-        public void a(Radiology item) {
-            super.a(item);
+        public void onItemAtEndLoaded(Radiology item) {
+            super.onItemAtEndLoaded(item);
             reloadAll();
         }
     }
 
     private void onInitialLoaded(List<Long> isInserted) {
-        ErrorLogger.debug("loadInitial isInserted: %s", isInserted);
-        status.k(Result.success);
+        ErrorLogger.log("loadInitial isInserted: %s", isInserted);
+        status.postValue(Result.success);
     }
 
     private void onInitialError(Throwable throwable) {
-        ErrorLogger.error(throwable);
-        status.k(new Result(Result.Status.FAILED, throwable.getMessage()));
+        ErrorLogger.log(throwable);
+        status.postValue(new Result(Result.Status.FAILED, throwable.getMessage()));
     }
 
     /**
@@ -86,35 +86,35 @@ public class XrayViewModel extends BaseViewModel<Object> {
      */
     private void onInitialResponse(ServiceResponseDto response) {
         if (response.getResult() != null) {
-            getDisposables().a(
-                    getApiService().insertEntries((List) ((ResponseResult) response.getResult()).getResult())
-                            .p(getScheduler().io())
-                            .i(getScheduler().ui())
+            getDisposables().add(
+                    getApiService().insertEntries((List<Radiology>) ((ResponseResult) response.getResult()).getResult())
+                            .subscribeOn(getScheduler().io())
+                            .observeOn(getScheduler().ui())
                             .subscribe(
                                     this::onInitialLoaded,
                                     this::onInitialError
                             )
             );
         } else {
-            status.k(new Result(Result.Status.FAILED, response.getMessage()));
+            status.postValue(new Result(Result.Status.FAILED, response.getMessage()));
         }
     }
 
     private void onInitialFailed(Throwable throwable) {
-        ErrorLogger.error(throwable);
+        ErrorLogger.log(throwable);
         // mapError picks the status. The activity shows its own message for UNAVAILABLE and
         // SERVER_ERRORS.
-        status.k(mapError(throwable));
+        status.postValue(mapError(throwable));
     }
 
     /**
      * Always page 1 with 25 rows. The 25 must match the divisor in loadNextPage.
      */
     private void fetchPage(PatientProfile patient) {
-        getDisposables().a(
-                getApiService().fetchPagedHistory(DateUtils.formatDateTime(treatmentId), patient.getHn(), 1, 25)
-                        .i(getScheduler().io())
-                        .e(getScheduler().ui())
+        getDisposables().add(
+                getApiService().getRadiusHistory(DateUtils.formatDateTime(treatmentId), patient.getHn(), 1, 25)
+                        .subscribeOn(getScheduler().io())
+                        .observeOn(getScheduler().ui())
                         .subscribe(
                                 this::onInitialResponse,
                                 this::onInitialFailed
@@ -123,7 +123,7 @@ public class XrayViewModel extends BaseViewModel<Object> {
     }
 
     private void onFetchError(Throwable throwable) {
-        status.k(Result.success);
+        status.postValue(Result.success);
     }
 
     private void loadNextPage(PatientProfile patient, Integer totalCount) {
@@ -133,10 +133,10 @@ public class XrayViewModel extends BaseViewModel<Object> {
             // Recorded before the request, so a repeat count during the fetch does not ask for the
             // same page twice.
             loadedPage = currentPage;
-            getDisposables().a(
-                    getApiService().fetchPagedHistory(DateUtils.formatDateTime(treatmentId), patient.getHn(), currentPage, 25)
-                            .i(getScheduler().io())
-                            .e(getScheduler().ui())
+            getDisposables().add(
+                    getApiService().getRadiusHistory(DateUtils.formatDateTime(treatmentId), patient.getHn(), currentPage, 25)
+                            .subscribeOn(getScheduler().io())
+                            .observeOn(getScheduler().ui())
                             .subscribe(
                                     this::onMoreResponse,
                                     this::onMoreFailed
@@ -146,10 +146,10 @@ public class XrayViewModel extends BaseViewModel<Object> {
     }
 
     private void countItems(PatientProfile patient) {
-        getDisposables().a(
+        getDisposables().add(
                 getApiService().countByLabel(treatmentId)
-                        .i(getScheduler().io())
-                        .e(getScheduler().ui())
+                        .subscribeOn(getScheduler().io())
+                        .observeOn(getScheduler().ui())
                         .subscribe(
                                 totalCount -> loadNextPage(patient, totalCount)
                         )
@@ -157,41 +157,41 @@ public class XrayViewModel extends BaseViewModel<Object> {
     }
 
     private static void onMoreLoaded(List<Long> inserted) {
-        ErrorLogger.debug("loadMore isInserted: %s", inserted);
+        ErrorLogger.log("loadMore isInserted: %s", inserted);
     }
 
     private void onMoreError(Throwable throwable) {
-        status.k(new Result(Result.Status.FAILED, throwable.getMessage()));
+        status.postValue(new Result(Result.Status.FAILED, throwable.getMessage()));
     }
 
     private void onMoreResponse(ServiceResponseDto response) {
         if (response.getResult() != null) {
-            getDisposables().a(
-                    getApiService().insertNotes((List) ((ResponseResult) response.getResult()).getResult())
-                            .p(getScheduler().io())
-                            .i(getScheduler().ui())
+            getDisposables().add(
+                    getApiService().insertNotes((List<Radiology>) ((ResponseResult) response.getResult()).getResult())
+                            .subscribeOn(getScheduler().io())
+                            .observeOn(getScheduler().ui())
                             .subscribe(
                                     XrayViewModel::onMoreLoaded,
                                     this::onMoreError
                             )
             );
         } else {
-            status.k(new Result(Result.Status.FAILED, response.getMessage()));
+            status.postValue(new Result(Result.Status.FAILED, response.getMessage()));
         }
     }
 
     private void onMoreFailed(Throwable throwable) {
-        status.k(mapError(throwable));
+        status.postValue(mapError(throwable));
     }
 
     private void refreshAfterUpdate() {
         // Marked running first so the refresh indicator shows while the patient profile is
         // awaited. Every profile emitted triggers a fresh page-1 fetch.
-        status.k(Result.running);
-        getDisposables().a(
+        status.postValue(Result.running);
+        getDisposables().add(
                 getApiService().observeStatus()
-                        .i(getScheduler().io())
-                        .e(getScheduler().ui())
+                        .subscribeOn(getScheduler().io())
+                        .observeOn(getScheduler().ui())
                         .subscribe(
                                 this::fetchPage,
                                 this::onFetchError
@@ -200,9 +200,9 @@ public class XrayViewModel extends BaseViewModel<Object> {
     }
 
     private void reloadAll() {
-        getDisposables().a(getApiService().observeStatus()
-                .i(getScheduler().io())
-                .e(getScheduler().ui())
+        getDisposables().add(getApiService().observeStatus()
+                .subscribeOn(getScheduler().io())
+                .observeOn(getScheduler().ui())
                 .subscribe(
                         this::countItems
                 )

@@ -96,30 +96,30 @@ public class PinCodeActivity extends BaseActivity<PinLockBindingBase, PinViewMod
         float scale = dm.widthPixels /indicatorSize; // convert dip to pixel
         int pixelButtonRec = Math.round(72 * scale);
 
-        binding.pinLockView.I1(binding.indicatorDots);
+        binding.pinLockView.attachIndicatorDots(binding.indicatorDots);
         binding.pinLockView.setPinLockListener(pinLockListener);
         binding.pinLockView.setButtonSize(pixelButtonRec);
     }
 
     private void setupToolbar() {
         Toolbar toolbar = findViewById(R.id.toolbar);
-        G0(toolbar);
-        if (x0() != null) {
-            x0().t(true);
-            x0().v(R.string.title_pin);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(R.string.title_pin);
         }
 
         toolbar.setNavigationOnClickListener(view -> onToolbarNavigationClick(view));
     }
 
     private void refreshScreen() {
-        binding.pinLockView.U1();
+        binding.pinLockView.resetPinLockView();
         pinState = getPinState();
 
         switch (pinState) {
             case PIN_LOCKED:
-                x0().v(R.string.title_login);
-                x0().t(false);
+                getSupportActionBar().setTitle(R.string.title_login);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(false);
                 binding.titleView.setText(R.string.authen_pin);
                 binding.textView.setVisibility(View.VISIBLE);
                 break;
@@ -127,37 +127,37 @@ public class PinCodeActivity extends BaseActivity<PinLockBindingBase, PinViewMod
                 Log.d("PINSTATE", "NOW :"+ getPinState());
                 switch (pinMode) {
                     case CHANGE_PIN:
-                        x0().v(R.string.change_pin);
-                        x0().t(true);
+                        getSupportActionBar().setTitle(R.string.change_pin);
+                        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                         binding.titleView.setText(R.string.change_pin_confirm_title);
                         binding.textView.setVisibility(View.GONE);
                         break;
                     case CREATE_PIN:
                         if (isFromChangePin) {
                             getAnalytics().setCurrentScreen(this,"ChangePinNew", null);
-                            x0().v(R.string.title_new_pin);
+                            getSupportActionBar().setTitle(R.string.title_new_pin);
                         } else {
-                            x0().v(R.string.title_pin);
+                            getSupportActionBar().setTitle(R.string.title_pin);
                         }
-                        x0().t(false);
+                        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
                         binding.titleView.setText(R.string.create_pin);
                         binding.textView.setVisibility(View.GONE);
                         break;
                     case CONFIRM_PIN:
                         if (isFromChangePin) {
                             getAnalytics().setCurrentScreen(this,"ChangePinRe", null);
-                            x0().v(R.string.title_confirm_new_pin);
+                            getSupportActionBar().setTitle(R.string.title_confirm_new_pin);
                         } else {
                             getAnalytics().setCurrentScreen(this,"LoginSetPinRe", null);
-                            x0().v(R.string.title_confirm_pin);
+                            getSupportActionBar().setTitle(R.string.title_confirm_pin);
                         }
-                        x0().t(true);
+                        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                         binding.titleView.setText(R.string.confirm_pin);
                         binding.textView.setVisibility(View.GONE);
                         break;
                     case AUTHEN_PIN :
-                        x0().v(R.string.title_login);
-                        x0().t(false);
+                        getSupportActionBar().setTitle(R.string.title_login);
+                        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
                         binding.titleView.setText(R.string.authen_pin);
                         binding.textView.setVisibility(View.VISIBLE);//show forgot pin
                         break;
@@ -203,7 +203,7 @@ public class PinCodeActivity extends BaseActivity<PinLockBindingBase, PinViewMod
         int keyNeg = R.string.cancel;
         BaseDialogFragment dialog =
                 BaseDialogFragment.newInstance(0, title, msg, null, keyPos, keyNeg);
-        dialog.show(o0(), DIALOG_FORGET_PIN_TAG);
+        dialog.show(getSupportFragmentManager(), DIALOG_FORGET_PIN_TAG);
     }
 
     @Override
@@ -252,7 +252,7 @@ public class PinCodeActivity extends BaseActivity<PinLockBindingBase, PinViewMod
     }
 
     private void dismissAndOpenSplash(BaseDialogFragment dialog){
-        dialog.s3();
+        dialog.dismiss();
         Intent intent = new Intent(PinCodeActivity.this, SplashActivity.class);
         intent.putExtra(EXTRA_IS_GRANTED, true);
         startActivity(intent);
@@ -269,7 +269,7 @@ public class PinCodeActivity extends BaseActivity<PinLockBindingBase, PinViewMod
                     startActivity(intent);
                     overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 }else{
-                    binding.pinLockView.U1();
+                    binding.pinLockView.resetPinLockView();
                     ObjectAnimator
                             .ofFloat(binding.pinContainer, PROPERTY_TRANSLATION_X,  0, 25, -25, 25, -25,15, -15, 6, -6, 0)
                             .setDuration(1000)
@@ -290,7 +290,7 @@ public class PinCodeActivity extends BaseActivity<PinLockBindingBase, PinViewMod
                             } else if (isFromChangePin) {
                                 String title = getString((R.string.change_pin_success));
                                 BaseDialogFragment dialog = BaseDialogFragment.newInstance(R.mipmap.ic_check, null, null, title, 0, 0);
-                                dialog.show(o0(), "DIALOG_FORGOT_PIN_SUCCESS");
+                                dialog.show(getSupportFragmentManager(), "DIALOG_FORGOT_PIN_SUCCESS");
                                 new Handler().postDelayed(() -> {
                                     dismissAndOpenSplash(dialog);
                                 },1000);
@@ -350,7 +350,7 @@ public class PinCodeActivity extends BaseActivity<PinLockBindingBase, PinViewMod
             refreshScreen();
         } else {
             if (isTaskRoot()) {
-                BaseDialogFragment.newInstance(0, getString(R.string.app_name), getString(R.string.confirm_exit_app), null, R.string.ok, R.string.cancel).show(o0(), "DIALOG_CONFIRM_EXIT_APP");
+                BaseDialogFragment.newInstance(0, getString(R.string.app_name), getString(R.string.confirm_exit_app), null, R.string.ok, R.string.cancel).show(getSupportFragmentManager(), "DIALOG_CONFIRM_EXIT_APP");
             } else {
                 super.onBackPressed();
             }
@@ -376,7 +376,7 @@ public class PinCodeActivity extends BaseActivity<PinLockBindingBase, PinViewMod
             String msg = getString(R.string.pin_description);
             int btn = R.string.start_set_pin;
             int logo = R.mipmap.ic_pincode_security;
-            BaseDialogFragment.newInstance(logo, title, msg, null, btn, 0).show(o0(), "");
+            BaseDialogFragment.newInstance(logo, title, msg, null, btn, 0).show(getSupportFragmentManager(), "");
         }
         this.isFromRegister = getIntent().getBooleanExtra("isFromRegister",false);
         this.isFromChangePin = getIntent().getBooleanExtra("isFromChangePin",false);
@@ -416,15 +416,15 @@ public class PinCodeActivity extends BaseActivity<PinLockBindingBase, PinViewMod
 
     @Override
     public boolean onDialogResult(String tag, int button, Bundle args) {
-        DialogButtons.Button positive = DialogButtons.Button.BUTTON_POSITIVE;
-        if (button == positive.getId() && DIALOG_FORGET_PIN_TAG.equals(tag)) {
+        DialogButtons.DialogButton positive = DialogButtons.DialogButton.BUTTON_POSITIVE;
+        if (button == positive.getValue() && DIALOG_FORGET_PIN_TAG.equals(tag)) {
             //Submit Forget Pin
             Bundle params = new Bundle();
             params.putString("press_forget_pin", "");
-            getAnalytics().a("login", params);
+            getAnalytics().logEvent("login", params);
             presenter.submitPin();
             return true;
-        } else if (button == positive.getId() && "DIALOG_CONFIRM_EXIT_APP".equals(tag)) {
+        } else if (button == positive.getValue() && "DIALOG_CONFIRM_EXIT_APP".equals(tag)) {
             finishAffinity();
 
             return  true;

@@ -69,7 +69,7 @@ public class ReferDetailActivity extends BaseActivity<ScrollDetailBinding, Scrol
         // The view and the refer id reach the presenter before its detail LiveData is fetched and
         // observed.
         presenter.setView(this);
-        binding.setScrollHandler(presenter);
+        binding.setHandler(presenter);
 
         // getStringExtra yields null when the launching intent has no "referId" extra. The value
         // is passed on unchecked.

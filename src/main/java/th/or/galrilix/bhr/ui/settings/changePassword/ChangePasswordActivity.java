@@ -18,7 +18,7 @@ import dagger.android.DispatchingAndroidInjector;
 import th.or.galrilix.bhr.R;
 
 public class ChangePasswordActivity extends BaseActivity<FrameBinding, ChangePasswordViewModel>
-        implements w6.b_2 {
+        implements dagger.android.support.HasSupportFragmentInjector {
 
     ChangePasswordViewModel presenter;
 
@@ -41,7 +41,7 @@ public class ChangePasswordActivity extends BaseActivity<FrameBinding, ChangePas
     }
 
     @Override
-    public AndroidInjector<Fragment> J() {
+    public AndroidInjector<Fragment> supportFragmentInjector() {
         return dispatchingInjector;
     }
 

@@ -3,7 +3,7 @@ package th.or.galrilix.bhr.ui.settings.deactivate;
 import android.util.Log;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -16,6 +16,7 @@ import app.auth.model.UsageItem;
 
 import app.base.BaseViewModel;
 
+import app.data.model.Appointment;
 import app.data.model.PatientProfile;
 
 import app.response.OpenIdResponse;
@@ -35,14 +36,14 @@ import app.util.Result;
  */
 public class DeactivateViewModel extends BaseViewModel<SettingDeactivateView> {
 
-    private s_2<Result> resultLiveData = new s_2<>();
-    private s_2<PatientProfile> accountLiveData = new s_2<>();
+    private MutableLiveData<Result> resultLiveData = new MutableLiveData<>();
+    private MutableLiveData<PatientProfile> accountLiveData = new MutableLiveData<>();
     public String accountNumber;
     public String phoneNumber;
-    public s_2<String> titleLiveData = new s_2<>();
-    public s_2<String> firstNameLiveData = new s_2<>();
-    public s_2<String> lastNameLiveData = new s_2<>();
-    private s_2<List<UsageItem>> bankListLiveData = new s_2<>();
+    public MutableLiveData<String> titleLiveData = new MutableLiveData<>();
+    public MutableLiveData<String> firstNameLiveData = new MutableLiveData<>();
+    public MutableLiveData<String> lastNameLiveData = new MutableLiveData<>();
+    private MutableLiveData<List<UsageItem>> bankListLiveData = new MutableLiveData<>();
     public String emailAddress;
     public String referenceCode;
 
@@ -71,13 +72,13 @@ public class DeactivateViewModel extends BaseViewModel<SettingDeactivateView> {
      * succeeded.
      */
     public void submitDeactivation() {
-        resultLiveData.k(Result.running);
+        resultLiveData.postValue(Result.running);
         setLoading(true);
         OttRequest ottRequest = new OttRequest();
         ottRequest.setOtt(referenceCode);
         ottRequest.setPersonalToken(phoneNumber);
 
-        getDisposables().add(getApiService().requestDeactivation(ottRequest)
+        getDisposables().add(getApiService().confirmDeletionConsent(ottRequest)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
                 .subscribe(this::onConfirmResponse, this::onConfirmError));
@@ -86,7 +87,7 @@ public class DeactivateViewModel extends BaseViewModel<SettingDeactivateView> {
     // Clears the stored profile, then the stored items, before finishing the deactivation.
     public void loadProfile() {
         setLoading(true);
-        getDisposables().add(getApiService().getProfile()
+        getDisposables().add(getApiService().observeStatus()
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
                 .subscribe(this::onProfileLoaded, this::onProfileLoadError));
@@ -99,13 +100,13 @@ public class DeactivateViewModel extends BaseViewModel<SettingDeactivateView> {
      */
     public void loadProfileForStatus() {
         setLoading(true);
-        getDisposables().add(getApiService().getProfile()
+        getDisposables().add(getApiService().observeStatus()
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
                 .subscribe(this::onStatusLoaded, this::onStatusError));
     }
 
-    public s_2<List<UsageItem>> getBankList() {
+    public MutableLiveData<List<UsageItem>> getBankList() {
         return bankListLiveData;
     }
 
@@ -141,15 +142,15 @@ public class DeactivateViewModel extends BaseViewModel<SettingDeactivateView> {
                 .subscribe(this::onSubmitDone, this::onSubmitError));
     }
 
-    public s_2<String> getFirstName() {
+    public MutableLiveData<String> getFirstName() {
         return firstNameLiveData;
     }
 
-    public s_2<String> getLastName() {
+    public MutableLiveData<String> getLastName() {
         return lastNameLiveData;
     }
 
-    public s_2<String> getTitle() {
+    public MutableLiveData<String> getTitle() {
         return titleLiveData;
     }
 
@@ -174,10 +175,10 @@ public class DeactivateViewModel extends BaseViewModel<SettingDeactivateView> {
 
         // The result is marked running before the profile request, so observers see running until
         // onInitResponse or an error replaces it.
-        resultLiveData.k(Result.running);
+        resultLiveData.postValue(Result.running);
         setLoading(true);
 
-        getDisposables().add(getApiService().getProfile()
+        getDisposables().add(getApiService().observeStatus()
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
                 .subscribe(this::onDetailsLoaded, this::onDetailsError));
@@ -187,7 +188,7 @@ public class DeactivateViewModel extends BaseViewModel<SettingDeactivateView> {
         getView().setConfirmEnabled(checked);
     }
 
-    private void onBankListLoaded(List<UsageItem> bankItems) {
+    private void onBankListLoaded(List<Appointment> bankItems) {
 
         // Alarms are cancelled only for a non-empty list. A null or empty list still continues to
         // the next step, so having no items does not block deactivation.
@@ -203,7 +204,7 @@ public class DeactivateViewModel extends BaseViewModel<SettingDeactivateView> {
         getView().showError(throwable);
     }
 
-    private void onAccountListLoaded(List<UsageItem> accountItems) {
+    private void onAccountListLoaded(List<Appointment> accountItems) {
         // As in onBankListLoaded, a null or empty list skips cancelling but still continues to
         // loadWriteStatus.
         if (accountItems != null && accountItems.size() > 0) {
@@ -267,18 +268,18 @@ public class DeactivateViewModel extends BaseViewModel<SettingDeactivateView> {
         // The "200" code and a result of true are both required. Any other combination is reported
         // as FAILED with the server's message and code, and no dialog is shown.
         if (openIdResponse.getMessageCode().equals("200") && (Boolean) openIdResponse.getResult()) {
-            resultLiveData.k(new Result(Result.Status.SUCCESS, openIdResponse.getMessage(),
+            resultLiveData.postValue(new Result(Result.Status.SUCCESS, openIdResponse.getMessage(),
                     openIdResponse.getMessageCode()));
             getView().showDeletedAccountDialog();
         } else {
-            resultLiveData.k(new Result(Result.Status.FAILED, openIdResponse.getMessage(),
+            resultLiveData.postValue(new Result(Result.Status.FAILED, openIdResponse.getMessage(),
                     openIdResponse.getMessageCode()));
         }
     }
 
     private void onDeleteError(Throwable error) {
         setLoading(false);
-        resultLiveData.k(new Result(Result.Status.FAILED,
+        resultLiveData.postValue(new Result(Result.Status.FAILED,
                 "ไม่สามารถเชื่อมต่อบริการได้ กรุณาลองใหม่อีกครั้งในภายหลัง", "1000"));
     }
 
@@ -291,7 +292,7 @@ public class DeactivateViewModel extends BaseViewModel<SettingDeactivateView> {
                 "CONFIRM BUTTON MESSAGE " + openIdResponse.getMessage() + "// MessageCode " + openIdResponse.getMessageCode());
         // Success needs both code "200" and a non-null result. The result is read as an
         // OttResponse, and its token and username replace referenceCode and accountNumber before
-        // loginWithOtt uses them. Loading stays on here because the second call continues the same
+        // deleteDeletionConsent uses them. Loading stays on here because the second call continues the same
         // operation.
         if (openIdResponse.getMessageCode().equals("200") && openIdResponse.getResult() != null) {
 
@@ -303,46 +304,46 @@ public class DeactivateViewModel extends BaseViewModel<SettingDeactivateView> {
             ottLoginRequest.setPersonalToken(phoneNumber);
             ottLoginRequest.setUsername(accountNumber);
 
-            getDisposables().add(getApiService().loginWithOtt(ottLoginRequest)
+            getDisposables().add(getApiService().deleteDeletionConsent(ottLoginRequest)
                     .subscribeOn(getScheduler().io())
                     .observeOn(getScheduler().ui())
                     .subscribe(this::onDeleteResponse, this::onDeleteError));
 
         } else if (openIdResponse.getMessageCode().equals("5007")) {
             setLoading(false);
-            resultLiveData.k(new Result(Result.Status.FAILED, openIdResponse.getMessage(),
+            resultLiveData.postValue(new Result(Result.Status.FAILED, openIdResponse.getMessage(),
                     openIdResponse.getMessageCode()));
         } else if (openIdResponse.getMessageCode().equals("5019")) {
             setLoading(false);
-            resultLiveData.k(new Result(Result.Status.FAILED, openIdResponse.getMessage(),
+            resultLiveData.postValue(new Result(Result.Status.FAILED, openIdResponse.getMessage(),
                     openIdResponse.getMessageCode()));
         } else if (openIdResponse.getMessageCode().equals("5025")) {
             setLoading(false);
-            resultLiveData.k(new Result(Result.Status.FAILED, openIdResponse.getMessage(),
+            resultLiveData.postValue(new Result(Result.Status.FAILED, openIdResponse.getMessage(),
                     openIdResponse.getMessageCode()));
         } else if (openIdResponse.getMessageCode().equals("5003")) {
             setLoading(false);
-            resultLiveData.k(new Result(Result.Status.FAILED, openIdResponse.getMessage(),
+            resultLiveData.postValue(new Result(Result.Status.FAILED, openIdResponse.getMessage(),
                     openIdResponse.getMessageCode()));
         } else if (openIdResponse.getMessageCode().equals("5004")) {
             setLoading(false);
-            resultLiveData.k(new Result(Result.Status.FAILED, openIdResponse.getMessage(),
+            resultLiveData.postValue(new Result(Result.Status.FAILED, openIdResponse.getMessage(),
                     openIdResponse.getMessageCode()));
         } else if (openIdResponse.getMessageCode().equals("5005")) {
             setLoading(false);
-            resultLiveData.k(new Result(Result.Status.FAILED, openIdResponse.getMessage(),
+            resultLiveData.postValue(new Result(Result.Status.FAILED, openIdResponse.getMessage(),
                     openIdResponse.getMessageCode()));
         } else if (openIdResponse.getMessageCode().equals("5021")) {
             setLoading(false);
-            resultLiveData.k(new Result(Result.Status.FAILED, openIdResponse.getMessage(),
+            resultLiveData.postValue(new Result(Result.Status.FAILED, openIdResponse.getMessage(),
                     openIdResponse.getMessageCode()));
         } else if (openIdResponse.getMessageCode().equals("6012")) {
             setLoading(false);
-            resultLiveData.k(new Result(Result.Status.FAILED, openIdResponse.getMessage(),
+            resultLiveData.postValue(new Result(Result.Status.FAILED, openIdResponse.getMessage(),
                     openIdResponse.getMessageCode()));
         } else {
             setLoading(false);
-            resultLiveData.k(new Result(Result.Status.FAILED, openIdResponse.getMessage(),
+            resultLiveData.postValue(new Result(Result.Status.FAILED, openIdResponse.getMessage(),
                     openIdResponse.getMessageCode()));
         }
 
@@ -354,17 +355,17 @@ public class DeactivateViewModel extends BaseViewModel<SettingDeactivateView> {
      */
     private void onConfirmError(Throwable error) {
         setLoading(false);
-        resultLiveData.k(new Result(Result.Status.FAILED,
+        resultLiveData.postValue(new Result(Result.Status.FAILED,
                 "ไม่สามารถเชื่อมต่อบริการได้ กรุณาลองใหม่อีกครั้งในภายหลัง", "1000"));
     }
 
     private void onProfileLoaded(PatientProfile patientProfile) {
         // The username is handed to tracking before clear() runs on the profile. The cleared
-        // profile is what updateProfile then stores.
+        // profile is what updateState then stores.
         getView().trackLogoutPress(patientProfile.getUsername());
 
         patientProfile.clear();
-        getDisposables().add(getApiService().updateProfile(patientProfile)
+        getDisposables().add(getApiService().updateState(patientProfile)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
                 .subscribe(this::onProfileSaved, this::onProfileSaveError));
@@ -397,7 +398,7 @@ public class DeactivateViewModel extends BaseViewModel<SettingDeactivateView> {
         getView().trackLogoutPress(patientProfile.getUsername());
 
         patientProfile.clear();
-        getDisposables().add(getApiService().updateProfile(patientProfile)
+        getDisposables().add(getApiService().updateState(patientProfile)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
                 .subscribe(this::onNextSaved, this::onNextSaveError));
@@ -417,42 +418,42 @@ public class DeactivateViewModel extends BaseViewModel<SettingDeactivateView> {
         // order.
         if (openIdResponse.getMessageCode().equals("200") && openIdResponse.getResult() != null) {
 
-            resultLiveData.k(Result.success);
+            resultLiveData.postValue(Result.success);
             referenceCode = ((ContentResponse) openIdResponse.getResult()).getOneTimeToken();
             List<UsageItem> contentResponse =
                     ((ContentResponse) openIdResponse.getResult()).getUsages();
-            bankListLiveData.m(contentResponse);
+            bankListLiveData.setValue(contentResponse);
 
-            titleLiveData.k(((ContentResponse) openIdResponse.getResult()).getHeader());
-            firstNameLiveData.k(((ContentResponse) openIdResponse.getResult()).getBody());
-            lastNameLiveData.k(((ContentResponse) openIdResponse.getResult()).getFooter());
+            titleLiveData.postValue(((ContentResponse) openIdResponse.getResult()).getHeader());
+            firstNameLiveData.postValue(((ContentResponse) openIdResponse.getResult()).getBody());
+            lastNameLiveData.postValue(((ContentResponse) openIdResponse.getResult()).getFooter());
 
         } else if (openIdResponse.getMessageCode().equals("5007")) {
-            resultLiveData.k(new Result(Result.Status.FAILED, openIdResponse.getMessage(),
+            resultLiveData.postValue(new Result(Result.Status.FAILED, openIdResponse.getMessage(),
                     openIdResponse.getMessageCode()));
         } else if (openIdResponse.getMessageCode().equals("5019")) {
-            resultLiveData.k(new Result(Result.Status.FAILED, openIdResponse.getMessage(),
+            resultLiveData.postValue(new Result(Result.Status.FAILED, openIdResponse.getMessage(),
                     openIdResponse.getMessageCode()));
         } else if (openIdResponse.getMessageCode().equals("5025")) {
-            resultLiveData.k(new Result(Result.Status.FAILED, openIdResponse.getMessage(),
+            resultLiveData.postValue(new Result(Result.Status.FAILED, openIdResponse.getMessage(),
                     openIdResponse.getMessageCode()));
         } else if (openIdResponse.getMessageCode().equals("5003")) {
-            resultLiveData.k(new Result(Result.Status.FAILED, openIdResponse.getMessage(),
+            resultLiveData.postValue(new Result(Result.Status.FAILED, openIdResponse.getMessage(),
                     openIdResponse.getMessageCode()));
         } else if (openIdResponse.getMessageCode().equals("5004")) {
-            resultLiveData.k(new Result(Result.Status.FAILED, openIdResponse.getMessage(),
+            resultLiveData.postValue(new Result(Result.Status.FAILED, openIdResponse.getMessage(),
                     openIdResponse.getMessageCode()));
         } else if (openIdResponse.getMessageCode().equals("5005")) {
-            resultLiveData.k(new Result(Result.Status.FAILED, openIdResponse.getMessage(),
+            resultLiveData.postValue(new Result(Result.Status.FAILED, openIdResponse.getMessage(),
                     openIdResponse.getMessageCode()));
         } else if (openIdResponse.getMessageCode().equals("5021")) {
-            resultLiveData.k(new Result(Result.Status.FAILED, openIdResponse.getMessage(),
+            resultLiveData.postValue(new Result(Result.Status.FAILED, openIdResponse.getMessage(),
                     openIdResponse.getMessageCode()));
         } else if (openIdResponse.getMessageCode().equals("6012")) {
-            resultLiveData.k(new Result(Result.Status.FAILED, openIdResponse.getMessage(),
+            resultLiveData.postValue(new Result(Result.Status.FAILED, openIdResponse.getMessage(),
                     openIdResponse.getMessageCode()));
         } else {
-            resultLiveData.k(new Result(Result.Status.FAILED, openIdResponse.getMessage(),
+            resultLiveData.postValue(new Result(Result.Status.FAILED, openIdResponse.getMessage(),
                     openIdResponse.getMessageCode()));
         }
 
@@ -460,7 +461,7 @@ public class DeactivateViewModel extends BaseViewModel<SettingDeactivateView> {
 
     private void onInitError(Throwable error) {
         setLoading(false);
-        resultLiveData.k(new Result(Result.Status.FAILED,
+        resultLiveData.postValue(new Result(Result.Status.FAILED,
                 "ไม่สามารถเชื่อมต่อบริการได้ กรุณาลองใหม่อีกครั้งในภายหลัง", "1000"));
     }
 
@@ -475,7 +476,7 @@ public class DeactivateViewModel extends BaseViewModel<SettingDeactivateView> {
         citizenRequest.setCitizenId(emailAddress);
         citizenRequest.setPersonalToken(phoneNumber);
 
-        getDisposables().add(getApiService().getCitizenInfo(citizenRequest)
+        getDisposables().add(getApiService().requestDeletionConsent(citizenRequest)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
                 .subscribe(this::onInitResponse, this::onInitError));

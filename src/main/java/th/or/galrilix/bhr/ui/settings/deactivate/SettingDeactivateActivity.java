@@ -1,6 +1,6 @@
 package th.or.galrilix.bhr.ui.settings.deactivate;
 
-import static dialog.DialogResult.ButtonType.BUTTON_POSITIVE;
+import static dialog.DialogButtons.DialogButton.BUTTON_POSITIVE;
 
 import android.content.Context;
 import android.content.Intent;
@@ -26,7 +26,7 @@ import app.epayment.TokenManager;
 import app.util.Result;
 import app.util.SnackbarUtils;
 
-import priridor.AppListAdapter;
+import priridor.PririDorAdapter;
 
 import th.or.galrilix.bhr.R;
 import th.or.galrilix.bhr.ui.authen.login.LoginActivity;
@@ -161,7 +161,7 @@ public class SettingDeactivateActivity
      * Builds a new adapter on every emission, laid out as a three-column grid.
      */
     private void showItems(List appItems) {
-        AppListAdapter appListAdapter = new AppListAdapter(appItems);
+        PririDorAdapter appListAdapter = new PririDorAdapter(appItems);
         binding.itemList.setAdapter(appListAdapter);
 
         GridLayoutManager manager = new GridLayoutManager(this, 3);

@@ -24,7 +24,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.androidnetworking.error.ANError;
@@ -33,17 +33,17 @@ import com.google.android.material.snackbar.Snackbar;
 
 import app.base.BaseActivity;
 import app.base.BaseDialogFragment;
-import common.ApmCardListener;
-import common.DialogButtons;
-import compat.ResourceUtil;
+import listener.ApmCardListener;
+import dialog.DialogButtons;
+import androidx.core.content.ContextCompat;
 import crop.CropResultListener;
 import crop.ImageLoadListener;
 import app.databinding.AbstractCropImageBinding;
 import app.epayment.TokenManager;
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.data.model.Patient;
 import app.data.model.ProfileWithRelatives;
-import request.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.auth.model.UploadRequest;
 import app.util.CommonUtils;
 import app.verifymobile.RelativeAdapter;
@@ -111,8 +111,8 @@ public class ProfileActivity extends BaseActivity<AbstractCropImageBinding, Veri
     private void bindProfile(ProfileWithRelatives profile) {
         imageUrl = profile.getProfile().getImageUrl();
 
-        ImageLoader.with(this).load(imageUrl)
-                .apply(new ImageOptions().centerCrop()
+        Glide.with(this).load(imageUrl)
+                .apply(new RequestOptions().centerCrop()
                         .circleCrop()
                         .error(R.mipmap.ic_avatar))
                 .into(binding.avatarImage);
@@ -152,10 +152,10 @@ public class ProfileActivity extends BaseActivity<AbstractCropImageBinding, Veri
 
         if(!cameraPermissionGranted || !readStoragePermissionGranted || !writeStoragePermissionGranted) {
             // Shown for 5000 ms; its action opens this app's system settings page.
-            Snackbar.make(binding.v(), getString(R.string.req_camera_permissions), 5000)
-                    .A(ResourceUtil.getColor(this, R.color.mYellow))
+            Snackbar.make(binding.getRoot(), getString(R.string.req_camera_permissions), 5000)
+                    .setActionTextColor(ContextCompat.getColor(this, R.color.mYellow))
                     .setAction(getString(R.string.set_permissions), this::openAppSettings)
-                    .t();
+                    .show();
         }
     }
 
@@ -163,8 +163,8 @@ public class ProfileActivity extends BaseActivity<AbstractCropImageBinding, Veri
         if(imageUrl != null) {
             previewShown = true;
             binding.topLayout.setVisibility(View.VISIBLE);
-            ImageLoader.with(this).load(imageUrl)
-                    .apply(new ImageOptions()
+            Glide.with(this).load(imageUrl)
+                    .apply(new RequestOptions()
                             .error(R.mipmap.ic_avatar))
                     .into(binding.rotateRightButton);
         }
@@ -172,8 +172,8 @@ public class ProfileActivity extends BaseActivity<AbstractCropImageBinding, Veri
         binding.closeButton.setOnClickListener(this::hideImagePreview);
     }
 
-    private void observeProfile(s_2<ProfileWithRelatives> data) {
-        data.g(this, this::bindProfile);
+    private void observeProfile(MutableLiveData<ProfileWithRelatives> data) {
+        data.observe(this, this::bindProfile);
     }
 
     @TargetApi(23)
@@ -258,7 +258,7 @@ public class ProfileActivity extends BaseActivity<AbstractCropImageBinding, Veri
         // true for a null context or null array.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context != null && permissions != null) {
             for (String permission : permissions) {
-                if (ResourceUtil.checkPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }
@@ -285,9 +285,9 @@ public class ProfileActivity extends BaseActivity<AbstractCropImageBinding, Veri
     private void setupToolbar() {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        if(x0() != null) {
-            x0().t(true);
-            x0().v(R.string.profile);
+        if(getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(R.string.profile);
         }
         toolbar.setNavigationOnClickListener(this::onNavigateBackClicked);
     }
@@ -332,9 +332,9 @@ public class ProfileActivity extends BaseActivity<AbstractCropImageBinding, Veri
             binding.frameLayout.setVisibility(View.GONE);
             binding.cropLayout.setVisibility(View.GONE);
 
-            ImageLoader.with(ProfileActivity.this)
+            Glide.with(ProfileActivity.this)
                     .load(bitmap)
-                    .apply(new ImageOptions().centerCrop()
+                    .apply(new RequestOptions().centerCrop()
                             .circleCrop()
                             .placeholder(R.mipmap.ic_avatar))
                     .into(binding.avatarImage);
@@ -417,7 +417,7 @@ public class ProfileActivity extends BaseActivity<AbstractCropImageBinding, Veri
                 null,
                 R.string.ok,
                 0
-        ).show(o0(), "");
+        ).show(getSupportFragmentManager(), "");
     }
 
     @Override
@@ -453,7 +453,7 @@ public class ProfileActivity extends BaseActivity<AbstractCropImageBinding, Veri
         Bundle b = new Bundle();
         b.putString("change_profile_image", "");
 
-        getAnalytics().a("setting", b);
+        getAnalytics().logEvent("setting", b);
     }
 
     @Override
@@ -487,9 +487,9 @@ public class ProfileActivity extends BaseActivity<AbstractCropImageBinding, Veri
                 .setPrimaryClip(ClipData.newPlainText("phonenumber", phoneNumbers.replace(" ", "")));
         DialogFragment successDialog = BaseDialogFragment.newInstance(R.mipmap.ic_check, "", "",
                 getString(R.string.copy_success), 0, 0);
-        successDialog.show(o0(), "COPY_SUCCESS");
+        successDialog.show(getSupportFragmentManager(), "COPY_SUCCESS");
         // Close the confirmation automatically after one second
-        new Handler().postDelayed(() -> successDialog.s3(), 1000L);
+        new Handler().postDelayed(() -> successDialog.dismiss(), 1000L);
     }
 
     private void dismissPhoneSheet(View view) {
@@ -567,14 +567,14 @@ public class ProfileActivity extends BaseActivity<AbstractCropImageBinding, Veri
                 null,
                 R.string.logout,
                 0
-        ).show(o0(), userNotFoundDialogTag);
+        ).show(getSupportFragmentManager(), userNotFoundDialogTag);
     }
 
     @Override
     public void showLoginRequired() {
         DialogFragment alertDialog = BaseDialogFragment.newInstance(0, getString(R.string.title_warning),
                 getString(R.string.openid_token_expired_detail), null, R.string.ok, 0);
-        alertDialog.show(o0(), goToLoginDialogTag);
+        alertDialog.show(getSupportFragmentManager(), goToLoginDialogTag);
     }
 
     private String goToLoginDialogTag = "DIALOG_GO_TO_LOGIN";

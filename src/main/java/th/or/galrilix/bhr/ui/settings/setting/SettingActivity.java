@@ -20,14 +20,14 @@ import setting.SettingPresenter;
 import th.or.galrilix.bhr.R;
 import th.or.galrilix.bhr.ui.main.MainActivity;
 
-import w6.b_2;
+import dagger.android.support.HasSupportFragmentInjector;
 
 /**
  * Hosts the settings menu fragment. Back at the menu root returns to MainActivity with the tab
  * index this screen was opened with.
  */
 public class SettingActivity extends BaseActivity<ToolbarFrameBinding, SettingPresenter>
-        implements b_2 {
+        implements HasSupportFragmentInjector {
 
     @Override
     public int getLayoutId() {
@@ -57,7 +57,7 @@ public class SettingActivity extends BaseActivity<ToolbarFrameBinding, SettingPr
     DispatchingAndroidInjector<Fragment> fragmentInjector;
 
     @Override
-    public AndroidInjector<Fragment> J() {
+    public AndroidInjector<Fragment> supportFragmentInjector() {
         return fragmentInjector;
     }
 

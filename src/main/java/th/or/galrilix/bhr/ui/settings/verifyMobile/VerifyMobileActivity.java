@@ -15,14 +15,14 @@ import inject.detail.DetailViewModel;
 
 import th.or.galrilix.bhr.R;
 
-import w6.b_2;
+import dagger.android.support.HasSupportFragmentInjector;
 
 /**
  * Hosts VerifyMobileFragment in a plain container. Its fragments are injected through
  * fragmentInjector.
  */
 public class VerifyMobileActivity extends BaseActivity<FrameBinding, DetailViewModel>
-        implements b_2 {
+        implements HasSupportFragmentInjector {
 
     @Override
     public int getLayoutId() {
@@ -46,7 +46,7 @@ public class VerifyMobileActivity extends BaseActivity<FrameBinding, DetailViewM
     DispatchingAndroidInjector<Fragment> fragmentInjector;
 
     @Override
-    public AndroidInjector<Fragment> J() {
+    public AndroidInjector<Fragment> supportFragmentInjector() {
         return fragmentInjector;
     }
 

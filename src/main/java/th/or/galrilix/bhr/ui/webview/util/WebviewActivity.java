@@ -17,7 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import app.base.BaseActivity;
 import app.base.BaseDialogFragment;
 import app.databinding.WebBinding;
-import dialog.DialogResult;
+import dialog.DialogButtons;
 import app.login.LoginPresenter;
 import app.login.LoginView;
 import app.util.IdleTimer;
@@ -55,7 +55,7 @@ public class WebviewActivity extends BaseActivity<WebBinding, LoginPresenter> im
         // The tag must match the one checked in onDialogResult, so that its OK button closes this
         // screen.
         BaseDialogFragment.newInstance(0, title, message, null, R.string.ok, 0)
-                .show(o0(), "DIALOG_GO_BACK");
+                .show(getSupportFragmentManager(), "DIALOG_GO_BACK");
     }
 
     @Override
@@ -86,21 +86,21 @@ public class WebviewActivity extends BaseActivity<WebBinding, LoginPresenter> im
         // state loads them.
         url = getIntent().getStringExtra("URL");
         fileType = getIntent().getStringExtra("TYPE_FILE");
-        presenter.getState().g(this, this::handleLoadState);
+        presenter.getState().observe(this, this::handleLoadState);
 
     }
 
     private void setupToolbar(String title) {
         Toolbar toolbar = findViewById(R.id.toolbar);
-        G0(toolbar);
-        if (x0() != null) {
-            x0().t(true);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             // Only these two exact titles swap in a string resource. Any other title changes
             // nothing here.
             if (title.equals("ข้อกำหนดและเงื่อนไข")) {
-                x0().v(R.string.term_condition);
+                getSupportActionBar().setTitle(R.string.term_condition);
             } else if (title.equals("ประกาศความเป็นส่วนตัว")) {
-                x0().v(R.string.announce_policy);
+                getSupportActionBar().setTitle(R.string.announce_policy);
             }
         }
         toolbar.setNavigationOnClickListener(this::onNavigationClicked);
@@ -120,13 +120,13 @@ public class WebviewActivity extends BaseActivity<WebBinding, LoginPresenter> im
                 loadContent(url, fileType);
 
             } else if (state.getStatus() == Result.Status.FAILED && !TextUtils.isEmpty(state.getMessage())) {
-                SnackbarUtils.showSnackbar(binding.toolbarBinding.v(), state.getMessage());
+                SnackbarUtils.showSnackbar(binding.toolbarBinding.getRoot(), state.getMessage());
                 presenter.submit(getString(R.string.title_error), state.getMessage());
                 binding.webView.setVisibility(View.GONE);
 
 
             } else if (state.getStatus() == Result.Status.UNAVAILABLE) {
-                SnackbarUtils.showSnackbar(binding.toolbarBinding.v(),
+                SnackbarUtils.showSnackbar(binding.toolbarBinding.getRoot(),
                         getString(R.string.connection_problem));
                 presenter.submit(getString(R.string.title_error), getString(R.string.connection_problem));
                 binding.webView.setVisibility(View.GONE);
@@ -134,7 +134,7 @@ public class WebviewActivity extends BaseActivity<WebBinding, LoginPresenter> im
 
             } else if (state.getStatus() == Result.Status.SERVER_ERRORS) {
                 // Unlike the other branches, this snackbar is anchored on the binding root.
-                SnackbarUtils.showSnackbar(binding.v(),
+                SnackbarUtils.showSnackbar(binding.getRoot(),
                         getString(R.string.cannot_connect_server));
                 presenter.submit(getString(R.string.title_error), getString(R.string.cannot_connect_server));
 
@@ -246,7 +246,7 @@ public class WebviewActivity extends BaseActivity<WebBinding, LoginPresenter> im
     @Override
     public boolean onDialogResult(@NonNull final String dialogTag, final int button,
                                   final @Nullable Bundle result) {
-        if (DialogResult.DialogButtons.BUTTON_POSITIVE.getCode() == button && "DIALOG_GO_BACK".equals(dialogTag)) {
+        if (DialogButtons.DialogButton.BUTTON_POSITIVE.getValue() == button && "DIALOG_GO_BACK".equals(dialogTag)) {
             onBackPressed();
             return true;
         }

@@ -19,7 +19,7 @@ import th.or.galrilix.bhr.R;
  * Hosts the forgot-password flow, showing ForgetPasswordFragment in R.id.container.
  */
 public class ForgetPasswordActivity extends BaseActivity<FrameBinding, HistoryPresenter>
-    implements w6.b_2 {
+    implements dagger.android.support.HasSupportFragmentInjector {
 
   DispatchingAndroidInjector<Fragment> androidInjector;
   HistoryPresenter presenter;
@@ -33,9 +33,9 @@ public class ForgetPasswordActivity extends BaseActivity<FrameBinding, HistoryPr
   private void showInitialFragment() {
     getSupportFragmentManager()
         .beginTransaction()
-        .q(
+        .replace(
             R.id.container, ForgetPasswordFragment.newInstance(), ForgetPasswordFragment.TAG)
-        .h();
+        .commit();
   }
 
   @Override
@@ -72,7 +72,7 @@ public class ForgetPasswordActivity extends BaseActivity<FrameBinding, HistoryPr
   }
 
   @Override
-  public AndroidInjector<Fragment> J() {
+  public AndroidInjector<Fragment> supportFragmentInjector() {
     return androidInjector;
   }
 }

@@ -23,7 +23,7 @@ import th.or.galrilix.bhr.R;
  * from the launching Intent.
  */
 public class ForgetViaLaserCodeActivity extends BaseActivity<FrameBinding, CitizenPresenter>
-    implements w6.b_2 {
+    implements dagger.android.support.HasSupportFragmentInjector {
 
   DispatchingAndroidInjector<Fragment> androidInjector;
   CitizenPresenter presenter;
@@ -40,11 +40,11 @@ public class ForgetViaLaserCodeActivity extends BaseActivity<FrameBinding, Citiz
 
     getSupportFragmentManager()
         .beginTransaction()
-        .q(
+        .replace(
             R.id.container,
             ForgetStepOneFragment.newInstance(transactionId),
             ForgetStepOneFragment.TAG)
-        .h();
+        .commit();
   }
 
   @Override
@@ -87,7 +87,7 @@ public class ForgetViaLaserCodeActivity extends BaseActivity<FrameBinding, Citiz
   }
 
   @Override
-  public AndroidInjector<Fragment> J() {
+  public AndroidInjector<Fragment> supportFragmentInjector() {
     return androidInjector;
   }
 }

@@ -19,7 +19,7 @@ import th.or.galrilix.bhr.R;
  * the launching Intent.
  */
 public class ForgetViaMobileActivity extends BaseActivity<FrameBinding, Screen>
-    implements w6.b_2 {
+    implements dagger.android.support.HasSupportFragmentInjector {
 
   DispatchingAndroidInjector<Fragment> androidInjector;
   Screen presenter;
@@ -32,11 +32,11 @@ public class ForgetViaMobileActivity extends BaseActivity<FrameBinding, Screen>
 
     getSupportFragmentManager()
         .beginTransaction()
-        .q(
+        .replace(
             R.id.container,
             ForgetViaMobileFragment.newInstance(transactionId),
             ForgetViaMobileFragment.TAG)
-        .h();
+        .commit();
   }
 
   @Override
@@ -77,7 +77,7 @@ public class ForgetViaMobileActivity extends BaseActivity<FrameBinding, Screen>
   }
 
   @Override
-  public AndroidInjector<Fragment> J() {
+  public AndroidInjector<Fragment> supportFragmentInjector() {
     return androidInjector;
   }
 }

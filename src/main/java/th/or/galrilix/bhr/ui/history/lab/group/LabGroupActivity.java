@@ -26,8 +26,8 @@ import listener.ApmCardListener;
 import th.or.galrilix.bhr.R;
 import th.or.galrilix.bhr.ui.history.lab.lab.LabActivity;
 
-import time.ApmType;
-import time.AppCalendar;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.LocalDate;
 
 /**
  * Lists lab groups for either a lab date ("lab_at") or a treatment time ("treatmentAt"). Which
@@ -42,7 +42,7 @@ public class LabGroupActivity extends BaseActivity<AccountListBinding, LabGroupV
   private String labAt;
   private String treatmentAt;
 
-  private SpannableStringBuilder buildSubtitle(ApmType date) {
+  private SpannableStringBuilder buildSubtitle(LocalDateTime date) {
     String appointmentDate = getString(R.string.appointment_date) + " ";
     String time = getString(R.string.time) + " ";
     String timeTitle = getString(R.string.time_title);
@@ -107,7 +107,7 @@ public class LabGroupActivity extends BaseActivity<AccountListBinding, LabGroupV
       } else {
         getSupportActionBar().setTitle(
             DateUtils.formatLocalDateThai(
-                AppCalendar.parse(labAt, DateUtils.dateOnlyFormatter))
+                LocalDate.parse(labAt, DateUtils.dateOnlyFormatter))
         );
       }
     }
@@ -126,7 +126,7 @@ public class LabGroupActivity extends BaseActivity<AccountListBinding, LabGroupV
       binding.emptyView.setVisibility(View.GONE);
       if (!TextUtils.isEmpty(treatmentAt)) {
         binding.subtitleText.setVisibility(View.VISIBLE);
-        binding.subtitleText.setText(buildSubtitle(ApmType.parse(treatmentAt, DateUtils.isoFormatter)));
+        binding.subtitleText.setText(buildSubtitle(LocalDateTime.parse(treatmentAt, DateUtils.isoFormatter)));
       }
     }
   }

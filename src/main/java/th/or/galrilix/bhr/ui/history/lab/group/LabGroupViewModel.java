@@ -10,6 +10,7 @@ import androidx.paging.PagedList;
 import java.util.List;
 
 import app.base.BaseViewModel;
+import app.data.model.LabResult;
 import app.data.model.PatientProfile;
 import app.data.model.WaitStatus;
 import app.response.ResponseResult;
@@ -22,7 +23,7 @@ import app.util.Result;
 
 import logging.ErrorLogger;
 
-import rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 /**
  * Shows lab groups from a local paged source keyed by labAt or treatmentAt. A server fetch is
@@ -46,7 +47,7 @@ public class LabGroupViewModel extends BaseViewModel<Object> {
 
   private void loadGroupsRemote(final PatientProfile profile) {
     getDisposables().add(getApiService()
-        .fetchLabGroups(profile.getHn(), labAt, DateUtils.formatDateTime(treatmentAt))
+        .getLabHistoryByDate(profile.getHn(), labAt, DateUtils.formatDateTime(treatmentAt))
         .subscribeOn(getScheduler().io())
         .observeOn(getScheduler().ui())
         .subscribe(this::handleGroupResponse, this::handleError));
@@ -62,7 +63,7 @@ public class LabGroupViewModel extends BaseViewModel<Object> {
   private void refreshFromServer() {
     status.setValue(Result.running);
     getDisposables().add(getApiService()
-        .getPatientProfile()
+        .observeStatus()
         .subscribeOn(getScheduler().io())
         .observeOn(getScheduler().ui())
         .subscribe(this::loadGroupsRemote, this::onLoadError));
@@ -72,13 +73,13 @@ public class LabGroupViewModel extends BaseViewModel<Object> {
     // labAt takes precedence. treatmentAt is used only when labAt is empty.
     if (!TextUtils.isEmpty(labAt)) {
       pagedList = new LivePagedListBuilder<>(
-          getApiService().getLabGroupsByLabAt(labAt),
+          getApiService().pagedHistoryByName(labAt),
           CommonUtils.createDefaultConfig())
           .setBoundaryCallback(new LabGroupPagedCallback())
           .build();
     } else {
       pagedList = new LivePagedListBuilder<>(
-          getApiService().getLabGroupsByTreatmentAt(treatmentAt),
+          getApiService().pagedHistory(treatmentAt),
           CommonUtils.createDefaultConfig())
           .setBoundaryCallback(new LabGroupPagedCallback())
           .build();
@@ -103,7 +104,7 @@ public class LabGroupViewModel extends BaseViewModel<Object> {
   }
 
   private void onInitialError(Throwable throwable) {
-    ErrorLogger.error(throwable);
+    ErrorLogger.log(throwable);
     status.setValue(new Result(Result.Status.FAILED, throwable.getMessage()));
   }
 
@@ -112,7 +113,7 @@ public class LabGroupViewModel extends BaseViewModel<Object> {
     // message is non-empty.
     if (dto.getResult() != null) {
       getDisposables().add(getApiService()
-          .insertTracks((List) ((ResponseResult) dto.getResult()).getResult())
+          .insertTracks((List<LabResult>) ((ResponseResult) dto.getResult()).getResult())
           .subscribeOn(getScheduler().io())
           .observeOn(getScheduler().ui())
           .subscribe(this::onInitialLoaded, this::onInitialError));
@@ -129,7 +130,7 @@ public class LabGroupViewModel extends BaseViewModel<Object> {
   }
 
   private void handleError(Throwable throwable) {
-    ErrorLogger.error(throwable);
+    ErrorLogger.log(throwable);
     status.setValue(mapError(throwable));
   }
 

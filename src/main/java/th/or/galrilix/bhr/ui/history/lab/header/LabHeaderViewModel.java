@@ -19,7 +19,7 @@ import app.util.Result;
 
 import logging.ErrorLogger;
 
-import rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 /**
  * Page 1 is fetched on init and refresh. Later pages are fetched each time paging reaches the end
@@ -43,7 +43,7 @@ public class LabHeaderViewModel extends BaseViewModel<Object> {
 
   private void initPagedList() {
     pagedList = new LivePagedListBuilder<>(
-        getApiService().getLabHeaders(),
+        getApiService().pagedImages(),
         CommonUtils.createDefaultConfig())
         //connect Paged callback
         .setBoundaryCallback(new LabHeaderPagedCallback())
@@ -68,14 +68,14 @@ public class LabHeaderViewModel extends BaseViewModel<Object> {
   }
 
   private void onInitialError(Throwable throwable) {
-    ErrorLogger.error(throwable);
+    ErrorLogger.log(throwable);
     status.setValue(new Result(Result.Status.FAILED, throwable.getMessage()));
   }
 
   private void handleInitialResponse(final ServiceResponseDto dto) {
     if (dto.getResult() != null) {
       getDisposables().add(getApiService()
-          .insertSegments((List) ((ResponseResult) dto.getResult()).getResult())
+          .insertSegments((List<LabHeader>) ((ResponseResult) dto.getResult()).getResult())
           .subscribeOn(getScheduler().io())
           .observeOn(getScheduler().ui())
           .subscribe(this::onInitialLoaded, this::onInitialError));
@@ -85,13 +85,13 @@ public class LabHeaderViewModel extends BaseViewModel<Object> {
   }
 
   private void handleError(Throwable throwable) {
-    ErrorLogger.error(throwable);
+    ErrorLogger.log(throwable);
     status.setValue(mapError(throwable));
   }
 
   private void loadFirstPage(final PatientProfile profile) {
     getDisposables().add(getApiService()
-        .fetchLabHeaders(profile.getHn(), 1, 25)
+        .getLabHistory(profile.getHn(), 1, 25)
         .subscribeOn(getScheduler().io())
         .observeOn(getScheduler().ui())
         .subscribe(this::handleInitialResponse, this::handleError));
@@ -111,7 +111,7 @@ public class LabHeaderViewModel extends BaseViewModel<Object> {
     if (lastPage > page) {
       page = lastPage;
       getDisposables().add(getApiService()
-          .fetchLabHeaders(profile.getHn(), lastPage, 25)
+          .getLabHistory(profile.getHn(), lastPage, 25)
           .subscribeOn(getScheduler().io())
           .observeOn(getScheduler().ui())
           .subscribe(this::handlePageResponse, this::handleAppendError));
@@ -120,7 +120,7 @@ public class LabHeaderViewModel extends BaseViewModel<Object> {
 
   private void loadPageCount(final PatientProfile profile) {
     getDisposables().add(getApiService()
-        .getLabHeaderCount()
+        .countRows()
         .subscribeOn(getScheduler().io())
         .observeOn(getScheduler().ui())
         .subscribe(count -> loadNextPage(profile, count)));
@@ -137,7 +137,7 @@ public class LabHeaderViewModel extends BaseViewModel<Object> {
   private void handlePageResponse(final ServiceResponseDto dto) {
     if (dto.getResult() != null) {
       getDisposables().add(getApiService()
-          .insertImages((List) ((ResponseResult) dto.getResult()).getResult())
+          .insertImages((List<LabHeader>) ((ResponseResult) dto.getResult()).getResult())
           .subscribeOn(getScheduler().io())
           .observeOn(getScheduler().ui())
           .subscribe(LabHeaderViewModel::onPageLoaded, this::onPageError));
@@ -154,7 +154,7 @@ public class LabHeaderViewModel extends BaseViewModel<Object> {
   private void loadFromServer() {
     status.setValue(Result.running);
     getDisposables().add(getApiService()
-        .getPatientProfile()
+        .observeStatus()
         .subscribeOn(getScheduler().io())
         .observeOn(getScheduler().ui())
         .subscribe(this::loadFirstPage, this::onLoadError));
@@ -163,7 +163,7 @@ public class LabHeaderViewModel extends BaseViewModel<Object> {
   private void refreshAfterPage() {
     // Page loads leave the status unchanged, so loading more never shows the spinner.
     getDisposables().add(getApiService()
-            .getPatientProfile()
+            .observeStatus()
             .subscribeOn(getScheduler().io())
             .observeOn(getScheduler().ui())
             .subscribe(this::loadPageCount));

@@ -22,7 +22,7 @@ import th.or.galrilix.bhr.R;
 
 import app.util.Result;
 
-import date.ApmType;
+import org.threeten.bp.LocalDateTime;
 
 import app.store.StoreDao;
 import scheduler.SchedulerProvider;
@@ -111,7 +111,7 @@ public class LabViewModel extends BaseViewModel<Object> {
      * 7-character label with its space and a 10-character date give a date span of 7 to 18. The
      * time span then starts at 18 plus the time label's length with its space.
      */
-    public SpannableStringBuilder buildAppointmentText(ApmType date, Context ctx) {
+    public SpannableStringBuilder buildAppointmentText(LocalDateTime date, Context ctx) {
         String displayThaiGeneral = ctx.getString(R.string.appointment_date) + " ";
         String displayTimeThaiGeneral = ctx.getString(R.string.time) + " ";
         String timeTitle = ctx.getString(R.string.time_title);
@@ -148,7 +148,7 @@ public class LabViewModel extends BaseViewModel<Object> {
      */
     private void reloadResults() {
         // Initialize paged list building
-        results = new LivePagedListBuilder<>(getApiService().getLabsByGroup(labGroup), CommonUtils.createDefaultConfig()).setBoundaryCallback(new ResultListener()).build();
+        results = new LivePagedListBuilder<>(getApiService().pagedByKind(labGroup), CommonUtils.createDefaultConfig()).setBoundaryCallback(new ResultListener()).build();
     }
 
     /**
