@@ -68,7 +68,7 @@ public class WelleTixFragment extends BaseFragment<ProfileFormBinding2, WelleTix
         hideKeyboard();
         // The spinner position indexes R.array.months_values, so that array must stay
         // index-aligned with R.array.months_arrays, which the spinner displays.
-        String monthSelected = getBaseActivity().getResources().getStringArray(R.array.months_values)[binding19.spinnerMonth.getSelectedItemPosition()];
+        String monthSelected = getBaseActivity().getResources().getStringArray(R.array.months_values)[binding19.spinnerThree.getSelectedItemPosition()];
         // fillRequest writes into the object it is given and returns it, so changeData keeps
         // pointing at the filled request.
         changeData = presenter.fillRequest(changeData, monthSelected);
@@ -103,15 +103,15 @@ public class WelleTixFragment extends BaseFragment<ProfileFormBinding2, WelleTix
         if (throwable instanceof ANError) {
             ANError anError = (ANError) throwable;
             String errorMessage = getBaseActivity().getErrorMessage(anError);
-            getBaseActivity().showMessage(errorMessage);
+            getBaseActivity().showInfoDialog(errorMessage);
         } else {
-            getBaseActivity().showMessage(throwable.getMessage());
+            getBaseActivity().showInfoDialog(throwable.getMessage());
         }
     }
 
     @Override
     public void showMessage(String message) {
-        getBaseActivity().showMessage(message);
+        getBaseActivity().showInfoDialog(message);
     }
 
     @Override
@@ -159,12 +159,12 @@ public class WelleTixFragment extends BaseFragment<ProfileFormBinding2, WelleTix
             daysList.add(String.format(Locale.getDefault(), "%02d", i));
         }
         ArrayAdapter<String> daysAdapter = new ArrayAdapter<>(getBaseActivity(), R.layout.item_spinner, daysList);
-        binding19.spinnerDay.setAdapter(daysAdapter);
-        binding19.spinnerDay.setSelection(CommonUtils.findSpinnerPosition(binding19.spinnerDay, day));
+        binding19.spinnerTwo.setAdapter(daysAdapter);
+        binding19.spinnerTwo.setSelection(CommonUtils.findSpinnerPosition(binding19.spinnerTwo, day));
         ArrayAdapter<CharSequence> month_adapter = ArrayAdapter.createFromResource(getBaseActivity(), R.array.months_arrays,
                 R.layout.item_spinner);
         month_adapter.setDropDownViewResource(R.layout.item_spinner);
-        binding19.spinnerMonth.setAdapter(month_adapter);
+        binding19.spinnerThree.setAdapter(month_adapter);
         List<String> years = new ArrayList<>();
         int currentInternationalYear = org.threeten.bp.LocalDate.now().getYear();
         // The list holds the year label, then 140 years counting down. With current year Y it runs
@@ -176,22 +176,22 @@ public class WelleTixFragment extends BaseFragment<ProfileFormBinding2, WelleTix
             currentYear --;
         }
         ArrayAdapter<String> yearsAdapter = new ArrayAdapter<>(getBaseActivity(), R.layout.item_spinner, years);
-        binding19.spinnerYear.setAdapter(yearsAdapter);
-        binding19.spinnerYear.setSelection(CommonUtils.findSpinnerPosition(binding19.spinnerYear, year));
+        binding19.spinnerFour.setAdapter(yearsAdapter);
+        binding19.spinnerFour.setSelection(CommonUtils.findSpinnerPosition(binding19.spinnerFour, year));
     }
 
     private void setupContactButton() {
         ContactBottomSheet contactBottomSheet = ContactBottomSheet.newInstance("contact@helpdesk.example", "020000000");
-        binding19.btnContact.setOnClickListener(view -> callContactNumber(contactBottomSheet, view));
+        binding19.formLayout.setOnClickListener(view -> callContactNumber(contactBottomSheet, view));
     }
 
     private void setupLaserCodeInputs() {
-        binding19.etLasercode1.addTextChangedListener(new LaserCodeTextWatcher(binding19.etLasercode1));
-        binding19.etLasercode2.addTextChangedListener(new LaserCodeTextWatcher(binding19.etLasercode2));
-        binding19.etLasercode3.addTextChangedListener(new LaserCodeTextWatcher(binding19.etLasercode3));
-        binding19.etLasercode2.setOnKeyListener((view, keyCode, event) -> handleBackspaceOnSecond(view, keyCode, event));
+        binding19.emailInput.addTextChangedListener(new LaserCodeTextWatcher(binding19.emailInput));
+        binding19.idCardInput.addTextChangedListener(new LaserCodeTextWatcher(binding19.idCardInput));
+        binding19.birthDateInput.addTextChangedListener(new LaserCodeTextWatcher(binding19.birthDateInput));
+        binding19.idCardInput.setOnKeyListener((view, keyCode, event) -> handleBackspaceOnSecond(view, keyCode, event));
 
-        binding19.etLasercode3.setOnKeyListener((view, keyCode, event) -> handleBackspaceOnThird(view, keyCode, event));
+        binding19.birthDateInput.setOnKeyListener((view, keyCode, event) -> handleBackspaceOnThird(view, keyCode, event));
     }
 
     /**
@@ -201,8 +201,8 @@ public class WelleTixFragment extends BaseFragment<ProfileFormBinding2, WelleTix
     private boolean handleBackspaceOnSecond(View view, int keyCode, KeyEvent event) {
         EditText editText = (EditText) view;
         if ((keyCode == KeyEvent.KEYCODE_DEL) && (editText.getText().toString().length() == 0)) {
-            binding19.etLasercode1.setSelection(binding19.etLasercode1.getText().toString().length());
-            binding19.etLasercode1.requestFocus();
+            binding19.emailInput.setSelection(binding19.emailInput.getText().toString().length());
+            binding19.emailInput.requestFocus();
         }
         return false;
     }
@@ -210,8 +210,8 @@ public class WelleTixFragment extends BaseFragment<ProfileFormBinding2, WelleTix
     private boolean handleBackspaceOnThird(View view, int keyCode, KeyEvent event) {
         EditText editText = (EditText) view;
         if ((keyCode == KeyEvent.KEYCODE_DEL) && (editText.getText().toString().length() == 0)) {
-            binding19.etLasercode2.setSelection(binding19.etLasercode2.getText().toString().length());
-            binding19.etLasercode2.requestFocus();
+            binding19.idCardInput.setSelection(binding19.idCardInput.getText().toString().length());
+            binding19.idCardInput.requestFocus();
         }
         return false;
     }
@@ -220,8 +220,8 @@ public class WelleTixFragment extends BaseFragment<ProfileFormBinding2, WelleTix
         List<String> prefixes = new ArrayList<>(Arrays.asList(getBaseActivity().getResources().getStringArray(R.array.prefix_array)));
         ArrayAdapter<String> prefixAdapter = new ArrayAdapter<>(getBaseActivity(), R.layout.item_spinner, prefixes);
         prefixAdapter.setDropDownViewResource(R.layout.item_spinner);
-        binding19.spinnerPrefix.setAdapter(prefixAdapter);
-        binding19.spinnerPrefix.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding19.spinnerOne.setAdapter(prefixAdapter);
+        binding19.spinnerOne.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -237,7 +237,7 @@ public class WelleTixFragment extends BaseFragment<ProfileFormBinding2, WelleTix
                     builder.setOnDismissListener(dialogInterface -> restoreSelectedPrefix(dialogInterface));
                     builder.show();
                 } else {
-                    prefix = binding19.spinnerPrefix.getSelectedItem().toString();
+                    prefix = binding19.spinnerOne.getSelectedItem().toString();
                 }
             }
 
@@ -264,19 +264,19 @@ public class WelleTixFragment extends BaseFragment<ProfileFormBinding2, WelleTix
                     prefixes.add(prefix);
                     prefixAdapter.notifyDataSetChanged();
                 }
-                binding19.spinnerPrefix.setSelection(CommonUtils.findSpinnerPosition(binding19.spinnerPrefix, prefix));
+                binding19.spinnerOne.setSelection(CommonUtils.findSpinnerPosition(binding19.spinnerOne, prefix));
                 dialogInterface.dismiss();
             }
 
             // Puts the spinner back on the position of the last accepted prefix.
             private void restoreSelectedPrefix(DialogInterface dialogInterface) {
-                binding19.spinnerPrefix.setSelection(CommonUtils.findSpinnerPosition(binding19.spinnerPrefix, prefix));
+                binding19.spinnerOne.setSelection(CommonUtils.findSpinnerPosition(binding19.spinnerOne, prefix));
             }
         });
     }
 
     private void setupToolbar() {
-        getBaseActivity().setSupportActionBar(binding19.toolbarLayout.toolbar);
+        getBaseActivity().setSupportActionBar(binding19.toolbarInclude.toolbar);
         if (getBaseActivity().getSupportActionBar() != null) {
             // Title shows this screen as step 4 of 5.
             getBaseActivity().getSupportActionBar().setTitle(String.format(getString(R.string.title_forget_step_n_of_n), 4, 5));
@@ -318,12 +318,12 @@ public class WelleTixFragment extends BaseFragment<ProfileFormBinding2, WelleTix
             switch (view.getId()) {
                 case R.id.et_lasercode1:
                     if (text.length() > maxFirstLength) {
-                        binding19.etLasercode2.requestFocus();
+                        binding19.idCardInput.requestFocus();
                     }
                     break;
                 case R.id.et_lasercode2:
                     if (text.length() == maxSecondLength) {
-                        binding19.etLasercode3.requestFocus();
+                        binding19.birthDateInput.requestFocus();
                     }
                     break;
                 case R.id.et_lasercode3:
@@ -339,12 +339,12 @@ public class WelleTixFragment extends BaseFragment<ProfileFormBinding2, WelleTix
                     if (text.length() > maxFirstLength) {
                         // setText re-enters this watcher with the shorter text, and the length
                         // check stops the recursion once the text is at the cap.
-                        binding19.etLasercode1.setText(s.subSequence(0, maxFirstLength));
+                        binding19.emailInput.setText(s.subSequence(0, maxFirstLength));
                     }
                     break;
                 case R.id.et_lasercode2:
                     if (text.length() > maxSecondLength) {
-                        binding19.etLasercode2.setText(s.subSequence(0, maxSecondLength));
+                        binding19.idCardInput.setText(s.subSequence(0, maxSecondLength));
                     }
                     break;
                 case R.id.et_lasercode3:
@@ -360,26 +360,26 @@ public class WelleTixFragment extends BaseFragment<ProfileFormBinding2, WelleTix
                     // After one character the box takes text, and after two it switches to
                     // numeric, so the third character is entered as a number.
                     if (text.length() == 2) {
-                        binding19.etLasercode1.setInputType(InputType.TYPE_CLASS_NUMBER);
+                        binding19.emailInput.setInputType(InputType.TYPE_CLASS_NUMBER);
                     } else if (text.length() == 1) {
-                        binding19.etLasercode1.setInputType(InputType.TYPE_CLASS_TEXT);
+                        binding19.emailInput.setInputType(InputType.TYPE_CLASS_TEXT);
                     }
                     if (text.length() == maxFirstLength) {
-                        binding19.etLasercode2.requestFocus();
+                        binding19.idCardInput.requestFocus();
                     }
                     break;
                 case R.id.et_lasercode2:
                     if (text.length() == maxSecondLength) {
-                        binding19.etLasercode3.requestFocus();
+                        binding19.birthDateInput.requestFocus();
                     } else if (text.length() == 0) {
-                        binding19.etLasercode1.setSelection(binding19.etLasercode1.getText().toString().length());
-                        binding19.etLasercode1.requestFocus();
+                        binding19.emailInput.setSelection(binding19.emailInput.getText().toString().length());
+                        binding19.emailInput.requestFocus();
                     }
                     break;
                 case R.id.et_lasercode3:
                     if (text.length() == 0) {
-                        binding19.etLasercode2.setSelection(binding19.etLasercode2.getText().toString().length());
-                        binding19.etLasercode2.requestFocus();
+                        binding19.idCardInput.setSelection(binding19.idCardInput.getText().toString().length());
+                        binding19.idCardInput.requestFocus();
                     }
                     break;
             }

@@ -55,15 +55,15 @@ public class AppointmentAdapter extends PagedListAdapter<Appointment, HeaderBind
         if (item != null) {
             CardBinding2 binding = (CardBinding2) holder.getBinding();
             if (itemType == ItemType.TYPE_SECTION.getValue()) {
-                binding.sectionView.getRoot().setVisibility(View.VISIBLE);
-                binding.setItem(item);
-                binding.setClickListener(clickListener);
+                binding.titleBinding.getRoot().setVisibility(View.VISIBLE);
+                binding.setCategory(item);
+                binding.setItem(clickListener);
                 binding.setPosition(position);
                 binding.setDetail(listener);
                 binding.executePendingBindings();
             } else {
-                binding.setItem(item);
-                binding.setClickListener(clickListener);
+                binding.setCategory(item);
+                binding.setItem(clickListener);
                 binding.setPosition(position);
                 binding.setDetail(listener);
                 binding.executePendingBindings();

@@ -66,14 +66,14 @@ public class AppointmentListFragment extends BaseFragment<AbstractRecyclerRefres
             params.setScrollFlags(4);
             this.binding.emptyLayout.setLayoutParams(params);
             this.binding.recyclerView.setVisibility(8);
-            this.binding.emptyView.setVisibility(0);
+            this.binding.contentLayout.setVisibility(0);
             return;
         }
         AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) this.binding.emptyLayout.getLayoutParams();
         params.setScrollFlags(1);
         this.binding.emptyLayout.setLayoutParams(params);
         this.binding.recyclerView.setVisibility(0);
-        this.binding.emptyView.setVisibility(8);
+        this.binding.contentLayout.setVisibility(8);
     }
 
     private void showLoadState(Result result) {

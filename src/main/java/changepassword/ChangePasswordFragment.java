@@ -100,15 +100,15 @@ public class ChangePasswordFragment extends BaseFragment<FragmentChangePasswordS
         // Network errors are shown through the activity's error text. Other errors show their raw
         // message, which may be null.
         if (throwable instanceof ANError) {
-            getBaseActivity().showMessage(getBaseActivity().getErrorMessage((ANError) throwable));
+            getBaseActivity().showInfoDialog(getBaseActivity().getErrorMessage((ANError) throwable));
         } else {
-            getBaseActivity().showMessage(throwable.getMessage());
+            getBaseActivity().showInfoDialog(throwable.getMessage());
         }
     }
     
     @Override
     public void showMessage(String message) {
-        getBaseActivity().showMessage(message);
+        getBaseActivity().showInfoDialog(message);
     }
     
     // closes the success dialog and the screen after one second

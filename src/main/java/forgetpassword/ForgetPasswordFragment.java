@@ -65,15 +65,15 @@ public class ForgetPasswordFragment extends BaseFragment<LoginFormBinding, Forge
             // Network errors get a message from the activity. Other errors show their own message,
             // which may be null.
             String message = getBaseActivity().getErrorMessage((ANError) error);
-            getBaseActivity().showMessage(message);
+            getBaseActivity().showInfoDialog(message);
         } else {
-            getBaseActivity().showMessage(error.getMessage());
+            getBaseActivity().showInfoDialog(error.getMessage());
         }
     }
 
     @Override
     public void showMessage(String message) {
-        getBaseActivity().showMessage(message);
+        getBaseActivity().showInfoDialog(message);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class ForgetPasswordFragment extends BaseFragment<LoginFormBinding, Forge
         if (user.size() == 1) {
             FoundUser selected = user.get(0);
             getBaseActivity().getSupportFragmentManager().beginTransaction()
-                .replace(R.id.container, ResetPasswordFragment.newInstance(accessToken, selected.getId()), SelectAccountFragment.TAG)
+                .replace(R.id.container, ResetPasswordFragment.newInstance(accessToken, selected.getToken()), SelectAccountFragment.TAG)
                 .commit();
         } else {
             getBaseActivity().getSupportFragmentManager().beginTransaction()

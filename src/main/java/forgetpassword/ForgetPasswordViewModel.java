@@ -36,10 +36,10 @@ public class ForgetPasswordViewModel extends BaseViewModel<ForgetPasswordView> {
         // clears loading and shows nothing.
         if (response.getCode().equals("00000") && response.getData() != null) {
             FoundUsersResponse data = (FoundUsersResponse) response.getData();
-            if (data != null && data.getUsers().size() > 0
-                    && !TextUtils.isEmpty(data.getToken())) {
-                List<FoundUser> users = data.getUsers();
-                String token = data.getToken();
+            if (data != null && data.getFoundUsers().size() > 0
+                    && !TextUtils.isEmpty(data.getTransactionId())) {
+                List<FoundUser> users = data.getFoundUsers();
+                String token = data.getTransactionId();
                 getView().showAccounts(users, token);
             }
         } else {

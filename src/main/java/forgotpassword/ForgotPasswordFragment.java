@@ -141,9 +141,9 @@ public class ForgotPasswordFragment extends BaseFragment<FragmentForgetMobileSte
         if (throwable instanceof ANError) {
             ANError anError = (ANError) throwable;
             String errorMessage = getBaseActivity().getErrorMessage(anError);
-            getBaseActivity().showMessage(errorMessage);
+            getBaseActivity().showInfoDialog(errorMessage);
         } else {
-            getBaseActivity().showMessage(throwable.getMessage());
+            getBaseActivity().showInfoDialog(throwable.getMessage());
         }
     }
 

@@ -72,6 +72,6 @@ public class NewPasswordModel  extends BaseObservable{
         // mobileNumber receives the OTP value, which the presenter later sends as the verification
         // code.
         this.mobileNumber = response.getOtp();
-        this.otpRef = response.getOtpRef();
+        this.otpRef = response.getTransactionId();
     }
 }

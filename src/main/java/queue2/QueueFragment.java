@@ -90,7 +90,7 @@ public class QueueFragment extends BaseFragment<ListScreenBinding3, QueueViewMod
         viewModel.getQueueState().observe(this, this::onQueueStateChanged);
         viewModel.getLastUpdate().observe(this, this::showQueueInfo);
         binding.refreshLayout.setOnRefreshListener(this::onRefreshMain);
-        binding.emptyRefreshLayout.setOnRefreshListener(this::onRefreshSecondary);
+        binding.secondaryRefreshLayout.setOnRefreshListener(this::onRefreshSecondary);
     }
 
     private void onQueueStateChanged(Result result) {
@@ -99,20 +99,20 @@ public class QueueFragment extends BaseFragment<ListScreenBinding3, QueueViewMod
             // screen.
             if (result.getStatus() == Result.Status.RUNNING) {
                 binding.refreshLayout.setRefreshing(true);
-                binding.emptyRefreshLayout.setRefreshing(true);
+                binding.secondaryRefreshLayout.setRefreshing(true);
 
             } else {
                 // Every finished state shows the content first, and the branches below hide it
                 // again. A FAILED result with an empty message keeps the content and shows no
                 // snackbar.
                 binding.refreshLayout.setRefreshing(false);
-                binding.emptyRefreshLayout.setRefreshing(false);
+                binding.secondaryRefreshLayout.setRefreshing(false);
                 binding.contentLayout.setVisibility(View.VISIBLE);
 
                 if (result.getStatus() == Result.Status.FAILED && !TextUtils.isEmpty(result.getMessage())) {
                     SnackbarUtils.show(binding.getRoot(), result.getMessage());
                     binding.contentLayout.setVisibility(View.GONE);
-                    binding.infoLayout.setVisibility(View.GONE);
+                    binding.footer.setVisibility(View.GONE);
 
                 } else if (result.getStatus() == Result.Status.UNAVAILABLE) {
                     SnackbarUtils.show(binding.getRoot(),
@@ -132,10 +132,10 @@ public class QueueFragment extends BaseFragment<ListScreenBinding3, QueueViewMod
      */
     private void showQueueInfo(LocalDateTime lastUpdate) {
         if (lastUpdate != null) {
-            binding.lastUpdateText.setVisibility(View.VISIBLE);
-            binding.lastUpdateText.setText(DisplayTextUtils.getQueueLastUpdateText(lastUpdate, getBaseActivity()));
+            binding.titleText.setVisibility(View.VISIBLE);
+            binding.titleText.setText(DisplayTextUtils.getQueueLastUpdateText(lastUpdate, getBaseActivity()));
         } else {
-            binding.lastUpdateText.setVisibility(View.GONE);
+            binding.titleText.setVisibility(View.GONE);
         }
     }
 
@@ -159,7 +159,7 @@ public class QueueFragment extends BaseFragment<ListScreenBinding3, QueueViewMod
     }
 
     private void applyQueueSetting(PatientProfile patient) {
-        binding.setQueueEnabled(patient.getPhoneAllowed());
+        binding.setLoading(patient.getPhoneAllowed());
     }
 
     public static QueueFragment newInstance() {
@@ -218,12 +218,12 @@ public class QueueFragment extends BaseFragment<ListScreenBinding3, QueueViewMod
     public void showQueueList(List<Queue2> queue2s) {
         isEmpty = false;
         adapter = new QueueListAdapter(viewModel, queue2s);
-        binding.queueRecyclerView.setAdapter(adapter);
-        binding.queueRecyclerView.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
-        binding.queueHeader.setVisibility(View.VISIBLE);
-        binding.queueRecyclerView.setVisibility(View.VISIBLE);
+        binding.list.setAdapter(adapter);
+        binding.list.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
+        binding.appBar.setVisibility(View.VISIBLE);
+        binding.list.setVisibility(View.VISIBLE);
         binding.emptyLayout.setVisibility(View.GONE);
-        binding.emptyRefreshLayout.setVisibility(View.GONE);
+        binding.secondaryRefreshLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -260,7 +260,7 @@ public class QueueFragment extends BaseFragment<ListScreenBinding3, QueueViewMod
 
     @Override
     public void updateSwitchState(boolean result) {
-        binding.notificationSwitch.setChecked(result);
+        binding.toggle.setChecked(result);
         Boolean setAlarm = (Boolean) PreferenceUtils.get(getContext(), "setAlarm", false);
         Boolean settingDevice = (Boolean) PreferenceUtils.get(getContext(), "settingDevice", false);
         if (!notificationManager.areNotificationsEnabled()) {
@@ -269,9 +269,9 @@ public class QueueFragment extends BaseFragment<ListScreenBinding3, QueueViewMod
                     if (!setAlarm && !settingDevice) {
                         showGoToSettingsDialog();
                         viewModel.setQueueSetting(false);
-                        binding.notificationSwitch.setChecked(false);
+                        binding.toggle.setChecked(false);
                     } else {
-                        binding.notificationSwitch.setChecked(false);
+                        binding.toggle.setChecked(false);
                         viewModel.setQueueSetting(false);
                     }
                 }
@@ -340,7 +340,7 @@ public class QueueFragment extends BaseFragment<ListScreenBinding3, QueueViewMod
 
     @Override
     public void setSwitchChecked(boolean result) {
-        binding.notificationSwitch.setChecked(result);
+        binding.toggle.setChecked(result);
     }
 
     @Override
@@ -374,10 +374,10 @@ public class QueueFragment extends BaseFragment<ListScreenBinding3, QueueViewMod
     public void showEmptyQueue() {
         // Switches to the empty layout, whose own refresh layout keeps pull-to-refresh available.
         isEmpty = true;
-        binding.queueHeader.setVisibility(View.GONE);
-        binding.queueRecyclerView.setVisibility(View.GONE);
+        binding.appBar.setVisibility(View.GONE);
+        binding.list.setVisibility(View.GONE);
         binding.emptyLayout.setVisibility(View.VISIBLE);
-        binding.emptyRefreshLayout.setVisibility(View.VISIBLE);
+        binding.secondaryRefreshLayout.setVisibility(View.VISIBLE);
         binding.refreshLayout.setVisibility(View.GONE);
     }
 
@@ -388,13 +388,13 @@ public class QueueFragment extends BaseFragment<ListScreenBinding3, QueueViewMod
         // The switch is disabled while the check is false, and also unchecked when entries are
         // shown. No server call is made here.
         if (!notificationManager.areNotificationsEnabled()) {
-            binding.notificationSwitch.setEnabled(false);
+            binding.toggle.setEnabled(false);
         } else {
-            binding.notificationSwitch.setEnabled(true);
+            binding.toggle.setEnabled(true);
         }
         if (!notificationManager.areNotificationsEnabled()) {
             if (!isEmpty) {
-                binding.notificationSwitch.setChecked(false);
+                binding.toggle.setChecked(false);
             }
         }
     }

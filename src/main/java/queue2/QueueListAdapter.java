@@ -71,18 +71,18 @@ public class QueueListAdapter extends PagedListAdapter<Queue2, FooterBindingView
         // visibility explicitly because a recycled holder keeps the previous card's state.
         if (item.getRoomNumber() != null) {
             if (item.getRoomNumber().length() != 0) {
-                binding.roomLabel.setVisibility(View.VISIBLE);
-                binding.roomText.setVisibility(View.VISIBLE);
+                binding.divider.setVisibility(View.VISIBLE);
+                binding.statusText.setVisibility(View.VISIBLE);
             } else {
-                binding.roomLabel.setVisibility(View.GONE);
-                binding.roomText.setVisibility(View.GONE);
+                binding.divider.setVisibility(View.GONE);
+                binding.statusText.setVisibility(View.GONE);
             }
         } else {
-            binding.roomLabel.setVisibility(View.GONE);
-            binding.roomText.setVisibility(View.GONE);
+            binding.divider.setVisibility(View.GONE);
+            binding.statusText.setVisibility(View.GONE);
         }
-        binding.setItem(item);
-        binding.setQueueText(sbQueue.toString());
+        binding.setModel(item);
+        binding.setText(sbQueue.toString());
     }
 
     @Override

@@ -75,15 +75,15 @@ public class RegisterStep3Fragment extends BaseFragment<ForgotPasswordBinding, R
         if (error instanceof ANError) {
             ANError anError = (ANError) error;
             String errorMessage = getBaseActivity().getErrorMessage(anError);
-            getBaseActivity().showMessage(errorMessage);
+            getBaseActivity().showInfoDialog(errorMessage);
         } else {
-            getBaseActivity().showMessage(error.getMessage());
+            getBaseActivity().showInfoDialog(error.getMessage());
         }
     }
 
     @Override
     public void showMessage(String errorMessage) {
-        getBaseActivity().showMessage(errorMessage);
+        getBaseActivity().showInfoDialog(errorMessage);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class RegisterStep3Fragment extends BaseFragment<ForgotPasswordBinding, R
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return 62;
     }
 

@@ -84,7 +84,7 @@ public class RegisterStep1Fragment extends BaseFragment<InputFormBinding, Regist
 
     @Override
     public void showMessage(String message) {
-        getBaseActivity().showMessage(message);
+        getBaseActivity().showInfoDialog(message);
     }
 
     /**
@@ -96,9 +96,9 @@ public class RegisterStep1Fragment extends BaseFragment<InputFormBinding, Regist
         if (throwable instanceof ANError) {
             ANError anError = (ANError) throwable;
             String message = getBaseActivity().getErrorMessage(anError);
-            getBaseActivity().showMessage(message);
+            getBaseActivity().showInfoDialog(message);
         } else {
-            getBaseActivity().showMessage(throwable.getMessage());
+            getBaseActivity().showInfoDialog(throwable.getMessage());
         }
     }
 

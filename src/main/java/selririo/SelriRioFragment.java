@@ -45,15 +45,15 @@ public class SelriRioFragment extends BaseFragment<FormBinding2, SelriRioPresent
      * back across 300 ms, about 1100 ms in all.
      */
     private void setupScaleAnimation() {
-        ObjectAnimator oa1 = ObjectAnimator.ofFloat(binding.cardImage, "scaleX", 1f, 0f);
-        final ObjectAnimator oa2 = ObjectAnimator.ofFloat(binding.cardImage, "scaleX", 0f, 1f);
+        ObjectAnimator oa1 = ObjectAnimator.ofFloat(binding.iconView, "scaleX", 1f, 0f);
+        final ObjectAnimator oa2 = ObjectAnimator.ofFloat(binding.iconView, "scaleX", 0f, 1f);
         oa1.setInterpolator(new DecelerateInterpolator());
         oa2.setInterpolator(new AccelerateDecelerateInterpolator());
         oa1.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                binding.cardImage.setImageResource(R.mipmap.id_card_back);
+                binding.iconView.setImageResource(R.mipmap.id_card_back);
                 oa2.setDuration(300);
                 oa2.start();
             }
@@ -175,7 +175,7 @@ public class SelriRioFragment extends BaseFragment<FormBinding2, SelriRioPresent
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         binding = getBinding();
-        binding.setModel(presenter);
+        binding.setViewModel(presenter);
         setupToolbar();
         setupTextWatchers();
     }

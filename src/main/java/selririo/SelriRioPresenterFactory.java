@@ -6,11 +6,28 @@ import app.store.StoreDao;
 
 import di.core.Preconditions;
 import di.core.ScopedSource;
+import javax.inject.Provider;
 
 /**
  * Wraps the module call and fails with a message if it returns null.
  */
 public final class SelriRioPresenterFactory implements ScopedSource<SelriRioPresenter> {
+    private final SelriRioModule module;
+
+    private final Provider<StoreDao> storeDaoProvider;
+
+    private final Provider<SchedulerProvider> schedulersProvider;
+
+    public SelriRioPresenterFactory(SelriRioModule module, Provider<StoreDao> storeDaoProvider, Provider<SchedulerProvider> schedulersProvider) {
+        this.module = module;
+        this.storeDaoProvider = storeDaoProvider;
+        this.schedulersProvider = schedulersProvider;
+    }
+
+    @Override
+    public SelriRioPresenter get() {
+        return proxyProvidePresenter(module, storeDaoProvider.get(), schedulersProvider.get());
+    }
 
     /**
      * The module shown never returns null, so the check never trips here.

@@ -83,7 +83,7 @@ public class SecuritySettingsFragment extends BaseFragment<AbstractSimpleBinding
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return 26;
     }
 

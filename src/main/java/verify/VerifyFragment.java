@@ -28,7 +28,7 @@ import javax.inject.Inject;
 
 import app.base.BaseFragment;
 import org.threeten.bp.LocalDate;
-import app.databinding.FragmentVerifyStepRetryBinding;
+import app.databinding.FormBinding5;
 import app.model2.PersonRecord;
 import app.util.CommonUtils;
 import app.verifymobile.ContactBottomSheet;
@@ -40,13 +40,13 @@ import th.or.galrilix.bhr.ui.pin.ui.PinCodeActivity;
  * Retry form for identity verification. It edits the PersonRecord passed in the arguments and
  * hands submission to the presenter.
  */
-public class VerifyFragment extends BaseFragment<FragmentVerifyStepRetryBinding, VerifyPresenter> implements VerifyView
+public class VerifyFragment extends BaseFragment<FormBinding5, VerifyPresenter> implements VerifyView
 {
     public static final String TAG = VerifyFragment.class.getSimpleName();
 
     @Inject
     VerifyPresenter presenter;
-    private FragmentVerifyStepRetryBinding binding;
+    private FormBinding5 binding;
     private String selectedPrefix;
     private PersonRecord registerBody;
     private ArrayAdapter<String> dayAdapter;
@@ -90,17 +90,17 @@ public class VerifyFragment extends BaseFragment<FragmentVerifyStepRetryBinding,
         if (throwable instanceof ANError) {
             ANError anError = (ANError)throwable;
             String message = getBaseActivity().getErrorMessage(anError);
-            getBaseActivity().showMessage(message);
+            getBaseActivity().showInfoDialog(message);
         }
         else {
-            getBaseActivity().showMessage(throwable.getMessage());
+            getBaseActivity().showInfoDialog(throwable.getMessage());
         }
     }
 
     @Override
     public void showMessage(String message)
     {
-        getBaseActivity().showMessage(message);
+        getBaseActivity().showInfoDialog(message);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class VerifyFragment extends BaseFragment<FragmentVerifyStepRetryBinding,
         hideKeyboard();
         // The spinner is filled from months_arrays, but the value sent comes from months_values at
         // the same position. Both arrays must keep the same order and length.
-        String resId = getBaseActivity().getResources().getStringArray(R.array.months_values)[binding.monthSpinner.getSelectedItemPosition()];
+        String resId = getBaseActivity().getResources().getStringArray(R.array.months_values)[binding.genderSpinner.getSelectedItemPosition()];
 
         // applyFormData writes the form into the same record and returns it.
         registerBody = presenter.applyFormData(registerBody, resId);
@@ -166,7 +166,7 @@ public class VerifyFragment extends BaseFragment<FragmentVerifyStepRetryBinding,
     {
         final ContactBottomSheet dialog =
                 ContactBottomSheet.newInstance("contact@helpdesk.example", "020000000");
-        binding.btnContact.setOnClickListener(view -> showContactDialog(dialog, view));
+        binding.formLayout.setOnClickListener(view -> showContactDialog(dialog, view));
     }
 
     private void setupDateSpinners()
@@ -185,12 +185,12 @@ public class VerifyFragment extends BaseFragment<FragmentVerifyStepRetryBinding,
         }
 
         dayAdapter = new ArrayAdapter<String>(getBaseActivity(), R.layout.item_spinner, dayList);
-        binding.daySpinner.setAdapter(dayAdapter);
+        binding.titleSpinner.setAdapter(dayAdapter);
 
         monthAdapter = ArrayAdapter.createFromResource(
                 getBaseActivity(), R.array.months_arrays, R.layout.item_spinner);
         monthAdapter.setDropDownViewResource(R.layout.item_spinner);
-        binding.monthSpinner.setAdapter(monthAdapter);
+        binding.genderSpinner.setAdapter(monthAdapter);
 
         List<String> yearList = new ArrayList<>();
         // Buddhist era year
@@ -202,20 +202,20 @@ public class VerifyFragment extends BaseFragment<FragmentVerifyStepRetryBinding,
             currentYear--;
         }
         yearAdapter = new ArrayAdapter<String>(getBaseActivity(), R.layout.item_spinner, yearList);
-        binding.yearSpinner.setAdapter(yearAdapter);
+        binding.provinceSpinner.setAdapter(yearAdapter);
     }
 
     private void setupLaserCodeFields()
     {
-        binding.etLasercode1.addTextChangedListener(new LaserCodeWatcher(
-                binding.etLasercode1));
-        binding.etLasercode2.addTextChangedListener(new LaserCodeWatcher(
-                binding.etLasercode2));
-        binding.etLasercode3.addTextChangedListener(new LaserCodeWatcher(
-                binding.etLasercode3));
+        binding.birthDayInput.addTextChangedListener(new LaserCodeWatcher(
+                binding.birthDayInput));
+        binding.birthMonthInput.addTextChangedListener(new LaserCodeWatcher(
+                binding.birthMonthInput));
+        binding.birthYearInput.addTextChangedListener(new LaserCodeWatcher(
+                binding.birthYearInput));
 
-        binding.etLasercode2.setOnKeyListener((view, i, keyEvent) -> handleLaserCode1Key(view, i, keyEvent));
-        binding.etLasercode3.setOnKeyListener((view, i, keyEvent) -> handleLaserCode2Key(view, i, keyEvent));
+        binding.birthMonthInput.setOnKeyListener((view, i, keyEvent) -> handleLaserCode1Key(view, i, keyEvent));
+        binding.birthYearInput.setOnKeyListener((view, i, keyEvent) -> handleLaserCode2Key(view, i, keyEvent));
     }
 
     private void setupPrefixSpinner()
@@ -302,7 +302,7 @@ public class VerifyFragment extends BaseFragment<FragmentVerifyStepRetryBinding,
 
     private void setupToolbar()
     {
-        getBaseActivity().setSupportActionBar(binding.toolbarLayout.toolbar);
+        getBaseActivity().setSupportActionBar(binding.toolbar.toolbar);
 
         if (getBaseActivity().getSupportActionBar() != null) {
             getBaseActivity().getSupportActionBar().setTitle(getString(R.string.verify));
@@ -325,9 +325,9 @@ public class VerifyFragment extends BaseFragment<FragmentVerifyStepRetryBinding,
         EditText editText = (EditText) v;
         if (keyCode == KeyEvent.KEYCODE_DEL) {
             if (editText.getText().toString().length() == 0) {
-                binding.etLasercode1.setSelection(binding.etLasercode1.getText().toString()
+                binding.birthDayInput.setSelection(binding.birthDayInput.getText().toString()
                                                   .length());
-                binding.etLasercode1.requestFocus();
+                binding.birthDayInput.requestFocus();
             }
         }
         return false;
@@ -338,9 +338,9 @@ public class VerifyFragment extends BaseFragment<FragmentVerifyStepRetryBinding,
         EditText editText = (EditText) v;
         if (keyCode == KeyEvent.KEYCODE_DEL) {
             if (editText.getText().toString().length() == 0) {
-                binding.etLasercode2.setSelection(binding.etLasercode2.getText().toString()
+                binding.birthMonthInput.setSelection(binding.birthMonthInput.getText().toString()
                                                   .length());
-                binding.etLasercode2.requestFocus();
+                binding.birthMonthInput.requestFocus();
             }
         }
         return false;
@@ -374,8 +374,8 @@ public class VerifyFragment extends BaseFragment<FragmentVerifyStepRetryBinding,
         hideKeyboard();
         // Clearing focus first lets requestFocus take effect even if the layout already held
         // focus.
-        binding.laserCodeLayout.clearFocus();
-        binding.laserCodeLayout.requestFocus();
+        binding.birthDayInput.clearFocus();
+        binding.birthDayInput.requestFocus();
     }
 
     private class LaserCodeWatcher implements TextWatcher
@@ -396,12 +396,12 @@ public class VerifyFragment extends BaseFragment<FragmentVerifyStepRetryBinding,
             switch (watchedView.getId()) {
                 case R.id.et_lasercode1:
                     if (text.length() > firstCodeLength) {
-                        binding.etLasercode2.requestFocus();
+                        binding.birthMonthInput.requestFocus();
                     }
                     break;
                 case R.id.et_lasercode2:
                     if (text.length() == secondCodeLength) {
-                        binding.etLasercode3.requestFocus();
+                        binding.birthYearInput.requestFocus();
                     }
                     break;
             }
@@ -417,13 +417,13 @@ public class VerifyFragment extends BaseFragment<FragmentVerifyStepRetryBinding,
                     // setText re-enters this watcher with text at the limit, so the truncation
                     // runs once. Example: a fourth character in field 1 cuts the text back to 3.
                     if (text.length() > firstCodeLength) {
-                        binding.etLasercode1.setText(charSequence
+                        binding.birthDayInput.setText(charSequence
                                                     .subSequence(0, firstCodeLength));
                     }
                     break;
                 case R.id.et_lasercode2:
                     if (text.length() > secondCodeLength) {
-                        binding.etLasercode2
+                        binding.birthMonthInput
                                 .setText(charSequence.subSequence(0, secondCodeLength));
                     }
                     break;
@@ -440,31 +440,31 @@ public class VerifyFragment extends BaseFragment<FragmentVerifyStepRetryBinding,
                     // Keyboard type follows length. It is text while one character is in field 1
                     // and becomes numeric at two.
                     if (text.length() == 2) {
-                        binding.etLasercode1.setInputType(InputType.TYPE_CLASS_NUMBER);
+                        binding.birthDayInput.setInputType(InputType.TYPE_CLASS_NUMBER);
                     }
                     else if (text.length() == 1) {
-                        binding.etLasercode1.setInputType(InputType.TYPE_CLASS_TEXT);
+                        binding.birthDayInput.setInputType(InputType.TYPE_CLASS_TEXT);
                     }
                     if (text.length() == firstCodeLength) {
-                        binding.etLasercode2.requestFocus();
+                        binding.birthMonthInput.requestFocus();
                     }
                     break;
                 case R.id.et_lasercode2:
                     if (text.length() == secondCodeLength) {
-                        binding.etLasercode3.requestFocus();
+                        binding.birthYearInput.requestFocus();
                     }
                     else if (text.length() == 0) {
-                        binding.etLasercode1.setSelection(binding.etLasercode1.getText().toString()
+                        binding.birthDayInput.setSelection(binding.birthDayInput.getText().toString()
                                                          .length());
-                        binding.etLasercode1.requestFocus();
+                        binding.birthDayInput.requestFocus();
                     }
 
                     break;
                 case R.id.et_lasercode3:
                     if (text.length() == 0) {
-                        binding.etLasercode2.setSelection(binding.etLasercode2.getText().toString()
+                        binding.birthMonthInput.setSelection(binding.birthMonthInput.getText().toString()
                                                          .length());
-                        binding.etLasercode2.requestFocus();
+                        binding.birthMonthInput.requestFocus();
                     }
                     break;
             }

@@ -139,7 +139,7 @@ public class AlsaRaDateOfBirthFragment extends BaseFragment<PaymentFormBindingBa
 
     @Override
     public void showError(String msg) {
-        getBaseActivity().showMessage(msg);
+        getBaseActivity().showInfoDialog(msg);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class PaymentPendingHistoryAdapter extends RecyclerView.Adapter<PaymentHi
             AbstractCardDetailBinding bindingItem = (AbstractCardDetailBinding) holder.getBinding();
             bindingItem.setCardPosition(position);
             bindingItem.setCardSelection(listener);
-            bindingItem.setPendingItem(items.get(position));
+            bindingItem.setUnpaidResponse(items.get(position));
         }
     }
 

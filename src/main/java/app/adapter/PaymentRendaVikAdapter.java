@@ -29,7 +29,7 @@ public class PaymentRendaVikAdapter extends RecyclerView.Adapter<PaymentHistoryV
         List<SuccessHistoryPaidResponse> items = paidItems;
         CardBindingBase bindingItem = (CardBindingBase) holder.getBinding();
         bindingItem.setItem(listener);
-        bindingItem.setPaidItem(items.get(position));
+        bindingItem.setPaidResponse(items.get(position));
         if (items.get(position).getVoidStatus() == 1) bindingItem.imageView.setImageResource(R.mipmap.ic_epayment_history_error);
     }
 

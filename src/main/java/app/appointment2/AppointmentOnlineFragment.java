@@ -348,7 +348,7 @@ public class AppointmentOnlineFragment extends BaseFragment<AbstractCalendarBind
         roomName = roomDetail[2];
         binding61.setSubtitle(roomName);
         floorName = roomDetail[3];
-        binding61.setFloorName(floorName);
+        binding61.setFooter(floorName);
     }
 
     private void openMainTab(int tabId) {

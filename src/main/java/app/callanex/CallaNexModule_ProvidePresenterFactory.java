@@ -7,8 +7,25 @@ import th.or.galrilix.bhr.ui.history.medicine.MedicineViewModel;
 
 import di.core.ScopedSource;
 import di.core.Preconditions;
+import javax.inject.Provider;
 
 public final class CallaNexModule_ProvidePresenterFactory implements ScopedSource<MedicineViewModel> {
+    private final CallaNexModule module;
+
+    private final Provider<StoreDao> employeeStoreProvider;
+
+    private final Provider<SchedulerProvider> schedulerProviderProvider;
+
+    public CallaNexModule_ProvidePresenterFactory(CallaNexModule module, Provider<StoreDao> employeeStoreProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+        this.module = module;
+        this.employeeStoreProvider = employeeStoreProvider;
+        this.schedulerProviderProvider = schedulerProviderProvider;
+    }
+
+    @Override
+    public MedicineViewModel get() {
+        return providePresenter(module, employeeStoreProvider.get(), schedulerProviderProvider.get());
+    }
 
     /**
      * Delegates to the module instance, so every call yields a fresh MedicineViewModel built from

@@ -42,7 +42,7 @@ public class ChangePasswordFragment extends BaseFragment<LoginFormBinding4, Chan
         // The icon replaces the single character that follows the marker text
         ssb.setSpan(imageSpan, endIndexOfLink + 1, endIndexOfLink + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        binding.passwordSuggestion.setText(ssb);
+        binding.suggestText.setText(ssb);
     }
 
     /**
@@ -51,8 +51,8 @@ public class ChangePasswordFragment extends BaseFragment<LoginFormBinding4, Chan
      */
     private void setupPasswordField() {
         Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(getBaseActivity(), R.font.kanit_regular);
-        binding.passwordInput.setTypeface(typeface);
-        binding.passwordInput.setTransformationMethod(new PasswordTransformationMethod());
+        binding.inputField.setTypeface(typeface);
+        binding.inputField.setTransformationMethod(new PasswordTransformationMethod());
     }
 
     /**
@@ -97,15 +97,15 @@ public class ChangePasswordFragment extends BaseFragment<LoginFormBinding4, Chan
     public void showError(Throwable throwable) {
         if (throwable instanceof ANError) {
             String errorMessage = getBaseActivity().getErrorMessage((ANError) throwable);
-            getBaseActivity().showMessage(errorMessage);
+            getBaseActivity().showInfoDialog(errorMessage);
         } else {
-            getBaseActivity().showMessage(throwable.getMessage());
+            getBaseActivity().showInfoDialog(throwable.getMessage());
         }
     }
 
     @Override
     public void showMessage(String message) {
-        getBaseActivity().showMessage(message);
+        getBaseActivity().showInfoDialog(message);
     }
 
     /**
@@ -150,13 +150,13 @@ public class ChangePasswordFragment extends BaseFragment<LoginFormBinding4, Chan
     }
 
     private void setupToolbar() {
-        getBaseActivity().setSupportActionBar(this.binding.toolbarLayout.toolbar);
+        getBaseActivity().setSupportActionBar(this.binding.toolbar.toolbar);
         if (getBaseActivity().getSupportActionBar() != null) {
             getBaseActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getBaseActivity().getSupportActionBar().setTitle(getString(R.string.change_password));
         }
 
         // This listener is set outside the null check above, so back always finishes the activity.
-        binding.toolbarLayout.toolbar.setNavigationOnClickListener(this::onBackClicked);
+        binding.toolbar.toolbar.setNavigationOnClickListener(this::onBackClicked);
     }
 }

@@ -30,7 +30,7 @@ public class ChangePasswordPresenter extends BaseViewModel<ChangePasswordView> {
      * Checks the typed password by calling the login endpoint with the profile's username. A
      * successful reply carries the personal token for the next step.
      */
-    private SingleSource sendChangeRequest(String password,
+    private SingleSource<ApiResponse<LoginResponse>> sendChangeRequest(String password,
                                       PatientProfile user) {
 
         LoginRequest request = new LoginRequest(user.getUsername(), password, 1);

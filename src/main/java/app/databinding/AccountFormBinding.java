@@ -30,7 +30,7 @@ import ui.listener.ClickRelay;
 /**
  * Data binding for the account form, bound to a {@link RegisterPresenter}.
  */
-public class AccountFormBinding extends RegistrationFormBindingBase implements ClickRelay.Listener {
+public class AccountFormBinding extends RegistrationFormBindingBase implements ClickRelay.ClickHandler {
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;
 
@@ -55,7 +55,7 @@ public class AccountFormBinding extends RegistrationFormBindingBase implements C
             if (presenter != null) {
                 PersonInfoFormModel form = presenter.getForm();
                 if (form != null) {
-                    form.setIdNumber(value);
+                    form.setBirthDay(value);
                 }
             }
         }
@@ -68,7 +68,7 @@ public class AccountFormBinding extends RegistrationFormBindingBase implements C
             if (presenter != null) {
                 PersonInfoFormModel form = presenter.getForm();
                 if (form != null) {
-                    form.setFirstName(value);
+                    form.setCitizenId(value);
                 }
             }
         }
@@ -81,7 +81,7 @@ public class AccountFormBinding extends RegistrationFormBindingBase implements C
             if (presenter != null) {
                 PersonInfoFormModel form = presenter.getForm();
                 if (form != null) {
-                    form.setLastName(value);
+                    form.setFatherName(value);
                 }
             }
         }
@@ -94,7 +94,7 @@ public class AccountFormBinding extends RegistrationFormBindingBase implements C
             if (presenter != null) {
                 PersonInfoFormModel form = presenter.getForm();
                 if (form != null) {
-                    form.setBirthDate(value);
+                    form.setFirstName(value);
                 }
             }
         }
@@ -107,7 +107,7 @@ public class AccountFormBinding extends RegistrationFormBindingBase implements C
             if (presenter != null) {
                 PersonInfoFormModel form = presenter.getForm();
                 if (form != null) {
-                    form.setPhone(value);
+                    form.setLaserCodePart1(value);
                 }
             }
         }
@@ -120,7 +120,7 @@ public class AccountFormBinding extends RegistrationFormBindingBase implements C
             if (presenter != null) {
                 PersonInfoFormModel form = presenter.getForm();
                 if (form != null) {
-                    form.setEmail(value);
+                    form.setLaserCodePart2(value);
                 }
             }
         }
@@ -133,7 +133,7 @@ public class AccountFormBinding extends RegistrationFormBindingBase implements C
             if (presenter != null) {
                 PersonInfoFormModel form = presenter.getForm();
                 if (form != null) {
-                    form.setAddress(value);
+                    form.setLaserCodePart3(value);
                 }
             }
         }
@@ -146,7 +146,7 @@ public class AccountFormBinding extends RegistrationFormBindingBase implements C
             if (presenter != null) {
                 PersonInfoFormModel form = presenter.getForm();
                 if (form != null) {
-                    form.setProvince(value);
+                    form.setLastName(value);
                 }
             }
         }
@@ -159,7 +159,7 @@ public class AccountFormBinding extends RegistrationFormBindingBase implements C
             if (presenter != null) {
                 PersonInfoFormModel form = presenter.getForm();
                 if (form != null) {
-                    form.setPostalCode(value);
+                    form.setMiddleName(value);
                 }
             }
         }
@@ -172,7 +172,7 @@ public class AccountFormBinding extends RegistrationFormBindingBase implements C
             if (presenter != null) {
                 PersonInfoFormModel form = presenter.getForm();
                 if (form != null) {
-                    form.setDistrict(value);
+                    form.setMotherName(value);
                 }
             }
         }
@@ -185,7 +185,7 @@ public class AccountFormBinding extends RegistrationFormBindingBase implements C
             if (presenter != null) {
                 PersonInfoFormModel form = presenter.getForm();
                 if (form != null) {
-                    form.setPassword(value);
+                    form.setBirthMonth(value);
                 }
             }
         }
@@ -198,7 +198,7 @@ public class AccountFormBinding extends RegistrationFormBindingBase implements C
             if (presenter != null) {
                 PersonInfoFormModel form = presenter.getForm();
                 if (form != null) {
-                    form.setConfirmPassword(value);
+                    form.setBirthYear(value);
                 }
             }
         }
@@ -223,7 +223,7 @@ public class AccountFormBinding extends RegistrationFormBindingBase implements C
 
     private AccountFormBinding(DataBindingComponent bindingComponent, View p_view, Object[] p_objects) {
         // Array indices follow the mapBindings order for the layout's 32 views. The 3 is the
-        // number of observed local fields: form, toolbarBinding and progress flag, which match the
+        // number of observed local fields: form, toolbar and progress flag, which match the
         // onFieldChange cases 0 to 2.
         super(bindingComponent, p_view, 3, (AppCompatButton) p_objects[26], (AppCompatSpinner) p_objects[12], (ClearableEditText) p_objects[9], (ClearableEditText) p_objects[25], (ClearableEditText) p_objects[3], (TextInputEditText) p_objects[18], (TextInputEditText) p_objects[19], (TextInputEditText) p_objects[20], (ClearableEditText) p_objects[7], (ClearableEditText) p_objects[5], (ClearableEditText) p_objects[23], (LinearLayout) p_objects[31], (ToolbarBinding) p_objects[29], (AppCompatSpinner) p_objects[13], (FrameLayout) p_objects[28], (TextInputLayout) p_objects[8], (TextInputLayout) p_objects[24], (AppCompatTextView) p_objects[21], (TextInputLayout) p_objects[6], (TextInputLayout) p_objects[4], (TextInputLayout) p_objects[22], (TextInputLayout) p_objects[2], (AppCompatSpinner) p_objects[30], (TextView) p_objects[27], (AppCompatTextView) p_objects[1], (AppCompatSpinner) p_objects[14]);
         // Clears the tags used to locate the bound views now that they are mapped.
@@ -238,7 +238,7 @@ public class AccountFormBinding extends RegistrationFormBindingBase implements C
         this.extraEdit1.setTag(null);
         this.extraEdit2.setTag(null);
         this.extraEdit3.setTag(null);
-        // Routes the toolbarBinding's change notifications to onFieldChange as local id 1.
+        // Routes the toolbar's change notifications to onFieldChange as local id 1.
         this.setContainedBinding(this.toolbarBinding);
         this.rootLayout = (RelativeLayout) p_objects[0];
         this.rootLayout.setTag(null);
@@ -399,7 +399,7 @@ public class AccountFormBinding extends RegistrationFormBindingBase implements C
                 RegisterPresenter presenter = this.model;
                 boolean modelNotNull = presenter != null;
                 if (modelNotNull) {
-                    presenter.onBackToLoginClick();
+                    presenter.onCancelClick();
                 }
                 break;
             }
@@ -407,7 +407,7 @@ public class AccountFormBinding extends RegistrationFormBindingBase implements C
                 RegisterPresenter presenter = this.model;
                 boolean modelNotNull = presenter != null;
                 if (modelNotNull) {
-                    presenter.onSubmitClick();
+                    presenter.onNextClick();
                 }
                 break;
             }
@@ -461,20 +461,20 @@ public class AccountFormBinding extends RegistrationFormBindingBase implements C
         int progressVisibility = 0;
 
         RegisterPresenter model = this.model;
-        // Bits below 0x4000 are change bits. 0x1 is a catch-all form change, 0x2 the toolbarBinding, 0x4
+        // Bits below 0x4000 are change bits. 0x1 is a catch-all form change, 0x2 the toolbar, 0x4
         // the progress flag and 0x8 the model. 0x10 to 0x1000 are single form properties and
         // 0x2000 is a full invalidate. The mask 0x3ffd covers all of them except 0x2, because a
-        // toolbarBinding-only change needs nothing beyond the executeBindingsOn call at the end.
+        // toolbar-only change needs nothing beyond the executeBindingsOn call at the end.
         if ((0x3ffdL & dirtyFlags) != 0L) {
             // Focus listeners come from the model, not the form. They are fetched only on a model
             // change or a full invalidate, never when the form alone changes.
             if ((dirtyFlags & 0x2008L) != 0L && model != null) {
-                birthDateFocusListener = model.getBirthDateFocusListener();
-                postalCodeFocusListener = model.getPostalCodeFocusListener();
-                provinceFocusListener = model.getProvinceFocusListener();
-                districtFocusListener = model.getDistrictFocusListener();
-                firstNameFocusListener = model.getFirstNameFocusListener();
-                lastNameFocusListener = model.getLastNameFocusListener();
+                birthDateFocusListener = model.getNameFocus();
+                postalCodeFocusListener = model.getBirthFocus();
+                provinceFocusListener = model.getSurnameFocus();
+                districtFocusListener = model.getLaserFocus();
+                firstNameFocusListener = model.getPhoneFocus();
+                lastNameFocusListener = model.getPassportFocus();
             }
 
             if ((dirtyFlags & 0x3ff9L) != 0L) {
@@ -490,19 +490,19 @@ public class AccountFormBinding extends RegistrationFormBindingBase implements C
                 if ((dirtyFlags & 0x2009L) != 0L) {
                     String contactInfo = null;
                     if (form != null) {
-                        address = form.getAddress();
-                        password = form.getPassword();
-                        district = form.getDistrict();
-                        firstName = form.getFirstName();
-                        postalCode = form.getPostalCode();
-                        province = form.getProvince();
-                        birthDate = form.getBirthDate();
-                        idNumber = form.getIdNumber();
-                        confirmPassword = form.getConfirmPassword();
-                        lastName = form.getLastName();
-                        phone = form.getPhone();
-                        email = form.getEmail();
-                        contactInfo = form.getContactInfo();
+                        address = form.getLaserCodePart3();
+                        password = form.getBirthMonth();
+                        district = form.getMotherName();
+                        firstName = form.getCitizenId();
+                        postalCode = form.getMiddleName();
+                        province = form.getLastName();
+                        birthDate = form.getFirstName();
+                        idNumber = form.getBirthDay();
+                        confirmPassword = form.getBirthYear();
+                        lastName = form.getFatherName();
+                        phone = form.getLaserCodePart1();
+                        email = form.getLaserCodePart2();
+                        contactInfo = form.getLaserCode();
                     }
                     // TextUtils.isEmpty treats null and an empty string alike, so a missing
                     // district hides the section just as an empty one does.
@@ -523,7 +523,7 @@ public class AccountFormBinding extends RegistrationFormBindingBase implements C
 
                 if ((dirtyFlags & 0x2409L) != 0L) {
                     if (form != null) {
-                        errorMessageRes = form.getErrorMessageRes();
+                        errorMessageRes = form.getLaserCodeError();
                     }
                     errorMessageResIsNull = errorMessageRes == null;
                     if ((dirtyFlags & 0x2409L) != 0L) {
@@ -541,7 +541,7 @@ public class AccountFormBinding extends RegistrationFormBindingBase implements C
                 }
 
                 if ((dirtyFlags & 0x2209L) != 0L) {
-                    boolean statusErrorIsNull = (form != null ? form.getStatusError() : null) == null;
+                    boolean statusErrorIsNull = (form != null ? form.getBirthdateError() : null) == null;
                     if ((dirtyFlags & 0x2209L) != 0L) {
                         if (statusErrorIsNull) {
                             dirtyFlags = dirtyFlags | 0x80000L | 0x800000L;
@@ -556,32 +556,32 @@ public class AccountFormBinding extends RegistrationFormBindingBase implements C
                 }
 
                 if ((dirtyFlags & 0x2809L) != 0L && form != null) {
-                    districtError = form.getDistrictError();
+                    districtError = form.getMotherNameError();
                 }
                 if ((dirtyFlags & 0x3009L) != 0L && form != null) {
-                    lastNameError = form.getLastNameError();
+                    lastNameError = form.getFatherNameError();
                 }
                 if ((dirtyFlags & 0x2019L) != 0L && form != null) {
-                    header = form.getHeader();
+                    header = form.getPrefix();
                 }
                 if ((dirtyFlags & 0x2089L) != 0L && form != null) {
-                    provinceError = form.getProvinceError();
+                    provinceError = form.getLastNameError();
                 }
                 if ((dirtyFlags & 0x2049L) != 0L && form != null) {
-                    postalCodeError = form.getPostalCodeError();
+                    postalCodeError = form.getMiddleNameError();
                 }
                 if ((dirtyFlags & 0x2029L) != 0L && form != null) {
-                    birthDateError = form.getBirthDateError();
+                    birthDateError = form.getFirstNameError();
                 }
                 if ((dirtyFlags & 0x2109L) != 0L && form != null) {
-                    firstNameError = form.getFirstNameError();
+                    firstNameError = form.getCitizenIdError();
                 }
             }
 
             if ((dirtyFlags & 0x200cL) != 0L) {
                 // Local id 2 tracks the progress flag. A null model or null flag counts as false
                 // and hides the progress layout.
-                ObservableBoolean showProgress = model != null ? model.getShowProgress() : null;
+                ObservableBoolean showProgress = model != null ? model.getLoading() : null;
                 updateRegistration(2, showProgress);
                 boolean showProgressValue = false;
                 if (showProgress != null) {
@@ -705,14 +705,14 @@ public class AccountFormBinding extends RegistrationFormBindingBase implements C
             TextViewBindingAdapter.setText(this.textView3, header);
         }
 
-        // Always runs, so the included toolbarBinding applies its own pending changes, including those
+        // Always runs, so the included toolbar applies its own pending changes, including those
         // signalled through bit 0x2.
         ViewDataBinding.executeBindingsOn(this.toolbarBinding);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        // Bindings are pending while this binding or the included toolbarBinding still has work to apply.
+        // Bindings are pending while this binding or the included toolbar still has work to apply.
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;

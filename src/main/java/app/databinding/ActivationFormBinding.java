@@ -277,7 +277,7 @@ public class ActivationFormBinding extends ForgotPasswordBinding implements Clic
             }
             if ((dirtyFlags & 0x4cL) != 0) {
                 if (flagpresenter != null) {
-                    flagpresenter_status = flagpresenter.getStatus();
+                    flagpresenter_status = flagpresenter.getLoading();
                 }
                 // Observes the current status, so toggling it marks bit 0x4.
                 updateRegistration(2, flagpresenter_status);

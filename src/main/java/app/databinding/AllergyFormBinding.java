@@ -242,7 +242,7 @@ public class AllergyFormBinding extends RegisterFormBinding implements ClickRela
 
             if ((dirtyFlags & 0x2cL) != 0) {
                 if (viewModel != null) {
-                    stateObservable = viewModel.getStateObservable();
+                    stateObservable = viewModel.getLoading();
                 }
                 updateRegistration(2, stateObservable);
                 if (stateObservable != null) {

@@ -224,13 +224,13 @@ public class ApmDiagnosisItemBinding extends AbstractDiagnosisBinding {
         if ((dirtyFlags & 0xaL) != 0) {
 
             this.toolbarInclude.setLabel(dateUtilFormatMonthYearThaiViewModelDiagnoseAt);
-            app.binding.TextViewBindingAdapter.setText(this.dateText, viewModelVisitDateTextDiagnoseAt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, viewModelVisitDateTextDiagnoseAt);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            app.binding.TextViewBindingAdapter.setText(this.codeText, diagnosisFormatTitleViewModelIcd10ViewModelDiagName);
-            app.binding.TextViewBindingAdapter.setText(this.nameText, diagnosisOrDash);
-            app.binding.TextViewBindingAdapter.setText(this.typeText, diagnosisGetDiagnosisTypeLabelViewModelDiagTypeGetRootContext);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeText, diagnosisFormatTitleViewModelIcd10ViewModelDiagName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, diagnosisOrDash);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeText, diagnosisGetDiagnosisTypeLabelViewModelDiagTypeGetRootContext);
         }
         // Runs the included section's own pending bindings after the parent has updated it.
         executeBindingsOn(toolbarInclude);

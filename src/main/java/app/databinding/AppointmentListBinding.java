@@ -92,7 +92,7 @@ public class AppointmentListBinding extends AbstractRecyclerRefreshBinding imple
         }
 
         if (hasModel) {
-            model.retryLoad();
+            model.retryLoadAppointments();
         }
 
     }

@@ -19,7 +19,7 @@ import app.util.DateUtils;
 import app.util.DisplayTextUtils;
 
 /**
- * Slot layout for mapBindings: 0 is the root, 5 the included item_section, 6 the fourthView image, and
+ * Slot layout for mapBindings: 0 is the root, 5 the included item_section, 6 the type image, and
  * 1–4 the bound text views.
  */
 public class CallaNexItemBinding extends MedicineItemBinding {
@@ -154,15 +154,15 @@ public class CallaNexItemBinding extends MedicineItemBinding {
         int medDescriptionVISIBLE;
         String dispenseDateDateMonthYear;
         String dispenseDateMed_description;
-        String firstView;
+        String dispenseDate;
         long dirtyFlags;
         LocalDateTime dateMonthYear;
         LocalDateTime viewModelDateTime;
         String viewModelThaiName;
         String viewModelEngName;
         String viewModelType;
-        String thirdView;
-        String fourthView;
+        String description;
+        String type;
         synchronized (this) {
             // Snapshot and clear under the lock, so a change arriving mid-pass sets new bits and
             // gets its own pass.
@@ -174,7 +174,7 @@ public class CallaNexItemBinding extends MedicineItemBinding {
         MedicineViewModel viewModel = this.viewModel;
 
         // 0xe is item, viewModel or full refresh. 0xa is item or full refresh. A viewModel-only
-        // change (0x4) refreshes thirdView and fourthView but leaves the date fields alone.
+        // change (0x4) refreshes description and type but leaves the date fields alone.
         if (((0xeL & dirtyFlags) != 0L)) {
             if (((dirtyFlags & 0xaL) != 0L)) {
                 if (item != null) {
@@ -189,9 +189,9 @@ public class CallaNexItemBinding extends MedicineItemBinding {
                 }
 
                 dispenseDateDateMonthYear = DateUtils.formatMonthYearThai(dateMonthYear);
-                firstView = DisplayTextUtils.getDispenseDateText(viewModelDateTime, this.getRoot().getContext());
+                dispenseDate = DisplayTextUtils.getDispenseDateText(viewModelDateTime, this.getRoot().getContext());
 
-                // Whitespace-only text counts as empty. "  " hides the thirdView, " x " shows it
+                // Whitespace-only text counts as empty. "  " hides the description, " x " shows it
                 // untrimmed.
                 isExist = !TextUtils.isEmpty(
                         dispenseDateMed_description != null ? dispenseDateMed_description.trim() : null);
@@ -208,7 +208,7 @@ public class CallaNexItemBinding extends MedicineItemBinding {
             } else {
                 // Placeholders only; the 0xa check below skips applying them.
                 dispenseDateDateMonthYear = null;
-                firstView = null;
+                dispenseDate = null;
                 dispenseDateMed_description = null;
                 medDescriptionVISIBLE = 0;
             }
@@ -224,35 +224,35 @@ public class CallaNexItemBinding extends MedicineItemBinding {
             }
 
             if (viewModel != null) {
-                // Name and fourthView come from the item but are formatted by the viewModel. With no
+                // Name and type come from the item but are formatted by the viewModel. With no
                 // viewModel both views get null.
-                thirdView = viewModel.formatDescription(viewModelThaiName, viewModelEngName);
-                fourthView = viewModel.formatType(viewModelType, getRoot().getContext());
+                description = viewModel.formatDescription(viewModelThaiName, viewModelEngName);
+                type = viewModel.formatType(viewModelType, getRoot().getContext());
             } else {
-                thirdView = null;
-                fourthView = null;
+                description = null;
+                type = null;
             }
         }
         else {
-            firstView =
+            dispenseDate =
             dispenseDateDateMonthYear =
             dispenseDateMed_description =
-            thirdView =
-            fourthView = null;
+            description =
+            type = null;
             medDescriptionVISIBLE = 0;
 
         }
 
         if ((dirtyFlags & 0xaL) != 0L) {
             this.titleText.setLabel(dispenseDateDateMonthYear);
-            adapters.TextViewBindingAdapter.setText(this.firstView, firstView);
-            adapters.TextViewBindingAdapter.setText(this.secondView, dispenseDateMed_description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstView, dispenseDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondView, dispenseDateMed_description);
             this.secondView.setVisibility(medDescriptionVISIBLE);
         }
 
         if ((dirtyFlags & 0xeL) != 0L) {
-            adapters.TextViewBindingAdapter.setText(this.thirdView, thirdView);
-            adapters.TextViewBindingAdapter.setText(this.fourthView, fourthView);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdView, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthView, type);
         }
 
         // Always pushes the included binding so the label set above shows in the same pass.

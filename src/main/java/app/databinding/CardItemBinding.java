@@ -143,7 +143,7 @@ public class CardItemBinding extends CardBinding implements ClickRelay.ClickHand
                 LocalDateTime labelDate;
                 if (visitImpl1 != null) {
                     labelDate = visitImpl1.getTreatmentAt();
-                    status = visitImpl1.getStatus();
+                    status = visitImpl1.getTreatmentDateValue();
                 } else {
                     labelDate = null;
                     // A null visit counts as status 0. That fails every status test below and ends
@@ -220,7 +220,7 @@ public class CardItemBinding extends CardBinding implements ClickRelay.ClickHand
         if (statusTwoDirtyFlags != 0) {
             if (visitImpl1 != null) {
                 // Re-read from the visit. With a null visit, status keeps the 0 set above.
-                status = visitImpl1.getStatus();
+                status = visitImpl1.getTreatmentDateValue();
             }
             isStatus2 = status == 2;
             if (statusTwoDirtyFlags != 0) {
@@ -237,7 +237,7 @@ public class CardItemBinding extends CardBinding implements ClickRelay.ClickHand
         boolean isStatus3;
         if (statusThreeDirtyFlags != 0) {
             if (visitImpl1 != null) {
-                status = visitImpl1.getStatus();
+                status = visitImpl1.getTreatmentDateValue();
             }
             isStatus3 = status == 3;
             if (statusThreeDirtyFlags != 0) {
@@ -254,7 +254,7 @@ public class CardItemBinding extends CardBinding implements ClickRelay.ClickHand
         boolean isStatus4;
         if (statusFourDirtyFlags != 0) {
             if (visitImpl1 != null) {
-                status = visitImpl1.getStatus();
+                status = visitImpl1.getTreatmentDateValue();
             }
             isStatus4 = status == 4;
             if (statusFourDirtyFlags != 0) {
@@ -271,7 +271,7 @@ public class CardItemBinding extends CardBinding implements ClickRelay.ClickHand
         boolean isStatus5;
         if (statusFiveDirtyFlags != 0) {
             if (visitImpl1 != null) {
-                status = visitImpl1.getStatus();
+                status = visitImpl1.getTreatmentDateValue();
             }
             isStatus5 = status == 5;
             if (statusFiveDirtyFlags != 0) {
@@ -288,7 +288,7 @@ public class CardItemBinding extends CardBinding implements ClickRelay.ClickHand
         boolean isStatus6;
         if (statusSixDirtyFlags != 0) {
             if (visitImpl1 != null) {
-                status = visitImpl1.getStatus();
+                status = visitImpl1.getTreatmentDateValue();
             }
             isStatus6 = status == 6;
             if (statusSixDirtyFlags != 0) {
@@ -409,13 +409,13 @@ public class CardItemBinding extends CardBinding implements ClickRelay.ClickHand
         // Ids 26, 17, 35 and 62 map to the visit, the listener, the position and the styler. Any
         // other id returns false.
         if (26 == variableId) {
-            setVisit((Visit) variable);
+            setItem((Visit) variable);
         } else if (17 == variableId) {
             setViewModel((ApmCardListener) variable);
         } else if (35 == variableId) {
-            setPosition((Integer) variable);
+            setSectionIndex((Integer) variable);
         } else if (62 == variableId) {
-            setStyler((HistoryListViewModel) variable);
+            setDiagnosis((HistoryListViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -433,7 +433,7 @@ public class CardItemBinding extends CardBinding implements ClickRelay.ClickHand
     }
 
     @Override
-    public void setVisit(Visit Visit) {
+    public void setItem(Visit Visit) {
         this.item = Visit;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
@@ -443,7 +443,7 @@ public class CardItemBinding extends CardBinding implements ClickRelay.ClickHand
     }
 
     @Override
-    public void setPosition(Integer Position) {
+    public void setSectionIndex(Integer Position) {
         this.sectionIndex = Position;
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
@@ -453,7 +453,7 @@ public class CardItemBinding extends CardBinding implements ClickRelay.ClickHand
     }
 
     @Override
-    public void setStyler(HistoryListViewModel Styler) {
+    public void setDiagnosis(HistoryListViewModel Styler) {
         this.diagnosis = Styler;
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;

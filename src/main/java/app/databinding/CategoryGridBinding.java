@@ -129,7 +129,7 @@ public class CategoryGridBinding extends TabPagerBinding {
         boolean variableSet = true;
         // The visit uses id 26 and the presenter id 14. Any other id returns false.
         if (26 == variableId) {
-            setVisit((Visit) variable);
+            setItem((Visit) variable);
         } else if (14 == variableId) {
             setViewModel((VisitSearchPresenter) variable);
         } else {
@@ -149,7 +149,7 @@ public class CategoryGridBinding extends TabPagerBinding {
     }
 
     @Override
-    public void setVisit(Visit visit) {
+    public void setItem(Visit visit) {
         this.item = visit;
         synchronized (this) {
             this.dirtyFlags |= 4L;

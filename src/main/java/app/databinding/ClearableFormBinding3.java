@@ -225,7 +225,7 @@ public class ClearableFormBinding3 extends ClearableFormBinding2 implements Clic
             if ((dirtyFlags & 0x4cL) != 0) {
                 if ((dirtyFlags & 0x4cL) != 0) {
                     if (viewModel != null) {
-                        stateObservable = viewModel.getStateObservable();
+                        stateObservable = viewModel.getLoading();
                     }
                     updateRegistration(2, stateObservable);
                     if (stateObservable != null) {

@@ -73,7 +73,7 @@ public class DeactivateBindingImpl extends DeactivateAccountBinding implements C
         titleText.setTag(null);
         messageText.setTag(null);
         detailText.setTag(null);
-        confirmButton.setTag(null);
+        submitButton.setTag(null);
         agreeCheckBox.setTag(null);
         // Registers the included toolbar, so its changes reach onFieldChange as slot 1.
         setContainedBinding(toolbarBinding);
@@ -83,7 +83,7 @@ public class DeactivateBindingImpl extends DeactivateAccountBinding implements C
         disclaimerButton.setTag(null);
         container.setTag(null);
         setRootTag(view);
-        // Relay ids 2 and 3 select the branch in handleClick. Id 1 goes to handleCheckedChanged,
+        // Relay ids 2 and 3 select the branch in dispatchClick. Id 1 goes to dispatchCheckedChange,
         // which does not look at the id.
         cancelClickListener = new ClickRelay(this, 2);
         switchCheckedListener = new CheckedChangeRelay(this, 1);
@@ -112,10 +112,10 @@ public class DeactivateBindingImpl extends DeactivateAccountBinding implements C
     }
 
     /**
-     * Handles slot 2, which executeBindings registers with the LiveData from getTitleText(). Bit 4
+     * Handles slot 2, which executeBindings registers with the LiveData from getTitle(). Bit 4
      * refreshes titleText.
      */
-    private boolean onChangeDescription(androidx.lifecycle.s_2<String> descriptionField, int fieldId)
+    private boolean onChangeDescription(androidx.lifecycle.MutableLiveData<String> descriptionField, int fieldId)
     {
         if(fieldId == 0)
         {
@@ -131,10 +131,10 @@ public class DeactivateBindingImpl extends DeactivateAccountBinding implements C
     }
 
     /**
-     * Handles slot 0, which executeBindings registers with the LiveData from getMessageText(). Bit
+     * Handles slot 0, which executeBindings registers with the LiveData from getFirstName(). Bit
      * 1 refreshes messageText.
      */
-    private boolean onChangeTitle(androidx.lifecycle.s_2<String> titleField, int fieldId)
+    private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<String> titleField, int fieldId)
     {
         if(fieldId == 0)
         {
@@ -150,9 +150,9 @@ public class DeactivateBindingImpl extends DeactivateAccountBinding implements C
     }
 
     /**
-     * Handles slot 4, the LiveData from getDetailText(). Bit 16 refreshes detailText.
+     * Handles slot 4, the LiveData from getLastName(). Bit 16 refreshes detailText.
      */
-    private boolean onChangeButtonText(androidx.lifecycle.s_2<String> btnTextField, int fieldId)
+    private boolean onChangeButtonText(androidx.lifecycle.MutableLiveData<String> btnTextField, int fieldId)
     {
         if(fieldId == 0)
         {
@@ -196,7 +196,7 @@ public class DeactivateBindingImpl extends DeactivateAccountBinding implements C
         boolean hasChange;
         switch(localFieldId) {
             case 0:
-                hasChange = onChangeTitle((androidx.lifecycle.s_2<String>) object, fieldId);
+                hasChange = onChangeTitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
                 break;
 
             case 1:
@@ -204,7 +204,7 @@ public class DeactivateBindingImpl extends DeactivateAccountBinding implements C
                 break;
 
             case 2:
-                hasChange = onChangeDescription((androidx.lifecycle.s_2<String>) object, fieldId);
+                hasChange = onChangeDescription((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
                 break;
 
             case 3:
@@ -212,7 +212,7 @@ public class DeactivateBindingImpl extends DeactivateAccountBinding implements C
                 break;
 
             case 4:
-                hasChange = onChangeButtonText((androidx.lifecycle.s_2<String>) object, fieldId);
+                hasChange = onChangeButtonText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
                 break;
             default:
                 hasChange = false;
@@ -249,13 +249,13 @@ public class DeactivateBindingImpl extends DeactivateAccountBinding implements C
     }
 
     @Override
-    public final void handleClick(int sourceId, View view)
+    public final void dispatchClick(int sourceId, View view)
     {
         switch(sourceId) {
             case 2: {
                 DeactivateViewModel currentViewModel = viewModel;
                 if(currentViewModel != null) {
-                    currentViewModel.onCancelClicked();
+                    currentViewModel.onBackPressed();
                 }
                 break;
             }
@@ -270,11 +270,11 @@ public class DeactivateBindingImpl extends DeactivateAccountBinding implements C
     }
 
     @Override
-    public final void handleCheckedChanged(int sourceId, CompoundButton compoundButton, boolean checked)
+    public final void dispatchCheckedChange(int sourceId, CompoundButton compoundButton, boolean checked)
     {
         DeactivateViewModel currentViewModel = viewModel;
         if(currentViewModel != null)
-            currentViewModel.onAgreeChecked(checked);
+            currentViewModel.onDialogResult(checked);
     }
 
     @Override
@@ -303,7 +303,7 @@ public class DeactivateBindingImpl extends DeactivateAccountBinding implements C
             {
                 LiveData messageData;
                 if(currentViewModel != null)
-                    messageData = currentViewModel.getMessageText();
+                    messageData = currentViewModel.getFirstName();
                 else
                     messageData = null;
                 // Re-registering on each pass moves the observer to the current view model's
@@ -321,7 +321,7 @@ public class DeactivateBindingImpl extends DeactivateAccountBinding implements C
             {
                 LiveData titleData;
                 if(currentViewModel != null)
-                    titleData = currentViewModel.getTitleText();
+                    titleData = currentViewModel.getTitle();
                 else
                     titleData = null;
                 updateLiveDataRegistration(2, titleData);
@@ -367,7 +367,7 @@ public class DeactivateBindingImpl extends DeactivateAccountBinding implements C
             {
                 LiveData detailData;
                 if(currentViewModel != null)
-                    detailData = currentViewModel.getDetailText();
+                    detailData = currentViewModel.getLastName();
                 else
                     detailData = null;
                 updateLiveDataRegistration(4, detailData);
@@ -396,7 +396,7 @@ public class DeactivateBindingImpl extends DeactivateAccountBinding implements C
         // built in the constructor.
         if((dirtyFlags & 0x40L) != 0L)
         {
-            confirmButton.setOnClickListener(confirmClickListener);
+            submitButton.setOnClickListener(confirmClickListener);
             CompoundButtonBindingAdapter.setListeners(agreeCheckBox, switchCheckedListener, null);
             disclaimerButton.setOnClickListener(cancelClickListener);
         }

@@ -96,17 +96,17 @@ public class DetailBinding2 extends DetailBinding {
     public boolean setVariable(int variableId, Object obj) {
         boolean z = true;
         if (26 == variableId) {
-            setViewModel((Visit) obj);
+            setItem((Visit) obj);
         } else if (62 != variableId) {
             z = false;
         } else {
-            setSummaryPresenter((SummaryPresenter) obj);
+            setViewModel((SummaryPresenter) obj);
         }
         return z;
     }
 
     @Override
-    public void setViewModel(Visit visit) {
+    public void setItem(Visit visit) {
         this.item = visit;
         synchronized (this) {
             dirtyFlags |= 0x2;
@@ -116,7 +116,7 @@ public class DetailBinding2 extends DetailBinding {
     }
 
     @Override
-    public void setSummaryPresenter(SummaryPresenter summaryPresenter) {
+    public void setViewModel(SummaryPresenter summaryPresenter) {
         this.viewModel = summaryPresenter;
         synchronized (this) {
             dirtyFlags |= 0x4;
@@ -159,10 +159,10 @@ public class DetailBinding2 extends DetailBinding {
                 weight = visit.getWeight();
                 temperature = visit.getTemperature();
                 heartRate = visit.getHeartRate();
-                systolic = visit.getSystolic();
-                respirationRate = visit.getRespirationRate();
+                systolic = visit.getPressureUp();
+                respirationRate = visit.getRespiratoryRate();
                 height = visit.getHeight();
-                diastolic = visit.getDiastolic();
+                diastolic = visit.getPressureDown();
             }
             if (summaryPresenter != null) {
                 weightText = summaryPresenter.formatSingle(weight,
@@ -184,8 +184,8 @@ public class DetailBinding2 extends DetailBinding {
             String subtitleValue = null;
             String titleValue = null;
             if (visit != null) {
-                subtitleValue = visit.getSubtitle();
-                titleValue = visit.getTitle();
+                subtitleValue = visit.getDescription();
+                titleValue = visit.getOtherRate();
             }
             subtitle = DisplayTextUtils.getTextOrDefault(subtitleValue, getRoot().getContext());
             title = DisplayTextUtils.getTextOrDefault(titleValue, getRoot().getContext());

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import org.threeten.bp.LocalDateTime;
-import handler.ScrollHandler;
+import referdetail.ScrollHandler;
 import app.data.model.Refer;
 import app.util.DisplayTextUtils;
 
@@ -23,7 +23,7 @@ public class DetailScreenBinding extends ScrollDetailBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        // Fourteen bound views, indexes 0 to 13: index 12 is the included myToolbar and 13 the
+        // Fourteen bound views, indexes 0 to 13: index 12 is the included toolbar and 13 the
         // scroll view, found by id only.
         sIncludes = new ViewDataBinding.IncludedLayouts(14);
         sIncludes.setIncludes(0, new String[]{"my_toolbar"}, new int[]{12}, new int[]{th.or.galrilix.bhr.R.layout.my_toolbar});
@@ -32,7 +32,7 @@ public class DetailScreenBinding extends ScrollDetailBinding {
     }
 
     private final RelativeLayout rootLayout;
-    // Dirty bits: 1 loading state, 2 myToolbar, 4 detail, 8 handler, 16 full rebind; 32/64 hold the loading result
+    // Dirty bits: 1 loading state, 2 toolbar, 4 detail, 8 handler, 16 full rebind; 32/64 hold the loading result
     private long mDirtyFlags = -1L;
 
     public DetailScreenBinding(DataBindingComponent bindingComponent, View view) {
@@ -70,10 +70,10 @@ public class DetailScreenBinding extends ScrollDetailBinding {
     }
 
     /**
-     * Only field id 0, a change of the whole myToolbar binding, marks it dirty. Bit 2 is tested by
-     * no mask in executeBindings; the myToolbar rebinds itself at the end of every pass.
+     * Only field id 0, a change of the whole toolbar binding, marks it dirty. Bit 2 is tested by
+     * no mask in executeBindings; the toolbar rebinds itself at the end of every pass.
      */
-    private boolean onChangeToolbar(ToolbarBinding myToolbar, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBinding toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -213,7 +213,7 @@ public class DetailScreenBinding extends ScrollDetailBinding {
             // change needs them too.
             if (Detail != null) {
                 referUrgency = Detail.getUrgency();
-                date = Detail.getLastDate();
+                date = Detail.getClinic();
                 content = Detail.getReferTo();
             }
         }
@@ -268,7 +268,7 @@ public class DetailScreenBinding extends ScrollDetailBinding {
             TextViewBindingAdapter.setText(this.textNine, referType);
         }
 
-        // Runs the myToolbar's own pending bindings on every pass, whatever the flags.
+        // Runs the toolbar's own pending bindings on every pass, whatever the flags.
         ViewDataBinding.executeBindingsOn(this.myToolbar);
     }
 

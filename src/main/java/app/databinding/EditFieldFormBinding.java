@@ -48,7 +48,7 @@ public class EditFieldFormBinding extends InputFormBinding implements ClickRelay
 
             String inputValue = TextViewBindingAdapter.getTextString(inputField);
 
-            RegisterPresenter registerPresenter = viewModel;
+            RegisterPresenter registerPresenter = mViewModel;
             boolean registerPresenterField1 = registerPresenter != null;
 
             if (registerPresenterField1) {
@@ -149,7 +149,7 @@ public class EditFieldFormBinding extends InputFormBinding implements ClickRelay
 
     @Override
     public void setViewModel(RegisterPresenter viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -159,7 +159,7 @@ public class EditFieldFormBinding extends InputFormBinding implements ClickRelay
 
     @Override
     public final void dispatchClick(int source, View view) {
-        RegisterPresenter viewModel = this.viewModel;
+        RegisterPresenter viewModel = this.mViewModel;
         boolean viewModelField = viewModel != null;
         // A click with no view model does nothing.
         if (viewModelField) {
@@ -174,7 +174,7 @@ public class EditFieldFormBinding extends InputFormBinding implements ClickRelay
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final RegisterPresenter viewModel = this.viewModel;
+        final RegisterPresenter viewModel = this.mViewModel;
 
         android.view.View.OnFocusChangeListener viewModelFocusListener = null;
 

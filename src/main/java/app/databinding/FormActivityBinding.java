@@ -192,7 +192,7 @@ public class FormActivityBinding extends SpinnerDetailBinding implements ClickRe
 	}
 
 	@Override
-	public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+	public final void dispatchClick(int sourceId, View callbackArg_0) {
 		// Clicks that arrive before a presenter is set are dropped.
 		VerifyDateOfBirthPresenter viewModel = this.viewModel;
 		boolean viewModelNotNull = viewModel != null;
@@ -250,7 +250,7 @@ public class FormActivityBinding extends SpinnerDetailBinding implements ClickRe
 				notFaceStatus = requiredDrawable ? 8 : 0;
 			}
 			if ((44L & j) != 0) {
-				ObservableBoolean model = viewModel != null ? viewModel.getSubmitEnabled() : null;
+				ObservableBoolean model = viewModel != null ? viewModel.getLoading() : null;
 				// Slot 2 follows submitEnabled. A null presenter or flag reads as false, which
 				// hides frameLayout (8).
 				updateRegistration(2, model);

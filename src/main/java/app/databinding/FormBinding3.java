@@ -189,7 +189,7 @@ public class FormBinding3 extends FormBinding2 implements ClickRelay.ClickHandle
     public boolean setVariable(int variableId, Object presenter) {
         boolean z = true;
         if (62 == variableId) {
-            setPresenter((SelriRioPresenter) presenter);
+            setViewModel((SelriRioPresenter) presenter);
         } else {
             z = false;
         }
@@ -197,7 +197,7 @@ public class FormBinding3 extends FormBinding2 implements ClickRelay.ClickHandle
     }
 
     @Override
-    public void setPresenter(SelriRioPresenter presenter) {
+    public void setViewModel(SelriRioPresenter presenter) {
         this.viewModel = presenter;
         synchronized (this) {
             dirtyFlags |= 0x4;

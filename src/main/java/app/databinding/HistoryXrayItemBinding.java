@@ -96,7 +96,7 @@ public class HistoryXrayItemBinding extends XrayBinding {
             // Id 40 is history and id 65 is xray, the same ids passed to notifyPropertyChanged.
             // Any other id returns false.
             if (40 == variableId) {
-                setHistory((Radiology) variable);
+                setItem((Radiology) variable);
             }
             else if (65 == variableId) {
                 setXray((XrayViewModel) variable);
@@ -108,7 +108,7 @@ public class HistoryXrayItemBinding extends XrayBinding {
     }
 
     @Override
-    public void setHistory(Radiology history) {
+    public void setItem(Radiology history) {
         // The field is written before the bit is set, so a pass that sees bit 2 also sees the new
         // history.
         this.item = history;

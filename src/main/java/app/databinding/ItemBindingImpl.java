@@ -71,12 +71,12 @@ public class ItemBindingImpl extends IconTextBinding {
         if (26 != n) {
             return false;
         }
-        this.setItemModel((UsageItem) object);
+        this.setModel((UsageItem) object);
         return true;
     }
 
     @Override
-    public void setItemModel(UsageItem usageItem) {
+    public void setModel(UsageItem usageItem) {
         this.model = usageItem;
         synchronized (this) {
             this.mDirtyFlags |= 1L;

@@ -131,7 +131,7 @@ public class LabResultItemBinding extends ImageTextBinding implements ClickRelay
 	}
 
 	@Override
-	public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+	public final void dispatchClick(int sourceId, View callbackArg_0) {
 		// Reads the fields at click time, so the latest item and position are reported even before
 		// a rebind.
 		LabHeader item = this.item;
@@ -165,7 +165,7 @@ public class LabResultItemBinding extends ImageTextBinding implements ClickRelay
 			dayMonth = DateUtils.formatLocalDateThai(txtYear);
 		}
 		if ((j & 18) != 0) {
-			this.toolbar.setTitle(dateMonth);
+			this.toolbar.setLabel(dateMonth);
 			TextViewBindingAdapter.setText(this.titleText, dayMonth);
 		}
 		// Bit 16 comes only from invalidateAll, so the fixed listener is attached once per full

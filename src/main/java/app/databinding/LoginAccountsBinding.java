@@ -103,8 +103,8 @@ public class LoginAccountsBinding extends ListLoadingBinding {
     }
 
     @Override
-    public void setViewModel(AccountViewModel mViewModel) {
-        this.mViewModel = mViewModel;
+    public void setViewModel(AccountViewModel viewModel) {
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -155,9 +155,9 @@ public class LoginAccountsBinding extends ListLoadingBinding {
         // invalidate, not on loading changes.
         if ((dirtyFlags & 0x8L) != 0) {
             final TextView backToLoginView = titleText;
-            TextViewBindingAdapter.setText(backToLoginView, CommonUtils.formatText(backToLoginView.getResources().getString(R.string.back_to_login)));
+            TextViewBindingAdapter.setText(backToLoginView, CommonUtils.underline(backToLoginView.getResources().getString(R.string.back_to_login)));
             final TextView noAccountView = subtitleText;
-            TextViewBindingAdapter.setText(noAccountView, CommonUtils.formatText(noAccountView.getResources().getString(R.string.no_account)));
+            TextViewBindingAdapter.setText(noAccountView, CommonUtils.underline(noAccountView.getResources().getString(R.string.no_account)));
         }
         // Always runs, so the contained binding flushes in the same pass as this one.
         ViewDataBinding.executeBindingsOn(progressState);

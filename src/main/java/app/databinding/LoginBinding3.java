@@ -521,7 +521,7 @@ public class LoginBinding3 extends ProfileFormBinding2 implements ClickRelay.Cli
                     String contactText = null;
                     if (loginState != null) {
                         laserCodePart1 = loginState.getLaserCodePart1();
-                        contactText = loginState.getContactText();
+                        contactText = loginState.getMessage();
                         lastName = loginState.getLastName();
                         birthDay = loginState.getBirthDay();
                         birthYear = loginState.getBirthYear();

@@ -256,7 +256,7 @@ public class LoginFormBinding3 extends AbstractTextInputBinding implements Click
             }
 
             // 0x28 = 8|32: the focus listener depends only on the presenter, not the view model.
-            focusListener = (dirty & 0x28L) != 0L && presenter != null ? presenter.getFocusChangeListener() : null;
+            focusListener = (dirty & 0x28L) != 0L && presenter != null ? presenter.getFocusListener() : null;
         } else {
             focusListener = null;
             password = null;
@@ -269,7 +269,7 @@ public class LoginFormBinding3 extends AbstractTextInputBinding implements Click
             this.submitButton.setOnClickListener(this.loginListener);
             TextViewBindingAdapter.setTextWatcher(this.inputEdit, null, null, null, this.textChangeListener);
             TextView backView = this.errorText;
-            TextViewBindingAdapter.setText(backView, CommonUtils.toStyledText(backView.getResources().getString(R.string.back_to_login)));
+            TextViewBindingAdapter.setText(backView, CommonUtils.underline(backView.getResources().getString(R.string.back_to_login)));
             this.errorText.setOnClickListener(this.backToLoginListener);
         }
 

@@ -74,7 +74,7 @@ public class LoginFragmentBinding extends FormBinding5 implements ClickRelay.Cli
         }
     };
     /**
-     * Writes firstNameInput's text into the form model's citizen id. The watcher reads viewModel
+     * Writes citizenIdField's text into the form model's citizen id. The watcher reads mViewModel
      * each time it fires, so it follows a later setViewModel without being reinstalled.
      */
     private InverseBindingListener passwordWatcher = new InverseBindingListener() {
@@ -100,7 +100,7 @@ public class LoginFragmentBinding extends FormBinding5 implements ClickRelay.Cli
         }
     };
     /**
-     * Writes middleNameInput's text into the form model's father name, under the same null rules
+     * Writes fatherNameField's text into the form model's father name, under the same null rules
      * as the other watchers.
      */
     private InverseBindingListener emailWatcher = new InverseBindingListener() {
@@ -126,7 +126,7 @@ public class LoginFragmentBinding extends FormBinding5 implements ClickRelay.Cli
         }
     };
     /**
-     * Writes lastNameInput's text into the form model's first name.
+     * Writes firstNameField's text into the form model's first name.
      */
     private InverseBindingListener phoneWatcher = new InverseBindingListener() {
         @Override
@@ -151,7 +151,7 @@ public class LoginFragmentBinding extends FormBinding5 implements ClickRelay.Cli
         }
     };
     /**
-     * Writes birthDayInput's text into the form model's laser code part 1.
+     * Writes laserCodePart1Field's text into the form model's laser code part 1.
      */
     private InverseBindingListener addressWatcher = new InverseBindingListener() {
         @Override
@@ -176,7 +176,7 @@ public class LoginFragmentBinding extends FormBinding5 implements ClickRelay.Cli
         }
     };
     /**
-     * Writes birthMonthInput's text into laser code part 2.
+     * Writes laserCodePart2Field's text into laser code part 2.
      */
     private InverseBindingListener cityWatcher = new InverseBindingListener() {
         @Override
@@ -201,7 +201,7 @@ public class LoginFragmentBinding extends FormBinding5 implements ClickRelay.Cli
         }
     };
     /**
-     * Writes birthYearInput's text into laser code part 3.
+     * Writes laserCodePart3Field's text into laser code part 3.
      */
     private InverseBindingListener stateWatcher = new InverseBindingListener() {
         @Override
@@ -226,7 +226,7 @@ public class LoginFragmentBinding extends FormBinding5 implements ClickRelay.Cli
         }
     };
     /**
-     * Writes phoneInput's text into the form model's last name.
+     * Writes lastNameField's text into the form model's last name.
      */
     private InverseBindingListener zipWatcher = new InverseBindingListener() {
         @Override
@@ -251,7 +251,7 @@ public class LoginFragmentBinding extends FormBinding5 implements ClickRelay.Cli
         }
     };
     /**
-     * Writes emailInput's text into the form model's middle name.
+     * Writes middleNameField's text into the form model's middle name.
      */
     private InverseBindingListener countryWatcher = new InverseBindingListener() {
         @Override
@@ -276,7 +276,7 @@ public class LoginFragmentBinding extends FormBinding5 implements ClickRelay.Cli
         }
     };
     /**
-     * Writes citizenIdInput's text into the form model's mother name.
+     * Writes motherNameField's text into the form model's mother name.
      */
     private InverseBindingListener nameWatcher = new InverseBindingListener() {
         @Override
@@ -439,9 +439,9 @@ public class LoginFragmentBinding extends FormBinding5 implements ClickRelay.Cli
         this.middleNameLayout.setTag(null);
         this.titleText.setTag(null);
         this.lastNameLayout.setTag(null);
-        this.middleNameLayout.setTag(null);
+        this.birthLayout.setTag(null);
         this.phoneLayout.setTag(null);
-        this.firstNameLayout.setTag(null);
+        this.emailLayout.setTag(null);
         this.statusText.setTag(null);
         this.subtitleText.setTag(null);
         this.provinceSpinner.setTag(null);
@@ -667,12 +667,12 @@ public class LoginFragmentBinding extends FormBinding5 implements ClickRelay.Cli
             // Focus listeners depend only on the presenter. A form-model change alone (0x1) does
             // not refetch them.
             if ((dirtyFlags & 0x2008L) != 0 && vmViewModel != null) {
-                vmFirstNameFocusListener = vmViewModel.getFirstNameFocusListener();
-                vmMiddleNameFocusListener = vmViewModel.getMiddleNameFocusListener();
-                vmLastNameFocusListener = vmViewModel.getLastNameFocusListener();
-                vmMotherNameFocusListener = vmViewModel.getMotherNameFocusListener();
-                vmCitizenIdFocusListener = vmViewModel.getCitizenIdFocusListener();
-                vmFatherNameFocusListener = vmViewModel.getFatherNameFocusListener();
+                vmFirstNameFocusListener = vmViewModel.getPhoneFocusListener();
+                vmMiddleNameFocusListener = vmViewModel.getSurnameFocusListener();
+                vmLastNameFocusListener = vmViewModel.getNameFocusListener();
+                vmMotherNameFocusListener = vmViewModel.getBirthFocusListener();
+                vmCitizenIdFocusListener = vmViewModel.getDayFocusListener();
+                vmFatherNameFocusListener = vmViewModel.getEmailFocusListener();
             }
 
             // 0x3ff9 drops 0x4 as well, so a loading-flag change alone does not re-read the form
@@ -767,7 +767,7 @@ public class LoginFragmentBinding extends FormBinding5 implements ClickRelay.Cli
                         }
                     }
 
-                    // The birthdate error shows mboundView15 and turns mboundView11 to the error
+                    // The birthdate error shows subtitleText and turns titleText to the error
                     // colour.
                     vmLoginStateBirthdateErrorViewGONEViewVISIBLE = (vmLoginStateBirthdateErrorJavaLangObjectNull) ? (8) : (0);
                     vmLoginErrorColorTitleText = (vmLoginStateBirthdateErrorJavaLangObjectNull)
@@ -860,7 +860,7 @@ public class LoginFragmentBinding extends FormBinding5 implements ClickRelay.Cli
             TextViewBindingAdapter.setTextWatcher(this.citizenIdInput, null, null, null, nameWatcher);
             // The back-to-login label is set only here. A presenter change does not refresh it.
             TextViewBindingAdapter.setText(this.statusText,
-                    CommonUtils.formatText(this.statusText.getResources().getString(R.string.back_to_login)));
+                    CommonUtils.underline(this.statusText.getResources().getString(R.string.back_to_login)));
             this.statusText.setOnClickListener(backClickListener);
         }
         if ((dirtyFlags & 0x2009L) != 0) {
@@ -915,13 +915,13 @@ public class LoginFragmentBinding extends FormBinding5 implements ClickRelay.Cli
             ViewUtils.showInputError(this.lastNameLayout, vmLoginStateLastNameError);
         }
         if ((dirtyFlags & 0x2049L) != 0) {
-            ViewUtils.showInputError(this.middleNameLayout, vmLoginStateMiddleNameError);
+            ViewUtils.showInputError(this.birthLayout, vmLoginStateMiddleNameError);
         }
         if ((dirtyFlags & 0x2809L) != 0) {
             ViewUtils.showInputError(this.phoneLayout, vmLoginStateMotherNameError);
         }
         if ((dirtyFlags & 0x2029L) != 0) {
-            ViewUtils.showInputError(this.firstNameLayout, vmLoginStateFirstNameError);
+            ViewUtils.showInputError(this.emailLayout, vmLoginStateFirstNameError);
         }
         if ((dirtyFlags & 0x2019L) != 0) {
             TextViewBindingAdapter.setText(this.subtitleText, vmLoginStatePrefix);
@@ -933,7 +933,7 @@ public class LoginFragmentBinding extends FormBinding5 implements ClickRelay.Cli
     @Override
     public final void dispatchClick(int sourceId , View view) {
         switch(sourceId) {
-            // Source 1 is submitButton, which submits the form.
+            // Source 1 is loginButton, which submits the form.
             case 1: {
                 // localize variables for thread safety
                 VerifyPresenter vmViewModel = viewModel;
@@ -946,7 +946,7 @@ public class LoginFragmentBinding extends FormBinding5 implements ClickRelay.Cli
                 }
                 break;
             }
-            // Source 2 is statusText, the back-to-login text.
+            // Source 2 is toggleSwave, the back-to-login text.
             case 2: {
                 // localize variables for thread safety
                 VerifyPresenter vmViewModel = viewModel;

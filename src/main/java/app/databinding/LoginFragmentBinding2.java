@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import callback.OnClickListener;
+import ui.listener.ClickRelay;
 import login.LoginViewModel;
 import th.or.galrilix.bhr.R;
 import th.or.galrilix.bhr.ui.authen.login.LoginPresenter;
@@ -28,7 +28,7 @@ import app.util.ViewUtils;
  * (bit 2) and 2 form state (bit 4, with property 56 as bit 16 and property 33 as bit 32). Bit 8
  * means the presenter was set and bit 64 means a full invalidation.
  */
-public class LoginFragmentBinding2 extends LoginBinding2 implements OnClickListener.Listener {
+public class LoginFragmentBinding2 extends LoginBinding2 implements ClickRelay.ClickHandler {
    private static final ViewDataBinding.IncludedLayouts sIncludes;
    private static final SparseIntArray sViewsWithIds;
    /**
@@ -108,7 +108,7 @@ public class LoginFragmentBinding2 extends LoginBinding2 implements OnClickListe
       this.registerText.setTag(null);
       this.setRootTag(root);
       // Source id 1 is the only click source, so dispatchClick never checks the id.
-      this.clickCallback = new OnClickListener(this, 1);
+      this.clickCallback = new ClickRelay(this, 1);
       this.invalidateAll();
    }
 
@@ -225,7 +225,7 @@ public class LoginFragmentBinding2 extends LoginBinding2 implements OnClickListe
          if(loadingFlags != 0L) {
             ObservableBoolean emailField;
             if(presenter != null) {
-               emailField = presenter.getEmailField();
+               emailField = presenter.getLoading();
             } else {
                emailField = null;
             }

@@ -99,7 +99,7 @@ public class MenuButtonsBinding extends BaseDetailBinding implements ClickRelay.
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(26);
-        super.G();
+        super.requestRebind();
     }
     
     public void setEditable(boolean editable) {
@@ -186,6 +186,6 @@ public class MenuButtonsBinding extends BaseDetailBinding implements ClickRelay.
             // Replaces the bits rather than adding to them, so every earlier bit is dropped.
             dirtyFlags = 0x4L;
         }
-        G();
+        requestRebind();
     }
 }

@@ -55,7 +55,7 @@ public class MenuGridBinding extends AbstractSimpleBinding implements ClickRelay
     public void setHeaderModel(SecuritySettingsPresenter presenter) {
         // The presenter is read only at click time. Bit 1 is never read by executeBindings, so
         // setting it updates no view.
-        this.presenter = presenter;
+        this.headerModel = presenter;
         synchronized(this) {
             this.dirtyFlags |= 1L;
         }
@@ -71,7 +71,7 @@ public class MenuGridBinding extends AbstractSimpleBinding implements ClickRelay
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId == 3) {
-                    presenter = this.presenter;
+                    presenter = this.headerModel;
                     if (presenter != null) {
                         hasPresenter = true;
                     }
@@ -81,7 +81,7 @@ public class MenuGridBinding extends AbstractSimpleBinding implements ClickRelay
                     }
                 }
             } else {
-                presenter = this.presenter;
+                presenter = this.headerModel;
                 if (presenter != null) {
                     hasPresenter = true;
                 }
@@ -91,7 +91,7 @@ public class MenuGridBinding extends AbstractSimpleBinding implements ClickRelay
                 }
             }
         } else {
-            presenter = this.presenter;
+            presenter = this.headerModel;
             if (presenter != null) {
                 hasPresenter = true;
             }

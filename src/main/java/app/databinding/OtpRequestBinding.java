@@ -235,7 +235,7 @@ public class OtpRequestBinding extends EditFormBinding
 
                     if (viewModel != null) {
                         // read viewModel.otpState
-                        viewModelOtpState = viewModel.getOtpState();
+                        viewModelOtpState = viewModel.getLoading();
                     }
                     // The observer on slot 1 is registered again on every pass. A new view model
                     // moves observation to its otpState, and null drops it.

@@ -230,7 +230,7 @@ public class OtpRequestBinding2 extends ProfileFormBinding3 implements ClickRela
             this.sendOtpButton.setOnClickListener(this.confirmClickListener);
             TextViewBindingAdapter.setText(
                     this.requestOtpText,
-                    CommonUtils.buildActionText(
+                    CommonUtils.linkify(
                             this.requestOtpText.getResources().getString(th.or.galrilix.bhr.R.string.not_get_otp),
                             this.requestOtpText.getResources().getString(th.or.galrilix.bhr.R.string.request_otp_again)
                     )
@@ -239,7 +239,7 @@ public class OtpRequestBinding2 extends ProfileFormBinding3 implements ClickRela
             this.requestOtpText.setOnClickListener(this.resendClickListener);
             TextViewBindingAdapter.setText(
                     this.errorText,
-                    CommonUtils.buildLinkText(
+                    CommonUtils.underline(
                             this.errorText.getResources().getString(th.or.galrilix.bhr.R.string.back_to_login)
                     )
             );

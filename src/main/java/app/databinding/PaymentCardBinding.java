@@ -47,7 +47,7 @@ public class PaymentCardBinding extends AbstractCardDetailBinding implements Cli
     public boolean setVariable(int id, Object value) {
         boolean handled = true;
         if (26 == id) {
-            this.setUnpaidDate((UnpaidDateResponse) value);
+            this.setUnpaidResponse((UnpaidDateResponse) value);
         } else if (35 == id) {
             // The Integer cast lets a null position through. A value of any other type throws
             // ClassCastException.
@@ -63,7 +63,7 @@ public class PaymentCardBinding extends AbstractCardDetailBinding implements Cli
 
     @Override
     public void setCardSelection(PendingItemClickListener listener) {
-        this.listener = listener;
+        this.cardSelection = listener;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -73,8 +73,8 @@ public class PaymentCardBinding extends AbstractCardDetailBinding implements Cli
     }
 
     @Override
-    public void setUnpaidDate(UnpaidDateResponse unpaidDate) {
-        this.unpaidDate = unpaidDate;
+    public void setUnpaidResponse(UnpaidDateResponse unpaidDate) {
+        this.unpaidResponse = unpaidDate;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -98,9 +98,9 @@ public class PaymentCardBinding extends AbstractCardDetailBinding implements Cli
 
     @Override
     public final void dispatchClick(int sourceId, View view) {
-        UnpaidDateResponse unpaidDate = this.unpaidDate;
+        UnpaidDateResponse unpaidDate = this.unpaidResponse;
         Integer position = this.cardPosition;
-        PendingItemClickListener listener = this.listener;
+        PendingItemClickListener listener = this.cardSelection;
         boolean hasListener;
         if (listener != null) {
             hasListener = true;
@@ -122,7 +122,7 @@ public class PaymentCardBinding extends AbstractCardDetailBinding implements Cli
             this.dirtyFlags = 0L;
         }
 
-        UnpaidDateResponse unpaidDate = this.unpaidDate;
+        UnpaidDateResponse unpaidDate = this.unpaidResponse;
         // 9 = bit 1 (date) | bit 8 (full invalidate).
         long dateDirty = 9L & dirty;
         String incDate = null;

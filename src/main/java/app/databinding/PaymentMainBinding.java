@@ -84,7 +84,7 @@ public class PaymentMainBinding extends MainBinding {
     }
 
     @SuppressLint("RestrictedApi")
-    private boolean onChangeToolbarBinding(ToolbarBinding toolbar, int fieldId) {
+    private boolean onChangeToolbarBinding(ToolbarBinding toolbarBinding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -144,12 +144,12 @@ public class PaymentStatusBindingImpl extends DetailSummaryBinding implements Cl
         if (61 != n) {
             return false;
         }
-        this.setPaymentViewModel((EpaymentStatusPresenter) object);
+        this.setViewModel((EpaymentStatusPresenter) object);
         return true;
     }
 
     @Override
-    public void setPaymentViewModel(EpaymentStatusPresenter epaymentStatusPresenter) {
+    public void setViewModel(EpaymentStatusPresenter epaymentStatusPresenter) {
         this.viewModel = epaymentStatusPresenter;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
@@ -179,7 +179,7 @@ public class PaymentStatusBindingImpl extends DetailSummaryBinding implements Cl
             // are gated on 0x6, so nothing is overwritten.
             if ((dirtyFlags & 0x6L) != 0L && viewModel != null) {
                 transactionId = viewModel.getTransactionId();
-                totalPaid = viewModel.getTotalPaid();
+                totalPaid = viewModel.getAmountTotalPay();
             } else {
                 transactionId = null;
                 totalPaid = null;
@@ -240,25 +240,25 @@ public class PaymentStatusBindingImpl extends DetailSummaryBinding implements Cl
             case 1:
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onDoneClick();
+                    viewModel.notifyResult();
                 }
                 return;
             case 2:
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onDoneClick();
+                    viewModel.notifyResult();
                 }
                 return;
             case 3:
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onDoneClick();
+                    viewModel.notifyResult();
                 }
                 return;
             case 4:
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onDoneClick();
+                    viewModel.notifyResult();
                 }
                 return;
         }

@@ -74,7 +74,7 @@ public class PdfWebBindingImpl extends PdfWebBinding implements ClickRelay.Click
         downloadButton.setTag(null);
         webContainer.setTag(null);
         setRootTag(view);
-        // Relay id 1 routes to onPayClicked and id 2 to onDownloadClicked in handleClick.
+        // Relay id 1 routes to onPayClicked and id 2 to onDownloadClicked in dispatchClick.
         clickListener1 = new ClickRelay(this, 1);
         clickListener2 = new ClickRelay(this, 2);
         invalidateAll();
@@ -160,20 +160,20 @@ public class PdfWebBindingImpl extends PdfWebBinding implements ClickRelay.Click
     }
 
     @Override
-    public final void handleClick(int sourceId, View view)
+    public final void dispatchClick(int sourceId, View view)
     {
         switch(sourceId) {
             case 1: {
                 TransactionPresenter currentViewModel = viewModel;
                 if(currentViewModel != null) {
-                    currentViewModel.onPayClicked();
+                    currentViewModel.onCancel();
                 }
                 break;
             }
             case 2: {
                 TransactionPresenter currentViewModel = viewModel;
                 if(currentViewModel != null) {
-                    currentViewModel.onDownloadClicked();
+                    currentViewModel.onRetry();
                 }
                 break;
             }

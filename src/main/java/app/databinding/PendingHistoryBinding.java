@@ -112,7 +112,7 @@ public class PendingHistoryBinding extends BaseListBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(61);
-        super.G();
+        super.requestRebind();
     }
     
 
@@ -168,7 +168,7 @@ public class PendingHistoryBinding extends BaseListBinding {
             AppCompatTextView view = this.countText;
             // title_appointment is passed as the format argument of empty_list, formatted with the
             // default locale.
-            TextViewBindingAdapter.c(view, String.format(
+            TextViewBindingAdapter.setText(view, String.format(
                 view.getResources().getString(th.or.galrilix.bhr.R.string.empty_list),
                 this.countText.getResources().getString(th.or.galrilix.bhr.R.string.title_appointment)));
         }
@@ -192,6 +192,6 @@ public class PendingHistoryBinding extends BaseListBinding {
         synchronized(this) {
             dirtyFlags = 0x4L;
         }
-        G();
+        requestRebind();
     }
 }

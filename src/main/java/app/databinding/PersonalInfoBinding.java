@@ -57,7 +57,7 @@ public class PersonalInfoBinding extends AbstractEditFormBinding  implements Cli
     private InverseBindingListener editTextFirstRetGroupproofreadclasssystemGroupproofreadFirstName = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // firstText's text goes back to model.setFirstName
+            // first_text's text goes back to model.setFirstName
             java.lang.String firstName = TextViewBindingAdapter.getTextString(firstText);
             // localize variables for thread safety
             RegisterPresenter presenter = mViewModel;
@@ -70,12 +70,12 @@ public class PersonalInfoBinding extends AbstractEditFormBinding  implements Cli
         }
     };
     /**
-     * Same write-back for secondText into the last name.
+     * Same write-back for second_text into the last name.
      */
     private InverseBindingListener editTextSecondRetGroupproofreadclasssystemGroupproofreadLastName = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // secondText's text goes back to model.setLastName
+            // second_text's text goes back to model.setLastName
             java.lang.String lastName = TextViewBindingAdapter.getTextString(secondText);
             // localize variables for thread safety
             RegisterPresenter presenter = mViewModel;
@@ -88,12 +88,12 @@ public class PersonalInfoBinding extends AbstractEditFormBinding  implements Cli
         }
     };
     /**
-     * Same write-back for thirdText into the middle name.
+     * Same write-back for third_text into the middle name.
      */
     private InverseBindingListener editTextThirdRetGroupproofreadclasssystemGroupproofreadMiddleName = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // thirdText's text goes back to model.setMiddleName
+            // third_text's text goes back to model.setMiddleName
             java.lang.String middleName = TextViewBindingAdapter.getTextString(thirdText);
             // localize variables for thread safety
             RegisterPresenter presenter = mViewModel;

@@ -57,7 +57,7 @@ public class PersonalInfoEditBinding extends AbstractSpinnerFormBinding  impleme
     private InverseBindingListener editTextFirstRetGroupproofreadclasssystemGroupproofreadFirstName = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // firstText's text goes back to model.setFirstName
+            // first_text's text goes back to model.setFirstName
             java.lang.String firstName = TextViewBindingAdapter.getTextString(firstText);
             // localize variables for thread safety
             VerifyPresenter verify = mViewModel;
@@ -70,12 +70,12 @@ public class PersonalInfoEditBinding extends AbstractSpinnerFormBinding  impleme
         }
     };
     /**
-     * Same write-back for secondText into the last name.
+     * Same write-back for second_text into the last name.
      */
     private InverseBindingListener editTextSecondRetGroupproofreadclasssystemGroupproofreadLastName = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // secondText's text goes back to model.setLastName
+            // second_text's text goes back to model.setLastName
             java.lang.String lastName = TextViewBindingAdapter.getTextString(secondText);
             // localize variables for thread safety
             VerifyPresenter verify = mViewModel;
@@ -88,12 +88,12 @@ public class PersonalInfoEditBinding extends AbstractSpinnerFormBinding  impleme
         }
     };
     /**
-     * Same write-back for thirdText into the middle name.
+     * Same write-back for third_text into the middle name.
      */
     private InverseBindingListener editTextThirdRetGroupproofreadclasssystemGroupproofreadMiddleName = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // thirdText's text goes back to model.setMiddleName
+            // third_text's text goes back to model.setMiddleName
             java.lang.String middleName = TextViewBindingAdapter.getTextString(thirdText);
             // localize variables for thread safety
             VerifyPresenter verify = mViewModel;
@@ -284,9 +284,9 @@ public class PersonalInfoEditBinding extends AbstractSpinnerFormBinding  impleme
             // or full rebind (0x44) only.
             if ((dirtyFlags & 0x44L) != 0 && verify != null) {
                 // read verify's focus listeners
-                verifyFirstNameFocusListener = verify.getFirstNameFocusListener();
-                verifyLastNameFocusListener = verify.getLastNameFocusListener();
-                verifyMiddleNameFocusListener = verify.getMiddleNameFocusListener();
+                verifyFirstNameFocusListener = verify.getFullNameFocusListener();
+                verifyLastNameFocusListener = verify.getFirstNameFocusListener();
+                verifyMiddleNameFocusListener = verify.getLastNameFocusListener();
             } else {
                 verifyFirstNameFocusListener = null;
                 verifyLastNameFocusListener = null;

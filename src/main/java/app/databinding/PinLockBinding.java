@@ -88,7 +88,7 @@ public class PinLockBinding extends PinLockBindingBase
         final PinViewModel model = this.model;
         boolean modelNonNull0 = (model) != null;
         if (modelNonNull0) {
-            model.onForgotPinClick();
+            model.forgotPin();
         }
     }
     

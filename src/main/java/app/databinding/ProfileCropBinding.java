@@ -160,7 +160,7 @@ public class ProfileCropBinding extends AbstractCropImageBinding implements Clic
 
                 if (cropModel != null) {
                     // read cropModel.verified
-                    verifiedIsVerified = cropModel.getVerified();
+                    verifiedIsVerified = cropModel.getLoading();
                 }
                 // Points local field 1 at the current presenter's flag, so its changes reach
                 // onChangeFlag. It must run before the flag is read.
@@ -276,10 +276,10 @@ public class ProfileCropBinding extends AbstractCropImageBinding implements Clic
     // The ids 38 and 39 must match the layout's variables. Any other id returns false to tell the
     // caller this layout lacks that variable.
     if (38 == variableId) {
-      setProfile((PatientProfile) variable);
+      setCropViewModel((PatientProfile) variable);
     }
     else if (39 == variableId) {
-      setPresenter((VerifyMobilePresenter) variable);
+      setCropModel((VerifyMobilePresenter) variable);
     }
     else {
       variableSet = false;
@@ -288,7 +288,7 @@ public class ProfileCropBinding extends AbstractCropImageBinding implements Clic
   }
 
   @Override
-  public void setProfile(PatientProfile Profile) {
+  public void setCropViewModel(PatientProfile Profile) {
     // The field is stored before the bit is set, so the pass that the bit triggers sees the new
     // profile. Null is allowed.
     this.cropViewModel = Profile;
@@ -299,7 +299,7 @@ public class ProfileCropBinding extends AbstractCropImageBinding implements Clic
     super.requestRebind();
   }
   @Override
-  public void setPresenter(VerifyMobilePresenter Presenter) {
+  public void setCropModel(VerifyMobilePresenter Presenter) {
     this.cropModel = Presenter;
     synchronized(this) {
       mDirtyFlags |= 0x8L;

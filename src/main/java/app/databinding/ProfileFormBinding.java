@@ -229,7 +229,7 @@ public class ProfileFormBinding extends BaseFormBinding implements ClickRelay.Cl
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(61);
-        super.G();
+        super.requestRebind();
     }
     
 
@@ -283,13 +283,13 @@ public class ProfileFormBinding extends BaseFormBinding implements ClickRelay.Cl
                     nameFormMiddleName = nameForm.getMiddleName();
                 }
                 if ((dirtyFlags & 0x99L) != 0 && nameForm != null) {
-                    nameFormLastNameErrorId = nameForm.getLastNameErrorId();
+                    nameFormLastNameErrorId = nameForm.getLastNameError();
                 }
                 if ((dirtyFlags & 0xa9L) != 0 && nameForm != null) {
-                    nameFormMiddleNameErrorId = nameForm.getMiddleNameErrorId();
+                    nameFormMiddleNameErrorId = nameForm.getMiddleNameError();
                 }
                 if ((dirtyFlags & 0xc9L) != 0 && nameForm != null) {
-                    nameFormFirstNameErrorId = nameForm.getFirstNameErrorId();
+                    nameFormFirstNameErrorId = nameForm.getFirstNameError();
                 }
             }
             // Focus listeners are fetched only when the view model changes or on a full bind.
@@ -302,7 +302,7 @@ public class ProfileFormBinding extends BaseFormBinding implements ClickRelay.Cl
             if (checkingFlags != 0) {
                 ObservableBoolean checking = null;
                 if (viewModel != null) {
-                    checking = viewModel.getChecking();
+                    checking = viewModel.getLoading();
                 }
                 updateRegistration(2, checking);
                 // With no view model or no flag, checking counts as false. Visibility 0 is
@@ -329,9 +329,9 @@ public class ProfileFormBinding extends BaseFormBinding implements ClickRelay.Cl
         }
         if ((dirtyFlags & 0x89L) != 0) {
 
-            TextViewBindingAdapter.c(this.firstInput, nameFormFirstName);
-            TextViewBindingAdapter.c(this.secondInput, nameFormMiddleName);
-            TextViewBindingAdapter.c(this.thirdInput, nameFormLastName);
+            TextViewBindingAdapter.setText(this.firstInput, nameFormFirstName);
+            TextViewBindingAdapter.setText(this.secondInput, nameFormMiddleName);
+            TextViewBindingAdapter.setText(this.thirdInput, nameFormLastName);
         }
         if ((dirtyFlags & 0x88L) != 0) {
 
@@ -382,6 +382,6 @@ public class ProfileFormBinding extends BaseFormBinding implements ClickRelay.Cl
             dirtyFlags = 0x80L;
         }
         toolbar.invalidateAll();
-        G();
+        requestRebind();
     }
 }

@@ -45,7 +45,7 @@ public class QueueItemBindingImpl extends CardItemBinding3 {
         this.subtitleText.setTag(null);
         this.labelText.setTag(null);
         this.statusText.setTag(null);
-        this.labelText.setTag(null);
+        this.dateText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -77,7 +77,7 @@ public class QueueItemBindingImpl extends CardItemBinding3 {
     public boolean setVariable(int n, Object object) {
         // Only variable ids 26 and 32 are accepted. Others return false without changing anything.
         if (26 == n) {
-            this.setQueueModel((Queue2) object);
+            this.setModel((Queue2) object);
         } else {
             if (32 != n) {
                 return false;
@@ -88,7 +88,7 @@ public class QueueItemBindingImpl extends CardItemBinding3 {
     }
 
     @Override
-    public void setQueueModel(Queue2 queue2) {
+    public void setModel(Queue2 queue2) {
         this.model = queue2;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
@@ -139,7 +139,7 @@ public class QueueItemBindingImpl extends CardItemBinding3 {
             TextViewBindingAdapter.setText(this.statusText, roomNumber);
         }
         if (n2 != 0L) {
-            TextViewBindingAdapter.setText(this.labelText, text);
+            TextViewBindingAdapter.setText(this.dateText, text);
         }
     }
 }

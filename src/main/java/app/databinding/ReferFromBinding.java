@@ -48,13 +48,13 @@ public class ReferFromBinding extends SummaryCardBinding implements ClickRelay.C
                 (MaterialCardView) bindings[0], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[6],
                 (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[2]);
         this.mDirtyFlags = -1L;
-        this.urgencyIndicator.setTag(null);
+        this.divider.setTag(null);
         this.cardView.setTag(null);
-        this.tvType.setTag(null);
-        this.tvCondition.setTag(null);
-        this.tvCause.setTag(null);
-        this.tvReferTo.setTag(null);
-        this.tvUrgency.setTag(null);
+        this.titleText.setTag(null);
+        this.dateText.setTag(null);
+        this.doctorText.setTag(null);
+        this.clinicText.setTag(null);
+        this.amountText.setTag(null);
         setRootTag(root);
         this.clickListener = new ClickRelay(this, 1);
         invalidateAll();
@@ -175,17 +175,17 @@ public class ReferFromBinding extends SummaryCardBinding implements ClickRelay.C
             }
             if (price != null) {
                 // With no price view model, the destination text is null and the view is cleared.
-                txtPrice = price.getDestinationText(to, clinic, getRoot().getContext());
+                txtPrice = price.buildErrorMessage(to, clinic, getRoot().getContext());
             }
             if (apmDataValue != 0) {
                 if (s != null) {
-                    apmType = s.getType();
+                    apmType = s.getLastDate();
                     strCause = s.getCause();
-                    apmhealthcondition = s.getHealthCondition();
+                    apmhealthcondition = s.getHealthStatus();
                     urgency = s.getUrgency();
                 }
-                apmData = DisplayTextUtils.getTypeLabel(apmType, getRoot().getContext());
-                apmhealthcondition = DisplayTextUtils.getLocalizedText(apmhealthcondition, getRoot().getContext());
+                apmData = DisplayTextUtils.getVisitDateText(apmType, getRoot().getContext());
+                apmhealthcondition = DisplayTextUtils.getTextOrDefault(apmhealthcondition, getRoot().getContext());
                 // Empty or null urgency hides the urgency text (8 is GONE, 0 is VISIBLE).
                 boolean isEmpty = TextUtils.isEmpty(urgency);
                 if (apmDataValue != 0) {
@@ -197,7 +197,7 @@ public class ReferFromBinding extends SummaryCardBinding implements ClickRelay.C
                 }
                 // Urgent only when urgency exactly equals the urgent string resource. Anything
                 // else, including null, is shown green.
-                boolean isUrget = urgency != null && urgency.equals(urgencyIndicator.getResources().getString(th.or.galrilix.bhr.R.string.urgent));
+                boolean isUrget = urgency != null && urgency.equals(divider.getResources().getString(th.or.galrilix.bhr.R.string.urgent));
                 if ((dirtyFlags & 0x14L) != 0) {
                     if (isUrget) {
                         dirtyFlags |= 0x100L;
@@ -206,25 +206,25 @@ public class ReferFromBinding extends SummaryCardBinding implements ClickRelay.C
                     }
                 }
                 visibleValue = isEmpty ? 8 : 0;
-                int color = isUrget ? ViewDataBinding.getColorFromResource(urgencyIndicator, th.or.galrilix.bhr.R.color.mRed) : ViewDataBinding.getColorFromResource(urgencyIndicator, th.or.galrilix.bhr.R.color.mGreen);
+                int color = isUrget ? ViewDataBinding.getColorFromResource(divider, th.or.galrilix.bhr.R.color.mRed) : ViewDataBinding.getColorFromResource(divider, th.or.galrilix.bhr.R.color.mGreen);
                 colorValue = color;
             }
         }
 
         if ((dirtyFlags & 0x14L) != 0) {
             // The indicator colour is set as a background drawable, not as a tint.
-            ViewBindingAdapter.setBackground(this.urgencyIndicator, Converters.convertColorToDrawable(colorValue));
-            TextViewBindingAdapter.setText(this.tvType, apmData);
-            TextViewBindingAdapter.setText(this.tvCondition, apmhealthcondition);
-            TextViewBindingAdapter.setText(this.tvCause, strCause);
-            TextViewBindingAdapter.setText(this.tvUrgency, urgency);
-            this.tvUrgency.setVisibility(visibleValue);
+            ViewBindingAdapter.setBackground(this.divider, Converters.convertColorToDrawable(colorValue));
+            TextViewBindingAdapter.setText(this.titleText, apmData);
+            TextViewBindingAdapter.setText(this.dateText, apmhealthcondition);
+            TextViewBindingAdapter.setText(this.doctorText, strCause);
+            TextViewBindingAdapter.setText(this.amountText, urgency);
+            this.amountText.setVisibility(visibleValue);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             this.cardView.setOnClickListener(this.clickListener);
         }
         if (urgencyValue != 0) {
-            TextViewBindingAdapter.setText(this.tvReferTo, txtPrice);
+            TextViewBindingAdapter.setText(this.clinicText, txtPrice);
         }
     }
 

@@ -142,18 +142,18 @@ public class ResultBindingImpl extends SwipeListBinding2 implements ClickRelay.C
     public boolean setVariable(int n, Object object) {
         // Only variable ids 37 and 61 are accepted. Others return false and leave state untouched.
         if (37 == n) {
-            this.setResultModel((Insurance) object);
+            this.setListViewModel((Insurance) object);
         } else {
             if (61 != n) {
                 return false;
             }
-            this.setAppointmentViewModel((AppointmentViewModel) object);
+            this.setViewModel((AppointmentViewModel) object);
         }
         return true;
     }
 
     @Override
-    public void setResultModel(Insurance insurance) {
+    public void setListViewModel(Insurance insurance) {
         this.listViewModel = insurance;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
@@ -163,8 +163,8 @@ public class ResultBindingImpl extends SwipeListBinding2 implements ClickRelay.C
     }
 
     @Override
-    public void setAppointmentViewModel(AppointmentViewModel viewModel) {
-        this.viewModel = viewModel;
+    public void setViewModel(AppointmentViewModel appointmentViewModel) {
+        this.viewModel = appointmentViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
@@ -182,7 +182,7 @@ public class ResultBindingImpl extends SwipeListBinding2 implements ClickRelay.C
             this.mDirtyFlags = 0L;
         }
         Insurance listViewModel = this.listViewModel;
-        AppointmentViewModel viewModel = this.viewModel;
+        AppointmentViewModel appointmentViewModel = this.viewModel;
         int visibility = 0;
         String mainInsuranceCode;
         String mainInsuranceName;
@@ -276,11 +276,11 @@ public class ResultBindingImpl extends SwipeListBinding2 implements ClickRelay.C
             // This is worked out only when the model or the view model changed, and a null view
             // model gives null text. When only the loading flag fired it stays null, but it is not
             // applied because the write below is gated on 0xE.
-            combineInsuranceName = (dirtyFlags & 0xEL) != 0L && viewModel != null
-                    ? viewModel.combineInsuranceName(mainInsuranceName, mainInsuranceCode) : null;
+            combineInsuranceName = (dirtyFlags & 0xEL) != 0L && appointmentViewModel != null
+                    ? appointmentViewModel.combineInsuranceName(mainInsuranceName, mainInsuranceCode) : null;
             long loadingDirty = dirtyFlags & 0xDL;
             if (loadingDirty != 0L) {
-                ObservableBoolean loading = viewModel != null ? viewModel.getLoading() : null;
+                ObservableBoolean loading = appointmentViewModel != null ? appointmentViewModel.getLoading() : null;
                 // Points observer slot 0 at the current view model's loading field, so its later
                 // changes arrive through onFieldChange as bit 1.
                 updateRegistration(0, loading);
@@ -379,9 +379,9 @@ public class ResultBindingImpl extends SwipeListBinding2 implements ClickRelay.C
     @Override
     public final void dispatchClick(int n, View view) {
         // The view id is ignored. With no view model set, a retry click does nothing.
-        AppointmentViewModel viewModel = this.viewModel;
-        if (viewModel != null) {
-            viewModel.onRetryClick();
+        AppointmentViewModel appointmentViewModel = this.viewModel;
+        if (appointmentViewModel != null) {
+            appointmentViewModel.onRetryClick();
         }
     }
 }

@@ -15,7 +15,7 @@ import app.welcome.WelcomeViewModel;
 
 import ui.listener.ClickRelay;
 
-public class RetryStepBinding extends BaseItemBinding implements ClickRelay.Listener {
+public class RetryStepBinding extends BaseItemBinding implements ClickRelay.ClickHandler {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;
     private final ScrollView mboundView0;
@@ -61,7 +61,7 @@ public class RetryStepBinding extends BaseItemBinding implements ClickRelay.List
 
     @Override
     public void setRow(WelcomeViewModel welcomeViewModel) {
-        this.mRow = welcomeViewModel;
+        this.row = welcomeViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -71,7 +71,7 @@ public class RetryStepBinding extends BaseItemBinding implements ClickRelay.List
 
     @Override
     public void setData(PatientProfile patientProfile) {
-        this.mData = patientProfile;
+        this.data = patientProfile;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -81,7 +81,7 @@ public class RetryStepBinding extends BaseItemBinding implements ClickRelay.List
 
     @Override
     public final void dispatchClick(int i, View view) {
-        WelcomeViewModel welcomeViewModel = this.mRow;
+        WelcomeViewModel welcomeViewModel = this.row;
         // A click that arrives before a row is bound is dropped.
         if (welcomeViewModel == null) {
             return;
@@ -99,8 +99,8 @@ public class RetryStepBinding extends BaseItemBinding implements ClickRelay.List
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        WelcomeViewModel welcomeViewModel = this.mRow;
-        PatientProfile patientProfile = this.mData;
+        WelcomeViewModel welcomeViewModel = this.row;
+        PatientProfile patientProfile = this.data;
         // The welcome text depends on both the row and the data, so any of the three bits (mask 7)
         // recomputes it. A full rebind (bit 4) also counts.
         long j2 = j & 7;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.data.model.Refer;
-import refer.ScrollHandler;
+import referdetail.ScrollHandler;
 
 /**
  * Abstract binding for a scrolling detail screen bound to a Refer, with a ScrollHandler for

@@ -181,8 +181,8 @@ public class SectionListBinding extends SurgeryHistoryItemBinding  {
                     if (details != null) {
                         // When details is null, created stays null and is still passed to
                         // formatMonthYearThai.
-                        created = details.getCreatedAt();
-                        serviceDate = details.getServiceDate();
+                        created = details.getTreatmentAt();
+                        serviceDate = details.getSurgeryAt();
                         detailsDescription = details.getDescription();
                     } else {
                         detailsDescription = null;

@@ -246,7 +246,7 @@ public class SuggestFormBinding2 extends BaseEditBinding implements ClickRelay.C
             if (flagDirty != 0) {
                 ObservableBoolean viewModelPasswordFlag;
                 if (viewModel2 != null) {
-                    viewModelPasswordFlag = viewModel2.getPasswordFlag();
+                    viewModelPasswordFlag = viewModel2.getLoading();
                 } else {
                     viewModelPasswordFlag = null;
                 }

@@ -164,7 +164,7 @@ public class ToolbarActionsBinding extends AbstractLinearBinding implements Clic
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            app.binding.TextViewBindingAdapter.setText(this.titleView, viewModelGetContactPhoneGetRootContext);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelGetContactPhoneGetRootContext);
         }
         executeBindingsOn(toolbarInclude);
     }

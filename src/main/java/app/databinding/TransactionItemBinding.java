@@ -54,16 +54,16 @@ public class TransactionItemBinding extends CardBinding2 implements ClickRelay.C
                 (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[5]);
 
         this.mDirtyFlags = -1L;
-        setContainedBinding(sectionTitle);
+        setContainedBinding(titleBinding);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.subtitleText = (AppCompatTextView) bindings[2];
         this.subtitleText.setTag(null);
         this.cardView.setTag(null);
-        this.tvCause.setTag(null);
-        this.tvClinic.setTag(null);
-        this.tvDate.setTag(null);
-        this.tvDoctor.setTag(null);
+        this.dateText.setTag(null);
+        this.timeText.setTag(null);
+        this.doctorText.setTag(null);
+        this.clinicText.setTag(null);
         setRootTag(root);
         this.itemClickListener = new ClickRelay(this, 1);
         invalidateAll();
@@ -212,11 +212,11 @@ public class TransactionItemBinding extends CardBinding2 implements ClickRelay.C
                 // texts are always recomputed.
                 int statusValue = 0;
                 if (appointment != null) {
-                    statusValue = appointment.getStatus();
-                    apmType = appointment.getType();
+                    statusValue = appointment.getAppointmentDateValue();
+                    apmType = appointment.getAppointmentAt();
                 }
-                color = DateUtils.getStatusColor(statusValue, getRoot().getContext());
-                monthValue = DateUtils.toMonthText(apmType);
+                color = DateUtils.getColorForStatus(statusValue, getRoot().getContext());
+                monthValue = DateUtils.formatMonthYearThai(apmType);
             }
             String clinic = null;
             LocalDateTime type = null;
@@ -226,41 +226,41 @@ public class TransactionItemBinding extends CardBinding2 implements ClickRelay.C
                 clinic = appointment.getClinic();
                 doctor = appointment.getDoctor();
                 cause = appointment.getCause();
-                type = appointment.getType();
+                type = appointment.getAppointmentAt();
             }
             // Without a detail view model, all four texts stay null and are cleared on the views.
             if (detail != null) {
                 locationValue = clinic;
-                clinicName = detail.getClinicText(locationValue, getRoot().getContext());
+                clinicName = detail.formatPlace(locationValue, getRoot().getContext());
                 detailsValue = doctor;
-                doctorNameValue = detail.getDoctorText(detailsValue, getRoot().getContext());
+                doctorNameValue = detail.getDoctorName(detailsValue, getRoot().getContext());
                 reasonValue = cause;
-                lineValue = detail.getCauseText(reasonValue, getRoot().getContext());
+                lineValue = detail.formatCause(reasonValue, getRoot().getContext());
                 clinicValue = type;
-                messageValue = detail.getTypeText(clinicValue, getRoot().getContext());
+                messageValue = detail.formatDateTime(clinicValue, getRoot().getContext());
             }
             if (monthYearFlag != 0) {
-                dateValue = DateUtils.toDateText(apmType);
+                dateValue = DateUtils.formatDayNumber(apmType);
             }
         }
 
         if ((dirtyFlags & 0x22L) != 0) {
-            this.sectionTitle.setLabel(monthValue);
-            TextViewBindingAdapter.setText(this.tvDate, dateValue);
-            this.tvDate.setTextColor(color);
+            this.titleBinding.setLabel(monthValue);
+            TextViewBindingAdapter.setText(this.doctorText, dateValue);
+            this.doctorText.setTextColor(color);
         }
         if (binding != 0) {
             TextViewBindingAdapter.setText(this.subtitleText, messageValue);
-            TextViewBindingAdapter.setText(this.tvCause, lineValue);
-            TextViewBindingAdapter.setText(this.tvClinic, clinicName);
-            TextViewBindingAdapter.setText(this.tvDoctor, doctorNameValue);
+            TextViewBindingAdapter.setText(this.dateText, lineValue);
+            TextViewBindingAdapter.setText(this.timeText, clinicName);
+            TextViewBindingAdapter.setText(this.clinicText, doctorNameValue);
         }
         // The card click listener is attached only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
             this.cardView.setOnClickListener(this.itemClickListener);
         }
         // The section title rebinds after the label set above.
-        ViewDataBinding.executeBindingsOn(this.sectionTitle);
+        ViewDataBinding.executeBindingsOn(this.titleBinding);
     }
 
     @Override
@@ -270,7 +270,7 @@ public class TransactionItemBinding extends CardBinding2 implements ClickRelay.C
                 return true;
             }
         }
-        if (this.sectionTitle.hasPendingBindings()) {
+        if (this.titleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -284,7 +284,7 @@ public class TransactionItemBinding extends CardBinding2 implements ClickRelay.C
         synchronized (this) {
             mDirtyFlags = 0x20L;
         }
-        sectionTitle.invalidateAll();
+        titleBinding.invalidateAll();
         requestRebind();
     }
 

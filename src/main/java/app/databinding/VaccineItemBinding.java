@@ -48,10 +48,10 @@ public class VaccineItemBinding extends AbstractVaccineBinding {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.vaccineAtView.setTag(null);
-        this.descriptionView.setTag(null);
-        this.nameView.setTag(null);
-        this.instructionView.setTag(null);
+        this.dateText.setTag(null);
+        this.nameText.setTag(null);
+        this.descriptionText.setTag(null);
+        this.useText.setTag(null);
         setContainedBinding(this.toolbarInclude);
         setRootTag(root);
         // Schedules the first full pass so the row is filled before any variable is set.
@@ -184,8 +184,8 @@ public class VaccineItemBinding extends AbstractVaccineBinding {
             // 0xc is viewModel or full. The dashed description depends only on the record and is
             // not recomputed when only vaccine changes.
             if ((dirtyFlags & 0xcL) != 0) {
-                    // read DisplayTextUtils.getStringDash(viewModel.description, getRoot().getContext())
-                    displayTextUtilsGetStringDashViewModelDescription = app.util.DisplayTextUtils.getStringDash(viewModelDescription, getRoot().getContext());
+                    // read DisplayTextUtils.getTextOrDefault(viewModel.description, getRoot().getContext())
+                    displayTextUtilsGetStringDashViewModelDescription = app.util.DisplayTextUtils.getTextOrDefault(viewModelDescription, getRoot().getContext());
             }
 
                 // With a null vaccine, hasText stays false, so the description is hidden and the
@@ -221,14 +221,14 @@ public class VaccineItemBinding extends AbstractVaccineBinding {
         if ((dirtyFlags & 0xcL) != 0) {
 
             this.toolbarInclude.setLabel(dateUtilFormatMonthYearThaiViewModelVaccineAt);
-            app.binding.TextViewBindingAdapter.setText(this.descriptionView, displayTextUtilsGetStringDashViewModelDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, displayTextUtilsGetStringDashViewModelDescription);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            app.binding.TextViewBindingAdapter.setText(this.vaccineAtView, vaccineFormatVaccineAtViewModelVaccineAtGetRootContext);
-            this.descriptionView.setVisibility(descriptionViewVisibility);
-            app.binding.TextViewBindingAdapter.setText(this.nameView, vaccineFormatNameWithNoteViewModelVaccineThaiNameViewModelVaccineName);
-            app.binding.TextViewBindingAdapter.setText(this.instructionView, vaccineFormatInstructionViewModelVaccineUseGetRootContext);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, vaccineFormatVaccineAtViewModelVaccineAtGetRootContext);
+            this.nameText.setVisibility(descriptionViewVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, vaccineFormatNameWithNoteViewModelVaccineThaiNameViewModelVaccineName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.useText, vaccineFormatInstructionViewModelVaccineUseGetRootContext);
         }
         // Binds the included section after its label was set above.
         executeBindingsOn(toolbarInclude);

@@ -149,7 +149,7 @@ public class DuplicateCitizenIdFragment extends BaseFragment<LoginFormBinding2, 
         // value when observe is called, so an early result is not lost.
         presenter.loadApps(citizenId);
 
-        binding3.forgetPasswordButton.setOnClickListener(this::onForgetPasswordClicked);
+        binding3.forgotPasswordText.setOnClickListener(this::onForgetPasswordClicked);
         // Needs binding3, so it must stay after the assignment above.
         setupContactButton();
 

@@ -82,7 +82,7 @@ public class ForgetStepOneFragment extends BaseFragment<EditFormBinding3, Forget
 
   @Override
   public void navigateToForgetPassword() {
-    openScreen("forget_password");
+    showGoToLoginDialog("forget_password");
   }
 
   @Override

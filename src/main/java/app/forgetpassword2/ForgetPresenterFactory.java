@@ -4,8 +4,25 @@ import scheduler.SchedulerProvider;
 import app.store.StoreDao;
 import di.core.ScopedSource;
 import di.core.Preconditions;
+import javax.inject.Provider;
 
 public final class ForgetPresenterFactory implements ScopedSource<ForgetViaMobilePresenter> {
+  private final ForgetModule module;
+
+  private final Provider<StoreDao> storeDaoProvider;
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+
+  public ForgetPresenterFactory(ForgetModule module, Provider<StoreDao> storeDaoProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+    this.module = module;
+    this.storeDaoProvider = storeDaoProvider;
+    this.schedulerProviderProvider = schedulerProviderProvider;
+  }
+
+  @Override
+  public ForgetViaMobilePresenter get() {
+    return proxyProvideForgetPresenter(module, storeDaoProvider.get(), schedulerProviderProvider.get());
+  }
 
   public static ForgetViaMobilePresenter proxyProvideForgetPresenter(ForgetModule instance,
       StoreDao storeDao, SchedulerProvider schedulerProvider) {

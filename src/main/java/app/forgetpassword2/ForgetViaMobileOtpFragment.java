@@ -70,7 +70,7 @@ public class ForgetViaMobileOtpFragment
   }
 
   private void setupToolbar() {
-    getBaseActivity().setSupportActionBar(binding23.toolbarLayout.toolbar);
+    getBaseActivity().setSupportActionBar(binding23.toolbar.toolbar);
 
     if (getBaseActivity().getSupportActionBar() != null) {
       // The title reads as step 1 of 2.
@@ -79,18 +79,18 @@ public class ForgetViaMobileOtpFragment
   }
 
   private void setupOtpFields() {
-    binding23.et1.addTextChangedListener(new OtpTextWatcher(binding23.et1));
-    binding23.et2.addTextChangedListener(new OtpTextWatcher(binding23.et2));
-    binding23.et3.addTextChangedListener(new OtpTextWatcher(binding23.et3));
-    binding23.et4.addTextChangedListener(new OtpTextWatcher(binding23.et4));
-    binding23.et5.addTextChangedListener(new OtpTextWatcher(binding23.et5));
-    binding23.et6.addTextChangedListener(new OtpTextWatcher(binding23.et6));
+    binding23.mobileInput.addTextChangedListener(new OtpTextWatcher(binding23.mobileInput));
+    binding23.otpInput.addTextChangedListener(new OtpTextWatcher(binding23.otpInput));
+    binding23.passwordInput.addTextChangedListener(new OtpTextWatcher(binding23.passwordInput));
+    binding23.confirmPasswordInput.addTextChangedListener(new OtpTextWatcher(binding23.confirmPasswordInput));
+    binding23.citizenIdInput.addTextChangedListener(new OtpTextWatcher(binding23.citizenIdInput));
+    binding23.emailInput.addTextChangedListener(new OtpTextWatcher(binding23.emailInput));
 
-    binding23.et2.setOnKeyListener(this::onBackspaceToBox1);
-    binding23.et3.setOnKeyListener(this::onBackspaceToBox2);
-    binding23.et4.setOnKeyListener(this::onBackspaceToBox3);
-    binding23.et5.setOnKeyListener(this::onBackspaceToBox4);
-    binding23.et6.setOnKeyListener(this::onBackspaceToBox5);
+    binding23.otpInput.setOnKeyListener(this::onBackspaceToBox1);
+    binding23.passwordInput.setOnKeyListener(this::onBackspaceToBox2);
+    binding23.confirmPasswordInput.setOnKeyListener(this::onBackspaceToBox3);
+    binding23.citizenIdInput.setOnKeyListener(this::onBackspaceToBox4);
+    binding23.emailInput.setOnKeyListener(this::onBackspaceToBox5);
   }
 
   /**
@@ -115,27 +115,27 @@ public class ForgetViaMobileOtpFragment
       switch (box.getId()) {
         case R.id.et1:
           if (input.length() > boxLength) {
-            binding23.et2.requestFocus();
+            binding23.otpInput.requestFocus();
           }
           break;
         case R.id.et2:
           if (input.length() > boxLength) {
-            binding23.et3.requestFocus();
+            binding23.passwordInput.requestFocus();
           }
           break;
         case R.id.et3:
           if (input.length() > boxLength) {
-            binding23.et4.requestFocus();
+            binding23.confirmPasswordInput.requestFocus();
           }
           break;
         case R.id.et4:
           if (input.length() > boxLength) {
-            binding23.et5.requestFocus();
+            binding23.citizenIdInput.requestFocus();
           }
           break;
         case R.id.et5:
           if (input.length() > boxLength) {
-            binding23.et6.requestFocus();
+            binding23.emailInput.requestFocus();
           }
           break;
       }
@@ -150,27 +150,27 @@ public class ForgetViaMobileOtpFragment
           if (input.length() > boxLength) {
             // charSequence is the box's new full text, so only its first character is kept, e.g.
             // "47" becomes "4". This setText runs the watcher again with the shorter text.
-            binding23.et1.setText(charSequence.subSequence(0, boxLength));
+            binding23.mobileInput.setText(charSequence.subSequence(0, boxLength));
           }
           break;
         case R.id.et2:
           if (input.length() > boxLength) {
-            binding23.et2.setText(charSequence.subSequence(0, boxLength));
+            binding23.otpInput.setText(charSequence.subSequence(0, boxLength));
           }
           break;
         case R.id.et3:
           if (input.length() > boxLength) {
-            binding23.et3.setText(charSequence.subSequence(0, boxLength));
+            binding23.passwordInput.setText(charSequence.subSequence(0, boxLength));
           }
           break;
         case R.id.et4:
           if (input.length() > boxLength) {
-            binding23.et4.setText(charSequence.subSequence(0, boxLength));
+            binding23.confirmPasswordInput.setText(charSequence.subSequence(0, boxLength));
           }
           break;
         case R.id.et5:
           if (input.length() > boxLength) {
-            binding23.et5.setText(charSequence.subSequence(0, boxLength));
+            binding23.citizenIdInput.setText(charSequence.subSequence(0, boxLength));
           }
           break;
       }
@@ -185,56 +185,56 @@ public class ForgetViaMobileOtpFragment
       switch (box.getId()) {
         case R.id.et1:
           if (text.length() == boxLength) {
-            binding23.et2.requestFocus();
+            binding23.otpInput.requestFocus();
           }
           break;
         case R.id.et2:
           if (text.length() == boxLength) {
-            binding23.et3.requestFocus();
+            binding23.passwordInput.requestFocus();
           } else if (text.length() == 0) {
-            binding23.et1.setSelection(binding23.et1.getText().toString().length());
-            binding23.et1.requestFocus();
+            binding23.mobileInput.setSelection(binding23.mobileInput.getText().toString().length());
+            binding23.mobileInput.requestFocus();
           }
           break;
         case R.id.et3:
           if (text.length() == boxLength) {
-            binding23.et4.requestFocus();
+            binding23.confirmPasswordInput.requestFocus();
           } else if (text.length() == 0) {
-            binding23.et2.setSelection(binding23.et2.getText().toString().length());
-            binding23.et2.requestFocus();
+            binding23.otpInput.setSelection(binding23.otpInput.getText().toString().length());
+            binding23.otpInput.requestFocus();
           }
           break;
         case R.id.et4:
           if (text.length() == boxLength) {
-            binding23.et5.requestFocus();
+            binding23.citizenIdInput.requestFocus();
           } else if (text.length() == 0) {
-            binding23.et3.setSelection(binding23.et3.getText().toString().length());
-            binding23.et3.requestFocus();
+            binding23.passwordInput.setSelection(binding23.passwordInput.getText().toString().length());
+            binding23.passwordInput.requestFocus();
           }
           break;
         case R.id.et5:
           if (text.length() == boxLength) {
-            binding23.et6.requestFocus();
+            binding23.emailInput.requestFocus();
           } else if (text.length() == 0) {
-            binding23.et4.setSelection(binding23.et4.getText().toString().length());
-            binding23.et4.requestFocus();
+            binding23.confirmPasswordInput.setSelection(binding23.confirmPasswordInput.getText().toString().length());
+            binding23.confirmPasswordInput.requestFocus();
           }
           break;
         // Only a change in the last box sends the OTP to the presenter, so editing earlier boxes
         // alone leaves the stored OTP as it was.
         case R.id.et6:
           if (text.length() == 0) {
-            binding23.et5.setSelection(binding23.et5.getText().toString().length());
-            binding23.et5.requestFocus();
+            binding23.citizenIdInput.setSelection(binding23.citizenIdInput.getText().toString().length());
+            binding23.citizenIdInput.requestFocus();
           } else {
             // The boxes are joined in order, e.g. 1,2,3,4,5,6 gives "123456". An empty earlier box
             // gives a shorter string, which isOtpValid rejects.
-            String otp = binding23.et1.getText().toString()
-                + binding23.et2.getText().toString()
-                + binding23.et3.getText().toString()
-                + binding23.et4.getText().toString()
-                + binding23.et5.getText().toString()
-                + binding23.et6.getText().toString();
+            String otp = binding23.mobileInput.getText().toString()
+                + binding23.otpInput.getText().toString()
+                + binding23.passwordInput.getText().toString()
+                + binding23.confirmPasswordInput.getText().toString()
+                + binding23.citizenIdInput.getText().toString()
+                + binding23.emailInput.getText().toString();
 
             presenter.onOtpChanged(otp);
           }
@@ -250,8 +250,8 @@ public class ForgetViaMobileOtpFragment
     EditText editText = (EditText) view;
 
     if (keyCode == KeyEvent.KEYCODE_DEL && editText.getText().toString().length() == 0) {
-      binding23.et1.setSelection(binding23.et1.getText().toString().length());
-      binding23.et1.requestFocus();
+      binding23.mobileInput.setSelection(binding23.mobileInput.getText().toString().length());
+      binding23.mobileInput.requestFocus();
     }
     return false;
   }
@@ -260,8 +260,8 @@ public class ForgetViaMobileOtpFragment
     EditText editText = (EditText) view;
 
     if (keyCode == KeyEvent.KEYCODE_DEL && editText.getText().toString().length() == 0) {
-      binding23.et2.setSelection(binding23.et2.getText().toString().length());
-      binding23.et2.requestFocus();
+      binding23.otpInput.setSelection(binding23.otpInput.getText().toString().length());
+      binding23.otpInput.requestFocus();
     }
     return false;
   }
@@ -270,8 +270,8 @@ public class ForgetViaMobileOtpFragment
     EditText editText = (EditText) view;
 
     if (keyCode == KeyEvent.KEYCODE_DEL && editText.getText().toString().length() == 0) {
-      binding23.et3.setSelection(binding23.et3.getText().toString().length());
-      binding23.et3.requestFocus();
+      binding23.passwordInput.setSelection(binding23.passwordInput.getText().toString().length());
+      binding23.passwordInput.requestFocus();
     }
     return false;
   }
@@ -280,8 +280,8 @@ public class ForgetViaMobileOtpFragment
     EditText editText = (EditText) view;
 
     if (keyCode == KeyEvent.KEYCODE_DEL && editText.getText().toString().length() == 0) {
-      binding23.et4.setSelection(binding23.et4.getText().toString().length());
-      binding23.et4.requestFocus();
+      binding23.confirmPasswordInput.setSelection(binding23.confirmPasswordInput.getText().toString().length());
+      binding23.confirmPasswordInput.requestFocus();
     }
     return false;
   }
@@ -290,8 +290,8 @@ public class ForgetViaMobileOtpFragment
     EditText editText = (EditText) view;
 
     if (keyCode == KeyEvent.KEYCODE_DEL && editText.getText().toString().length() == 0) {
-      binding23.et5.setSelection(binding23.et5.getText().toString().length());
-      binding23.et5.requestFocus();
+      binding23.citizenIdInput.setSelection(binding23.citizenIdInput.getText().toString().length());
+      binding23.citizenIdInput.requestFocus();
     }
     return false;
   }
@@ -307,9 +307,9 @@ public class ForgetViaMobileOtpFragment
     // be null.
     if (e instanceof ANError) {
       String message = getBaseActivity().getErrorMessage((ANError) e);
-      getBaseActivity().showMessage(message);
+      getBaseActivity().showInfoDialog(message);
     } else {
-      getBaseActivity().showMessage(e.getMessage());
+      getBaseActivity().showInfoDialog(e.getMessage());
     }
   }
 
@@ -325,7 +325,7 @@ public class ForgetViaMobileOtpFragment
 
   @Override
   public void showMessage(String message) {
-    getBaseActivity().showMessage(message);
+    getBaseActivity().showInfoDialog(message);
   }
 
   /**
@@ -342,7 +342,7 @@ public class ForgetViaMobileOtpFragment
       // For a 40-character message, the colour covers 0 to 35 and bold covers 35 to 40.
       spannableString.setSpan(new StyleSpan(Typeface.BOLD), messageFormat.length() - 5, messageFormat.length(), 0);
 
-      binding23.otpSentText.setText(spannableString);
+      binding23.titleText.setText(spannableString);
     }
   }
 

@@ -48,7 +48,7 @@ public class ForgetViaMobilePresenter extends BaseViewModel<ForgetViaMobileView>
 
     // On success the mobile number, not the code, is posted, so the screen can show where the OTP
     // was sent.
-    if (((OtpResponse) response.getData()).isSuccess()) {
+    if (((OtpResponse) response.getData()).getRequestResult()) {
       otpState.postOtpValue(((OtpResponse) response.getData()).getMobileNumber());
       otpResponse = (OtpResponse) response.getData();
     } else {
@@ -94,7 +94,7 @@ public class ForgetViaMobilePresenter extends BaseViewModel<ForgetViaMobileView>
   private void onResendOtpResponse(ApiResponse response) {
     setLoading(false);
 
-    if (((OtpResponse) response.getData()).isSuccess()) {
+    if (((OtpResponse) response.getData()).getRequestResult()) {
       otpState.postOtpValue(((OtpResponse) response.getData()).getMobileNumber());
     } else {
       getView().showMessage(response.getMessage());

@@ -67,15 +67,15 @@ public class HistoryListAdapter extends PagedListAdapter<Visit, HeaderBindingVie
             if (viewType == ItemType.TYPE_SECTION.getValue()) {
                 binding.itemSection.getRoot().setVisibility(View.VISIBLE);
                 binding.setItem(item);
-                binding.setListener(listener);
-                binding.setPosition(position);
-                binding.setViewModel(viewModel);
+                binding.setViewModel(listener);
+                binding.setSectionIndex(position);
+                binding.setDiagnosis(viewModel);
                 binding.executePendingBindings();
             } else {
                 binding.setItem(item);
-                binding.setListener(listener);
-                binding.setPosition(position);
-                binding.setViewModel(viewModel);
+                binding.setViewModel(listener);
+                binding.setSectionIndex(position);
+                binding.setDiagnosis(viewModel);
                 binding.executePendingBindings();
             }
         }

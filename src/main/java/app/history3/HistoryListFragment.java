@@ -51,7 +51,7 @@ public class HistoryListFragment extends BaseFragment<RecyclerRefreshBinding, Hi
      * Needs viewModel already assigned, because the adapter and both observers take it here.
      */
     private void setupViews() {
-        binding.swipeRefreshLayout.setColorSchemeResources(R.color.mPrimaryGradientStart,
+        binding.swipeRefresh.setColorSchemeResources(R.color.mPrimaryGradientStart,
                                           R.color.mPrimaryGradientEnd,
                                           R.color.mPink);
 
@@ -64,7 +64,7 @@ public class HistoryListFragment extends BaseFragment<RecyclerRefreshBinding, Hi
         viewModel.getItems().observe(this, this::showList);
         viewModel.getStatus().observe(this, this::showState);
 
-        binding.swipeRefreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.swipeRefresh.setOnRefreshListener(this::onRefresh);
 
     }
 
@@ -76,11 +76,11 @@ public class HistoryListFragment extends BaseFragment<RecyclerRefreshBinding, Hi
 
         if (items.isEmpty()) {
             binding.recyclerView.setVisibility(View.GONE);
-            binding.emptyView.setVisibility(View.VISIBLE);
+            binding.container.setVisibility(View.VISIBLE);
         }
         else {
             binding.recyclerView.setVisibility(View.VISIBLE);
-            binding.emptyView.setVisibility(View.GONE);
+            binding.container.setVisibility(View.GONE);
         }
     }
 
@@ -90,10 +90,10 @@ public class HistoryListFragment extends BaseFragment<RecyclerRefreshBinding, Hi
     private void showState(Result result) {
         if (result != null) {
             if (result.getStatus() == Result.Status.RUNNING) {
-                binding.swipeRefreshLayout.setRefreshing(true);
+                binding.swipeRefresh.setRefreshing(true);
             }
             else {
-                binding.swipeRefreshLayout.setRefreshing(false);
+                binding.swipeRefresh.setRefreshing(false);
                 // A failure with an empty message stops the spinner without any snackbar. Success
                 // shows nothing.
                 if (result.getStatus() == Result.Status.FAILED && !TextUtils.isEmpty(result.getMessage())) {

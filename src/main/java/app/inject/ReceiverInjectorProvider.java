@@ -5,6 +5,6 @@ import android.content.BroadcastReceiver;
 /**
  * Lets callers depend on this interface instead of on a concrete host class.
  */
-public interface ReceiverInjectorProvider {
+public interface ReceiverInjectorProvider extends dagger.android.HasAndroidInjector {
   dagger.android.AndroidInjector<BroadcastReceiver> receiverInjector();
 }

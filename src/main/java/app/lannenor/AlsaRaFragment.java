@@ -59,12 +59,12 @@ public class AlsaRaFragment extends BaseFragment<RegisterFormBinding, AlsaRaPres
             switch (focusedView.getId()) {
                 case R.id.et_lasercode1:
                     if (current.length() > firstFieldLength) {
-                        binding.P.requestFocus();
+                        binding.secondInput.requestFocus();
                     }
                     break;
                 case R.id.et_lasercode2:
                     if (current.length() == secondFieldLength) {
-                        binding.Q.requestFocus();
+                        binding.thirdInput.requestFocus();
                     }
                     break;
             }
@@ -80,12 +80,12 @@ public class AlsaRaFragment extends BaseFragment<RegisterFormBinding, AlsaRaPres
                     // 5-character paste becomes its first 3. setText re-enters this watcher, which
                     // then sees length 3 and stops.
                     if (current.length() > firstFieldLength) {
-                        binding.O.setText(s.subSequence(0, firstFieldLength));
+                        binding.firstInput.setText(s.subSequence(0, firstFieldLength));
                     }
                     break;
                 case R.id.et_lasercode2:
                     if (current.length() > secondFieldLength) {
-                        binding.P.setText(s.subSequence(0, secondFieldLength));
+                        binding.secondInput.setText(s.subSequence(0, secondFieldLength));
                     }
                     break;
             }
@@ -101,31 +101,31 @@ public class AlsaRaFragment extends BaseFragment<RegisterFormBinding, AlsaRaPres
                     // to numbers, and at one it returns to text. An empty field keeps the last
                     // type.
                     if (current.length() == 2) {
-                        binding.O.setInputType(InputType.TYPE_CLASS_NUMBER);
+                        binding.firstInput.setInputType(InputType.TYPE_CLASS_NUMBER);
                     } else if (current.length() == 1) {
-                        binding.O.setInputType(InputType.TYPE_CLASS_TEXT);
+                        binding.firstInput.setInputType(InputType.TYPE_CLASS_TEXT);
                     }
 
                     // Reaching exactly 3 characters moves focus on to P.
                     if (current.length() == firstFieldLength) {
-                        binding.P.requestFocus();
+                        binding.secondInput.requestFocus();
                     }
 
                     break;
 
                 case R.id.et_lasercode2:
                     if (current.length() == secondFieldLength) {
-                        binding.Q.requestFocus();
+                        binding.thirdInput.requestFocus();
                     } else if (current.length() == 0) {
-                        binding.O.setSelection(binding.O.getText().toString().length());
-                        binding.O.requestFocus();
+                        binding.firstInput.setSelection(binding.firstInput.getText().toString().length());
+                        binding.firstInput.requestFocus();
                     }
                     break;
 
                 case R.id.et_lasercode3:
                     if (current.length() == 0) {
-                        binding.P.setSelection(binding.P.getText().toString().length());
-                        binding.P.requestFocus();
+                        binding.secondInput.setSelection(binding.secondInput.getText().toString().length());
+                        binding.secondInput.requestFocus();
                     }
                     break;
             }
@@ -178,8 +178,8 @@ public class AlsaRaFragment extends BaseFragment<RegisterFormBinding, AlsaRaPres
         String value = view.getText().toString();
 
         if (keyCode == KeyEvent.KEYCODE_DEL && value.length() == 0) {
-            binding.O.setSelection(binding.O.getText().toString().length());
-            binding.O.requestFocus();
+            binding.firstInput.setSelection(binding.firstInput.getText().toString().length());
+            binding.firstInput.requestFocus();
         }
         return false;
     }
@@ -192,22 +192,22 @@ public class AlsaRaFragment extends BaseFragment<RegisterFormBinding, AlsaRaPres
         String value = view.getText().toString();
 
         if (keyCode == KeyEvent.KEYCODE_DEL && value.length() == 0) {
-            binding.P.setSelection(binding.P.getText().toString().length());
-            binding.P.requestFocus();
+            binding.secondInput.setSelection(binding.secondInput.getText().toString().length());
+            binding.secondInput.requestFocus();
         }
         return false;
 
     }
 
     private void setupToolbar() {
-        getBaseActivity().setSupportActionBar(binding.S.N);
+        getBaseActivity().setSupportActionBar(binding.toolbar.toolbar);
         // The title and back arrow are set only when getSupportActionBar() is non-null. The format arguments 3 and
         // 5 fill the step-of-total title.
         if (getBaseActivity().getSupportActionBar() != null) {
             getBaseActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getBaseActivity().getSupportActionBar().setTitle(String.format(getString(R.string.title_forget_step_n_of_n), 3, 5));
         }
-        binding.S.N.setNavigationOnClickListener(v -> onNavigationClick(v));
+        binding.toolbar.toolbar.setNavigationOnClickListener(v -> onNavigationClick(v));
     }
 
     private void onNavigationClick(View v) {
@@ -217,14 +217,14 @@ public class AlsaRaFragment extends BaseFragment<RegisterFormBinding, AlsaRaPres
     private void setupInputs() {
         startCardFlip();
 
-        binding.O.addTextChangedListener(new LaserCodeTextWatcher(binding.O));
-        binding.P.addTextChangedListener(new LaserCodeTextWatcher(binding.P));
-        binding.Q.addTextChangedListener(new LaserCodeTextWatcher(binding.Q));
+        binding.firstInput.addTextChangedListener(new LaserCodeTextWatcher(binding.firstInput));
+        binding.secondInput.addTextChangedListener(new LaserCodeTextWatcher(binding.secondInput));
+        binding.thirdInput.addTextChangedListener(new LaserCodeTextWatcher(binding.thirdInput));
 
         // Only P and Q get key listeners, since each steps back one field when deleting while
         // empty.
-        binding.P.setOnKeyListener((v, keyCode, event) -> onFirstFieldKey(v, keyCode, event));
-        binding.Q.setOnKeyListener((v, keyCode, event) -> onSecondFieldKey(v, keyCode, event));
+        binding.secondInput.setOnKeyListener((v, keyCode, event) -> onFirstFieldKey(v, keyCode, event));
+        binding.thirdInput.setOnKeyListener((v, keyCode, event) -> onSecondFieldKey(v, keyCode, event));
     }
 
     public static AlsaRaFragment newInstance(PersonalInfoRequest changeRequest) {

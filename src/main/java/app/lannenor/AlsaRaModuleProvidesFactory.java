@@ -6,9 +6,26 @@ import app.store.StoreDao;
 
 import di.core.ScopedSource;
 import di.core.Preconditions;
+import javax.inject.Provider;
 
 public final class AlsaRaModuleProvidesFactory
         implements ScopedSource<AlsaRaPresenter> {
+    private final AlsaRaModule module;
+
+    private final Provider<StoreDao> storeDaoProvider;
+
+    private final Provider<SchedulerProvider> schedulerProviderProvider;
+
+    public AlsaRaModuleProvidesFactory(AlsaRaModule module, Provider<StoreDao> storeDaoProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+        this.module = module;
+        this.storeDaoProvider = storeDaoProvider;
+        this.schedulerProviderProvider = schedulerProviderProvider;
+    }
+
+    @Override
+    public AlsaRaPresenter get() {
+        return provideAlsaRaPresenter(module, storeDaoProvider.get(), schedulerProviderProvider.get());
+    }
 
     public static AlsaRaPresenter provideAlsaRaPresenter(
             AlsaRaModule instance, StoreDao storeDao, SchedulerProvider schedulerProvider) {

@@ -37,6 +37,13 @@ public class OtpResponse extends TransactionData {
     return requestResult;
   }
 
+  /**
+   * The "ChangeVia" value: where the OTP went, as the masked mobile number.
+   */
+  public String getMobileNumber() {
+    return changeVia;
+  }
+
   public void setOtp(String otp) {
     this.otp = otp;
   }

@@ -74,15 +74,15 @@ public class RegisterFragment extends BaseFragment<RegistrationFormBindingBase, 
         if (e instanceof ANError) {
             ANError error = (ANError) e;
             String errorMessage = getBaseActivity().getErrorMessage(error);
-            getBaseActivity().showMessage(errorMessage);
+            getBaseActivity().showInfoDialog(errorMessage);
         } else {
-            getBaseActivity().showMessage(e.getMessage());
+            getBaseActivity().showInfoDialog(e.getMessage());
         }
     }
 
     @Override
     public void showMessage (String message) {
-        getBaseActivity().showMessage(message);
+        getBaseActivity().showInfoDialog(message);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class RegisterFragment extends BaseFragment<RegistrationFormBindingBase, 
         hideKeyboard();
 
         String monthValues[] = getBaseActivity().getResources().getStringArray(R.array.months_values);
-        int position = binding10.spinnerMonth.getSelectedItemPosition();
+        int position = binding10.spinner1.getSelectedItemPosition();
         // The spinner position indexes months_values, so that array must line up with
         // months_arrays shown in the spinner.
         String month = monthValues[position];
@@ -110,13 +110,13 @@ public class RegisterFragment extends BaseFragment<RegistrationFormBindingBase, 
         hideKeyboard();
 
         String monthValues[] = getBaseActivity().getResources().getStringArray(R.array.months_values);
-        int position = binding10.spinnerMonth.getSelectedItemPosition();
+        int position = binding10.spinner1.getSelectedItemPosition();
         String month = monthValues[position];
 
         // The form is applied again because the verify callback can arrive after further edits.
         registerBody = presenter.applyForm(registerBody, month);
         // The server's transaction ID travels with the record into RegisterStep5Fragment.
-        registerBody.setTransactionId(transactionId);
+        registerBody.setIssueDate(transactionId);
 
         getBaseActivity()
                 .getSupportFragmentManager()
@@ -138,7 +138,7 @@ public class RegisterFragment extends BaseFragment<RegistrationFormBindingBase, 
 
         // Binding and view model must be set before the setup helpers, which all read binding10.
         binding10 = getBinding();
-        binding10.setViewModel(presenter);
+        binding10.setModel(presenter);
 
         setupToolbar();
         setupPrefixSpinner();
@@ -157,14 +157,14 @@ public class RegisterFragment extends BaseFragment<RegistrationFormBindingBase, 
     }
 
     private void setupLaserCodeWatchers () {
-        binding10.etLasercode1.addTextChangedListener(new LaserCodeWatcher(binding10.etLasercode1));
-        binding10.etLasercode2.addTextChangedListener(new LaserCodeWatcher(binding10.etLasercode2));
-        binding10.etLasercode3.addTextChangedListener(new LaserCodeWatcher(binding10.etLasercode3));
+        binding10.birthEdit.addTextChangedListener(new LaserCodeWatcher(binding10.birthEdit));
+        binding10.laserEdit.addTextChangedListener(new LaserCodeWatcher(binding10.laserEdit));
+        binding10.passportEdit.addTextChangedListener(new LaserCodeWatcher(binding10.passportEdit));
 
         // Only fields 2 and 3 get backspace handling, because field 1 has no earlier field to go
         // back to.
-        binding10.etLasercode2.setOnKeyListener((view, i, keyEvent) -> onLaserKeyBackToFirst(view, i, keyEvent));
-        binding10.etLasercode3.setOnKeyListener((view, i, keyEvent) -> onLaserKeyBackToSecond(view, i, keyEvent));
+        binding10.laserEdit.setOnKeyListener((view, i, keyEvent) -> onLaserKeyBackToFirst(view, i, keyEvent));
+        binding10.passportEdit.setOnKeyListener((view, i, keyEvent) -> onLaserKeyBackToSecond(view, i, keyEvent));
     }
 
     @Override
@@ -172,14 +172,14 @@ public class RegisterFragment extends BaseFragment<RegistrationFormBindingBase, 
         hideKeyboard();
         // Clearing and re-requesting focus on the container moves focus off any laser field after
         // validation fails.
-        binding10.layoutForm.clearFocus();
-        binding10.layoutForm.requestFocus();
+        binding10.container.clearFocus();
+        binding10.container.requestFocus();
     }
 
     private void setupContactButton () {
         ContactBottomSheet contactBottomSheet = ContactBottomSheet.newInstance("contact@helpdesk.example", "020000000");
         // One bottom sheet instance is created here and shown again on every click.
-        binding10.btnContact.setOnClickListener(view -> showContactDialog(contactBottomSheet, view));
+        binding10.container.setOnClickListener(view -> showContactDialog(contactBottomSheet, view));
     }
 
     private void setupDateSpinners () {
@@ -193,11 +193,11 @@ public class RegisterFragment extends BaseFragment<RegistrationFormBindingBase, 
         }
 
         dayAdapter = new ArrayAdapter <>(getBaseActivity(), R.layout.item_spinner, days);
-        binding10.spinnerDay.setAdapter(dayAdapter);
+        binding10.spinner.setAdapter(dayAdapter);
 
         monthAdapter = ArrayAdapter.createFromResource(getBaseActivity(), R.array.months_arrays, R.layout.item_spinner);
         monthAdapter.setDropDownViewResource(R.layout.item_spinner);
-        binding10.spinnerMonth.setAdapter(monthAdapter);
+        binding10.spinner1.setAdapter(monthAdapter);
 
         List<String> years = new ArrayList <>();
         // Thai Buddhist-era year
@@ -211,14 +211,14 @@ public class RegisterFragment extends BaseFragment<RegistrationFormBindingBase, 
         }
 
         yearAdapter = new ArrayAdapter <>(getBaseActivity(), R.layout.item_spinner, years);
-        binding10.spinnerYear.setAdapter(yearAdapter);
+        binding10.spinner3.setAdapter(yearAdapter);
     }
 
     private void setupPrefixSpinner () {
         List<String> prefixList = new ArrayList<>(Arrays.asList(getBaseActivity().getResources().getStringArray(R.array.prefix_array)));
         ArrayAdapter<String> prefixAdapter = new ArrayAdapter <>(getBaseActivity(), R.layout.item_spinner, prefixList);
         prefixAdapter.setDropDownViewResource(R.layout.item_spinner);
-        binding10.spinnerPrefix.setAdapter(prefixAdapter);
+        binding10.spinner2.setAdapter(prefixAdapter);
 
         // Requires registerBody to be non-null; the stored prefix comes from getAddressLine().
         selectedPrefix = registerBody.getAddressLine();
@@ -231,8 +231,8 @@ public class RegisterFragment extends BaseFragment<RegistrationFormBindingBase, 
 
         // The selection is set before the listener is attached, so restoring it does not open the
         // dialog.
-        binding10.spinnerPrefix.setSelection(CommonUtils.findSpinnerPosition(binding10.spinnerPrefix, selectedPrefix));
-        binding10.spinnerPrefix.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener () {
+        binding10.spinner2.setSelection(CommonUtils.findSpinnerPosition(binding10.spinner2, selectedPrefix));
+        binding10.spinner2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener () {
             @Override
             public void onItemSelected(AdapterView <?> adapterView, View view, int position, long id) {
                 // Position 5 lets the user enter a custom prefix
@@ -240,7 +240,7 @@ public class RegisterFragment extends BaseFragment<RegistrationFormBindingBase, 
                     showAddPrefixDialog();
                 } else {
                     // Any position except 5 just records its label as the current prefix.
-                    selectedPrefix = binding10.spinnerPrefix.getSelectedItem().toString();
+                    selectedPrefix = binding10.spinner2.getSelectedItem().toString();
                 }
             }
 
@@ -278,25 +278,25 @@ public class RegisterFragment extends BaseFragment<RegistrationFormBindingBase, 
 
                 // Selects the new prefix, or goes back to the previous one if the input was empty,
                 // so the spinner never stays on position 5.
-                binding10.spinnerPrefix.setSelection(CommonUtils.findSpinnerPosition(binding10.spinnerPrefix, selectedPrefix));
+                binding10.spinner2.setSelection(CommonUtils.findSpinnerPosition(binding10.spinner2, selectedPrefix));
                 dialog.dismiss();
             }
 
             private void onPrefixDialogDismiss(DialogInterface dialog) {
                 // Cancelling the dialog also goes back to the previous prefix instead of leaving
                 // position 5 selected.
-                binding10.spinnerPrefix.setSelection(CommonUtils.findSpinnerPosition(binding10.spinnerPrefix, selectedPrefix));
+                binding10.spinner2.setSelection(CommonUtils.findSpinnerPosition(binding10.spinner2, selectedPrefix));
             }
         });
     }
 
     private void setupToolbar () {
-        getBaseActivity().setSupportActionBar(binding10.toolbarLayout.toolbar);
+        getBaseActivity().setSupportActionBar(binding10.toolbarBinding.toolbar);
         if (getBaseActivity().getSupportActionBar() != null) {
             getBaseActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getBaseActivity().getSupportActionBar().setTitle(getString(R.string.title_register));
         }
-        binding10.toolbarLayout.toolbar.setNavigationOnClickListener(view -> onNavigateUp(view));
+        binding10.toolbarBinding.toolbar.setNavigationOnClickListener(view -> onNavigateUp(view));
     }
 
     private void onNavigateUp (View view) {
@@ -315,8 +315,8 @@ public class RegisterFragment extends BaseFragment<RegistrationFormBindingBase, 
 
         if (keyCode == KeyEvent.KEYCODE_DEL &&
             text.getText().toString().length() == 0) {
-            binding10.etLasercode1.setSelection(binding10.etLasercode1.getText().toString().length());
-            binding10.etLasercode1.requestFocus();
+            binding10.birthEdit.setSelection(binding10.birthEdit.getText().toString().length());
+            binding10.birthEdit.requestFocus();
         }
 
         // Returns false so the key event still reaches the EditText.
@@ -328,8 +328,8 @@ public class RegisterFragment extends BaseFragment<RegistrationFormBindingBase, 
 
         if (keyCode == KeyEvent.KEYCODE_DEL &&
             text.getText().toString().length() == 0) {
-            binding10.etLasercode2.setSelection(binding10.etLasercode2.getText().toString().length());
-            binding10.etLasercode2.requestFocus();
+            binding10.laserEdit.setSelection(binding10.laserEdit.getText().toString().length());
+            binding10.laserEdit.requestFocus();
         }
 
         return false;
@@ -358,12 +358,12 @@ public class RegisterFragment extends BaseFragment<RegistrationFormBindingBase, 
                     // Text still has its old content here, so a field already over 3 characters
                     // moves focus on before the change.
                     if (text.length() > firstFieldLength) {
-                        binding10.etLasercode2.requestFocus();
+                        binding10.laserEdit.requestFocus();
                     }
                     break;
                 case R.id.et_lasercode2:
                     if (text.length() == secondFieldLength) {
-                        binding10.etLasercode3.requestFocus();
+                        binding10.passportEdit.requestFocus();
                     }
                     break;
             }
@@ -378,12 +378,12 @@ public class RegisterFragment extends BaseFragment<RegistrationFormBindingBase, 
                     if (text.length() > firstFieldLength) {
                         // Trimming with setText runs this watcher again; the nested pass sees 3
                         // characters and stops.
-                        binding10.etLasercode1.setText(charSequence.subSequence(0, firstFieldLength));
+                        binding10.birthEdit.setText(charSequence.subSequence(0, firstFieldLength));
                     }
                     break;
                 case R.id.et_lasercode2:
                     if (text.length() > secondFieldLength) {
-                        binding10.etLasercode2.setText(charSequence.subSequence(0, secondFieldLength));
+                        binding10.laserEdit.setText(charSequence.subSequence(0, secondFieldLength));
                     }
                     break;
             }
@@ -398,28 +398,28 @@ public class RegisterFragment extends BaseFragment<RegistrationFormBindingBase, 
                     // After one character the keyboard is text; from two characters on it switches
                     // to numeric.
                     if (text.length() == 2) {
-                        binding10.etLasercode1.setInputType(InputType.TYPE_CLASS_NUMBER);
+                        binding10.birthEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
                     } else if (text.length() == 1) {
-                        binding10.etLasercode1.setInputType(InputType.TYPE_CLASS_TEXT);
+                        binding10.birthEdit.setInputType(InputType.TYPE_CLASS_TEXT);
                     }
 
                     // Exactly 3 characters moves on to field 2.
                     if (text.length() == firstFieldLength) {
-                        binding10.etLasercode2.requestFocus();
+                        binding10.laserEdit.requestFocus();
                     }
                     break;
                 case R.id.et_lasercode2:
                     if (text.length() == secondFieldLength) {
-                        binding10.etLasercode3.requestFocus();
+                        binding10.passportEdit.requestFocus();
                     } else if (text.length() == 0) {
-                        binding10.etLasercode1.setSelection(binding10.etLasercode1.getText().toString().length());
-                        binding10.etLasercode1.requestFocus();
+                        binding10.birthEdit.setSelection(binding10.birthEdit.getText().toString().length());
+                        binding10.birthEdit.requestFocus();
                     }
                     break;
                 case R.id.et_lasercode3:
                     if (text.length() == 0) {
-                        binding10.etLasercode2.setSelection(binding10.etLasercode2.getText().toString().length());
-                        binding10.etLasercode2.requestFocus();
+                        binding10.laserEdit.setSelection(binding10.laserEdit.getText().toString().length());
+                        binding10.laserEdit.requestFocus();
                     }
                     break;
             }

@@ -32,12 +32,12 @@ public class RegisterFragment extends BaseFragment<ClearableFormBinding2, Regist
     private PersonRecord registerBody;
 
     private void setupToolbar() {
-        (getBaseActivity()).setSupportActionBar(binding.toolbarBinding.toolbar);
+        (getBaseActivity()).setSupportActionBar(binding.toolbar.toolbar);
         if ((getBaseActivity()).getSupportActionBar() != null) {
             (getBaseActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             (getBaseActivity()).getSupportActionBar().setTitle(getString(R.string.title_register));
         }
-        binding.toolbarBinding.toolbar.setNavigationOnClickListener(this::onNavigationClick);
+        binding.toolbar.toolbar.setNavigationOnClickListener(this::onNavigationClick);
     }
 
     private void onNavigationClick(View view) {

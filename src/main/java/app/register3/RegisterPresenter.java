@@ -49,7 +49,7 @@ public class RegisterPresenter extends BaseViewModel<RegisterView> {
      */
     private void onEmailCheckResult(Context context, ApiResponse<EmailCheckResult> response) {
         setLoading(false);
-        if (response.getResult().isExists()) {
+        if (response.getData().isExists()) {
             form.setEmailError(R.string.email_exists);
             getView().showMessage(context.getString(R.string.email_exists));
         } else {
@@ -117,9 +117,9 @@ public class RegisterPresenter extends BaseViewModel<RegisterView> {
     private void onCreateAccountResult(PersonRecord registerBody, ApiResponse<LoginResponse> response) {
         UserUpdate registerModel = new UserUpdate();
         registerModel.setCitizenId(registerBody.getCitizenId());
-        registerModel.setUserId(response.getResult().getUserId());
+        registerModel.setUserId(response.getData().getUserId());
         registerModel.setUsername(registerBody.getUsername());
-        submitRegistration(registerModel, response.getResult().getPersonalToken());
+        submitRegistration(registerModel, response.getData().getPersonalToken());
     }
 
     private void onCreateAccountFailure(Throwable e) {

@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.regex.Pattern;
 
-import app.crop.CropConfig;
+import androidx.paging.PagedList;
 import app.model2.VerifiedValue;
 
 import th.or.galrilix.bhr.R;
@@ -269,11 +269,11 @@ public final class CommonUtils {
         return pos;
     }
 
-    public static CropConfig.Options createDefaultConfig() {
-        CropConfig.Options opts = new CropConfig.Options.Builder()
-                .setWidth(5)
-                .setHeight(5)
-                .setKeepAspect(true)
+    public static PagedList.Config createDefaultConfig() {
+        PagedList.Config opts = new PagedList.Config.Builder()
+                .setPageSize(5)
+                .setPrefetchDistance(5)
+                .setEnablePlaceholders(true)
                 .build();
         return opts;
     }

@@ -9,7 +9,6 @@ import app.base.BaseDialogFragment;
 import app.base.BaseFragment;
 import app.databinding.FragmentVerifyMobileStep1Binding;
 import app.model.PasswordResetRequest;
-import app.verifymobilestep2.VerifyMobileStep2Fragment;
 import th.or.galrilix.bhr.R;
 
 /**
@@ -54,7 +53,7 @@ public class VerifyMobileFragment extends BaseFragment<FragmentVerifyMobileStep1
         hideKeyboard();
         getBaseActivity().getSupportFragmentManager()
                 .beginTransaction()
-                .add(R.id.container, VerifyMobileStep2Fragment.newInstance(num), VerifyMobileStep2Fragment.TAG)
+                .add(R.id.container, app.verifymobile3.VerifyMobileFragment.newInstance(num), app.verifymobile3.VerifyMobileFragment.TAG)
                 .addToBackStack(null)
                 .commit();
     }
@@ -80,15 +79,15 @@ public class VerifyMobileFragment extends BaseFragment<FragmentVerifyMobileStep1
         // may be null.
         if (e instanceof ANError) {
             String message = getBaseActivity().getErrorMessage((ANError) e);
-            getBaseActivity().showMessage(message);
+            getBaseActivity().showInfoDialog(message);
         } else {
-            getBaseActivity().showMessage(e.getMessage());
+            getBaseActivity().showInfoDialog(e.getMessage());
         }
     }
 
     @Override
     public void showMessage(String msg) {
-        getBaseActivity().showMessage(msg);
+        getBaseActivity().showInfoDialog(msg);
     }
 
     @Override

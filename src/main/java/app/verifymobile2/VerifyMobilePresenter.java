@@ -72,7 +72,7 @@ public class VerifyMobilePresenter extends BaseViewModel<VerifyMobileView> {
             } else {
                 // With no number entered, an already verified profile ends here with a dialog
                 // instead of a new OTP request.
-                if(userLiveData.getValue().getProfile().isMobileVerified()) {
+                if(userLiveData.getValue().getProfile().isPhoneVerified()) {
                     setLoading(false);
                     getView().showAlreadyVerified();
                 } else {
@@ -123,8 +123,8 @@ public class VerifyMobilePresenter extends BaseViewModel<VerifyMobileView> {
         userLiveData.setValue(profileWithRelatives);
         // The profile is stored before the field is filled. setMobile notifies every bound
         // property.
-        mobileField.setMobile(profileWithRelatives.getProfile().getMobile());
-        lastMobile = profileWithRelatives.getProfile().getMobile();
+        mobileField.setMobile(profileWithRelatives.getProfile().getIgnorePhoneNumber());
+        lastMobile = profileWithRelatives.getProfile().getIgnorePhoneNumber();
     }
 
     public void onNextClick() {

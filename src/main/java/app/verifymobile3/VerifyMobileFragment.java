@@ -89,9 +89,9 @@ public class VerifyMobileFragment
         if(error instanceof ANError) {
             String message = getBaseActivity()
                     .getErrorMessage((ANError)error);
-            getBaseActivity().showMessage(message);
+            getBaseActivity().showInfoDialog(message);
         } else {
-            getBaseActivity().showMessage(error.getMessage());
+            getBaseActivity().showInfoDialog(error.getMessage());
         }
     }
 

@@ -106,13 +106,13 @@ public class WelleTixFragment extends BaseFragment<BaseFormBinding, WelleTixPres
     }
 
     private void setupToolbar() {
-        getBaseActivity().setSupportActionBar(binding.toolbarBinding.toolbar);
+        getBaseActivity().setSupportActionBar(binding.toolbar.toolbar);
         if (getBaseActivity().getSupportActionBar() != null) {
             getBaseActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             // The title shows step 2 of 5 of the recovery flow.
             getBaseActivity().getSupportActionBar().setTitle(String.format(getString(R.string.title_forget_step_n_of_n), 2, 5));
         }
-        binding.toolbarBinding.toolbar.setNavigationOnClickListener(v -> onBackClicked(v));
+        binding.toolbar.toolbar.setNavigationOnClickListener(v -> onBackClicked(v));
     }
 
     private void onBackClicked(View v) {

@@ -6,6 +6,7 @@ import app.store.StoreDao;
 
 import di.core.Preconditions;
 import di.core.ScopedSource;
+import javax.inject.Provider;
 
 /**
  * A creator of {@link WelleTixPresenter} instances.
@@ -13,6 +14,22 @@ import di.core.ScopedSource;
 
 public final class WelleTixPresenterFactory
         implements ScopedSource<WelleTixPresenter> {
+    private final WelleTixModule module;
+
+    private final Provider<StoreDao> storeDaoProvider;
+
+    private final Provider<SchedulerProvider> schedulerProviderProvider;
+
+    public WelleTixPresenterFactory(WelleTixModule module, Provider<StoreDao> storeDaoProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+        this.module = module;
+        this.storeDaoProvider = storeDaoProvider;
+        this.schedulerProviderProvider = schedulerProviderProvider;
+    }
+
+    @Override
+    public WelleTixPresenter get() {
+        return provideWelleTixPresenter(module, storeDaoProvider.get(), schedulerProviderProvider.get());
+    }
 
     /**
      * Returns the module's presenter, and fails with the given message if the module returns null.

@@ -97,12 +97,12 @@ public class RegisterNameFragment extends BaseFragment<AbstractEditFormBinding, 
     }
 
     private void setupToolbar() {
-        getBaseActivity().setSupportActionBar(binding.toolbarBinding.toolbar);
+        getBaseActivity().setSupportActionBar(binding.toolbarInclude.toolbar);
         if (getBaseActivity().getSupportActionBar() != null) {
             getBaseActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getBaseActivity().getSupportActionBar().setTitle(getString(R.string.title_register));
         }
-        binding.toolbarBinding.toolbar.setNavigationOnClickListener(view -> onNavigationClick(view));
+        binding.toolbarInclude.toolbar.setNavigationOnClickListener(view -> onNavigationClick(view));
     }
 
     private void onNavigationClick(View v) {

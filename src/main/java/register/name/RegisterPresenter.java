@@ -87,7 +87,7 @@ public class RegisterPresenter extends BaseViewModel<RegisterView> {
         req.setFirstName(model.getFirstName());
         req.setLastName(model.getLastName());
         req.setMiddleName(model.getMiddleName());
-        req.setPrefix(model.getPrefix());
+        req.setAddressLine(model.getPrefix());
         return req;
     }
 

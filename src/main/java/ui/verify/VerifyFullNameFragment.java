@@ -79,12 +79,12 @@ public class VerifyFullNameFragment extends BaseFragment<AbstractSpinnerFormBind
     }
 
     private void setupToolbar() {
-        getBaseActivity().setSupportActionBar(binding.toolbarBinding.toolbar);
+        getBaseActivity().setSupportActionBar(binding.toolbarInclude.toolbar);
         if (getBaseActivity().getSupportActionBar() != null) {
             getBaseActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getBaseActivity().getSupportActionBar().setTitle(getString(R.string.verify));
         }
-        binding.toolbarBinding.toolbar.setNavigationOnClickListener(this::onNavigationClick);
+        binding.toolbarInclude.toolbar.setNavigationOnClickListener(this::onNavigationClick);
     }
 
     private void onNavigationClick(View v) {

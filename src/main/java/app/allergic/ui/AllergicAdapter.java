@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.data.model.Allergic;
+import app.data.model.Allergy;
 import app.databinding.MedicineBindingBase;
 import app.ui.binding.HeaderBindingViewHolder;
 
@@ -21,18 +21,18 @@ import th.or.galrilix.bhr.R;
  * Paged allergy rows. A row starts a section, with its toolbar header, when it is first or its
  * type differs from the previous row.
  */
-public class AllergicAdapter extends PagedListAdapter<Allergic, HeaderBindingViewHolder> {
+public class AllergicAdapter extends PagedListAdapter<Allergy, HeaderBindingViewHolder> {
 
-    private static DiffUtil.ItemCallback<Allergic> DIFF_CALLBACK = new DiffUtil.ItemCallback<Allergic>() {
+    private static DiffUtil.ItemCallback<Allergy> DIFF_CALLBACK = new DiffUtil.ItemCallback<Allergy>() {
         @Override
-        public boolean areItemsTheSame(@NonNull Allergic oldItem, @NonNull Allergic newItem) {
+        public boolean areItemsTheSame(@NonNull Allergy oldItem, @NonNull Allergy newItem) {
             // Items match by allergic id only.
             return oldItem.getAllergicId().equals(newItem.getAllergicId())
                     ;
         }
 
         @Override
-        public boolean areContentsTheSame(@NonNull Allergic oldItem, @NonNull Allergic newItem) {
+        public boolean areContentsTheSame(@NonNull Allergy oldItem, @NonNull Allergy newItem) {
             // Contents always count as changed, so every diff that keeps an item by id also
             // rebinds it.
             return false;
@@ -55,7 +55,7 @@ public class AllergicAdapter extends PagedListAdapter<Allergic, HeaderBindingVie
 
     @Override
     public void onBindViewHolder(@NonNull HeaderBindingViewHolder holder, int position) {
-        Allergic allergic = getItem(position);
+        Allergy allergic = getItem(position);
         int itemType = getItemViewType(position);
         // Null items are paging placeholders and stay unbound until their page loads.
         if (allergic != null) {
@@ -76,11 +76,11 @@ public class AllergicAdapter extends PagedListAdapter<Allergic, HeaderBindingVie
 
     @Override
     public int getItemViewType(int position) {
-        Allergic item = getItem(position);
+        Allergy item = getItem(position);
         if(position == 0){
             return ItemType.TYPE_SECTION.getValue();
         }
-        Allergic prev = getItem(position-1);
+        Allergy prev = getItem(position-1);
         // A null neighbour never starts a section, so rows next to unloaded placeholders are typed
         // as body.
         if(prev!=null && item!=null && !prev.getAllergicType().equals(item.getAllergicType())){

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.base.BaseFragment;
-import app.data.model.Allergic;
+import app.data.model.Allergy;
 import app.databinding.ListScreenBinding2;
 import app.util.DisplayTextUtils;
 import app.util.Result;
@@ -51,7 +51,7 @@ public class AllergicFragment extends BaseFragment<ListScreenBinding2, AllergicV
         binding.swipeRefresh.setOnRefreshListener(this::onRefreshRequested);
     }
 
-    private void onListChanged(PagedList<Allergic> list){
+    private void onListChanged(PagedList<Allergy> list){
         adapter.submitList(list);
         // An empty list hides the recycler and shows the loading layout, with the app bar
         // container set to enter always. With items it scrolls away with the content.

@@ -6,8 +6,25 @@ import app.store.StoreDao;
 
 import dagger.internal.Factory;
 import di.core.Preconditions;
+import javax.inject.Provider;
 
 public final class AllergicModule_ProvideAllergicViewModelFactory implements Factory<AllergicViewModel> {
+  private final AllergicModule module;
+
+  private final Provider<StoreDao> storeDaoProvider;
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+
+  public AllergicModule_ProvideAllergicViewModelFactory(AllergicModule module, Provider<StoreDao> storeDaoProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+    this.module = module;
+    this.storeDaoProvider = storeDaoProvider;
+    this.schedulerProviderProvider = schedulerProviderProvider;
+  }
+
+  @Override
+  public AllergicViewModel get() {
+    return provideAllergicViewModel(module, storeDaoProvider.get(), schedulerProviderProvider.get());
+  }
 
   public static AllergicViewModel provideAllergicViewModel(AllergicModule instance,
                                                            StoreDao storeDao, SchedulerProvider schedulerProvider) {

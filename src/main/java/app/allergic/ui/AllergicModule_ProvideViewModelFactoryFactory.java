@@ -4,8 +4,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.internal.Factory;
 import di.core.Preconditions;
+import javax.inject.Provider;
 
 public final class AllergicModule_ProvideViewModelFactoryFactory implements Factory<ViewModelProvider.Factory> {
+  private final AllergicModule module;
+
+  private final Provider<AllergicViewModel> viewModelProvider;
+
+  public AllergicModule_ProvideViewModelFactoryFactory(AllergicModule module, Provider<AllergicViewModel> viewModelProvider) {
+    this.module = module;
+    this.viewModelProvider = viewModelProvider;
+  }
+
+  @Override
+  public ViewModelProvider.Factory get() {
+    return provideViewModelFactory(module, viewModelProvider.get());
+  }
 
   public static ViewModelProvider.Factory provideViewModelFactory(AllergicModule instance,
                                                                         AllergicViewModel viewModel) {

@@ -12,7 +12,6 @@ import androidx.paging.PagedList;
 
 import app.base.BaseViewModel;
 import app.data.model.Allergy;
-import app.data.model.Allergic;
 import app.data.model.NamedRecord;
 import app.data.model.PatientProfile;
 import app.response.ResponseResult;
@@ -37,7 +36,7 @@ import org.threeten.bp.LocalDateTime;
  */
 public class AllergicViewModel extends BaseViewModel<AllergicView> {
 
-    private LiveData<PagedList<Allergic>> appointments = new MutableLiveData<>();
+    private LiveData<PagedList<Allergy>> appointments = new MutableLiveData<>();
     private MutableLiveData<Result> status = new MutableLiveData<>();
     private MutableLiveData<LocalDateTime> lastUpdate = new MutableLiveData<>();
     /**
@@ -86,10 +85,10 @@ public class AllergicViewModel extends BaseViewModel<AllergicView> {
      * Reaching the end of the stored list requests the next server page, chosen from the stored
      * row count.
      */
-    class ListChangeCallback extends PagedList.BoundaryCallback<Allergic> {
+    class ListChangeCallback extends PagedList.BoundaryCallback<Allergy> {
 
         @Override
-        public void onItemAtEndLoaded(Allergic itemAtEnd) {
+        public void onItemAtEndLoaded(Allergy itemAtEnd) {
             super.onItemAtEndLoaded(itemAtEnd);
             observeInitialPosition();
         }
@@ -233,7 +232,7 @@ public class AllergicViewModel extends BaseViewModel<AllergicView> {
         return builder.toString();
     }
 
-    LiveData<PagedList<Allergic>> getPagedList() {
+    LiveData<PagedList<Allergy>> getPagedList() {
         return appointments;
     }
 

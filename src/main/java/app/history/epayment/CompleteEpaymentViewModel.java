@@ -92,7 +92,7 @@ public class CompleteEpaymentViewModel extends BaseViewModel<CompleteEpaymentVie
                         detail.setPaidByName("บัตรเครดิต");
                     }
 
-                    DetailHistPaidList[] detailList = ((DetailHistPaidResponse) response.getResult()).getDetail();
+                    DetailHistPaidList[] detailList = ((DetailHistPaidResponse<DetailHistPaidList>) response.getResult()).getDetail();
                     List<ReceivedCompleteDetail> tmList = new ArrayList<>();
                     double totalRcpt = 0.00;
                     double totalRfnd = 0.00;

@@ -51,11 +51,11 @@ public class EpaymentStatusFragment extends BaseFragment<DetailSummaryBinding, E
                 // Progress is shown when entering the success section, and the timer below clears
                 // it.
                 viewModel.showProgress();
-                binding.successLayout.setVisibility(View.VISIBLE);
-                binding.successActionLayout.setVisibility(View.VISIBLE);
-                binding.failedLayout.setVisibility(View.GONE);
-                binding.cancelLayout.setVisibility(View.GONE);
-                binding.errorLayout.setVisibility(View.GONE);
+                binding.layoutSix.setVisibility(View.VISIBLE);
+                binding.layoutSix.setVisibility(View.VISIBLE);
+                binding.layoutTwo.setVisibility(View.GONE);
+                binding.layoutRoot.setVisibility(View.GONE);
+                binding.layoutOne.setVisibility(View.GONE);
 
                 // Hide the progress again after 3 seconds
                 IdleTimer.getInstance();
@@ -70,54 +70,54 @@ public class EpaymentStatusFragment extends BaseFragment<DetailSummaryBinding, E
 
                 break;
             case "cancel":
-                binding.successLayout.setVisibility(View.GONE);
-                binding.failedLayout.setVisibility(View.GONE);
-                binding.cancelLayout.setVisibility(View.VISIBLE);
+                binding.layoutSix.setVisibility(View.GONE);
+                binding.layoutTwo.setVisibility(View.GONE);
+                binding.layoutRoot.setVisibility(View.VISIBLE);
 
-                binding.cancelActionLayout.setVisibility(View.VISIBLE);
-                binding.errorLayout.setVisibility(View.GONE);
+                binding.layoutRoot.setVisibility(View.VISIBLE);
+                binding.layoutOne.setVisibility(View.GONE);
                 break;
             case "error":
-                binding.successLayout.setVisibility(View.GONE);
-                binding.failedLayout.setVisibility(View.GONE);
-                binding.cancelLayout.setVisibility(View.GONE);
+                binding.layoutSix.setVisibility(View.GONE);
+                binding.layoutTwo.setVisibility(View.GONE);
+                binding.layoutRoot.setVisibility(View.GONE);
 
-                binding.errorLayout.setVisibility(View.VISIBLE);
-                binding.errorActionLayout.setVisibility(View.VISIBLE);
+                binding.layoutOne.setVisibility(View.VISIBLE);
+                binding.layoutOne.setVisibility(View.VISIBLE);
                 break;
             default:
                 // With a message, the message is shown. Transaction and amount rows are hidden
                 // when either is empty, and the generic error title is used only when no page was
                 // given.
                 if ((messageError != null) && !messageError.equals("")) {
-                    binding.errorMessageText.setVisibility(View.VISIBLE);
-                    binding.errorMessageText.setText(messageError);
+                    binding.textTitle.setVisibility(View.VISIBLE);
+                    binding.textTitle.setText(messageError);
                     // Relies on onCreate having turned null arguments into empty strings.
                     if (transactionId.equals("") || amountTotalPay.equals("")) {
-                        binding.transactionLayout.setVisibility(View.GONE);
-                        binding.amountLayout.setVisibility(View.GONE);
+                        binding.layoutNine.setVisibility(View.GONE);
+                        binding.layoutFive.setVisibility(View.GONE);
                     }
                     if (page.equals("")) {
-                        binding.titleText.setText("เกิดข้อผิดพลาด");
+                        binding.textThree.setText("เกิดข้อผิดพลาด");
                     }
                 } else {
                     // Without a message, the generic retry text appears only when transaction or
                     // amount is missing.
                     if (transactionId.equals("") || amountTotalPay.equals("")) {
-                        binding.transactionLayout.setVisibility(View.GONE);
-                        binding.amountLayout.setVisibility(View.GONE);
-                        binding.errorMessageText.setVisibility(View.VISIBLE);
-                        binding.errorMessageText.setText("เกิดข้อผิดพลาด กรุณาลองใหม่อีกครั้ง");
+                        binding.layoutNine.setVisibility(View.GONE);
+                        binding.layoutFive.setVisibility(View.GONE);
+                        binding.textTitle.setVisibility(View.VISIBLE);
+                        binding.textTitle.setText("เกิดข้อผิดพลาด กรุณาลองใหม่อีกครั้ง");
                     }
                 }
 
                 // Whichever branch ran above, the failed section is shown and the others are
                 // hidden.
-                binding.successLayout.setVisibility(View.GONE);
-                binding.failedLayout.setVisibility(View.VISIBLE);
-                binding.failedActionLayout.setVisibility(View.VISIBLE);
-                binding.cancelLayout.setVisibility(View.GONE);
-                binding.errorLayout.setVisibility(View.GONE);
+                binding.layoutSix.setVisibility(View.GONE);
+                binding.layoutTwo.setVisibility(View.VISIBLE);
+                binding.layoutTwo.setVisibility(View.VISIBLE);
+                binding.layoutRoot.setVisibility(View.GONE);
+                binding.layoutOne.setVisibility(View.GONE);
 
                 break;
         }

@@ -260,7 +260,7 @@ public class TransactionPresenter extends BaseViewModel<TransactionView> {
         if (response.getResult() != null) {
             OpenServiceEpaymentResponse result = response.getResult();
             // Missing string fields become empty text, so the form never contains the word null.
-            String paymentUrl = result.getPaymentUrl() != null ? result.getPaymentUrl() : "";
+            String paymentUrl = result.getGatewayUrl() != null ? result.getGatewayUrl() : "";
             String successUrl = result.getSuccessUrl() != null ? result.getSuccessUrl() : "";
             String failUrl = result.getFailUrl() != null ? result.getFailUrl() : "";
             String cancelUrl = result.getCancelUrl() != null ? result.getCancelUrl() : "";

@@ -422,7 +422,7 @@ public class ReceiveDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         Log.d("CHECK",data.getTransactionId());
 
-        holder.setTransactionId(data.getTransactionId());
+        holder.bindPayClick(data.getTransactionId());
 
         // The void status decides visibility; the holder applies the rule.
         holder.setButtonVisible(data.getVoidStatus());

@@ -123,14 +123,14 @@ public class BirthDateFragment extends BaseFragment<SpinnerFormBinding, BirthDat
         // which may be null.
         if (e instanceof ANError) {
             String error = getBaseActivity().getErrorMessage((ANError) e);
-            getBaseActivity().showMessage(error);
+            getBaseActivity().showInfoDialog(error);
         } else
-            getBaseActivity().showMessage(e.getMessage());
+            getBaseActivity().showInfoDialog(e.getMessage());
     }
 
     @Override
     public void showMessage(String message) {
-        getBaseActivity().showMessage(message);
+        getBaseActivity().showInfoDialog(message);
     }
 
     @Override

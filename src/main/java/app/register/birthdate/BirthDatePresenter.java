@@ -50,8 +50,8 @@ public class BirthDatePresenter extends BaseViewModel<BirthDateView> {
 
         // Assumes the payload is a VerificationResult; any other type throws ClassCastException.
         VerificationResult verification = (VerificationResult) res.getData();
-        if (verification.isVerified()) {
-            getView().navigateToAlternateStep(verification.getIssueDate());
+        if (verification.getVerificationResult()) {
+            getView().navigateToAlternateStep(verification.getTransactionId());
         } else if (!TextUtils.isEmpty(res.getMessage())) {
             getView().showMessage(res.getMessage());
         } else {

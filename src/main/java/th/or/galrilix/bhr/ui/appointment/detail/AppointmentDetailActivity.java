@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.LiveData;
 
 import app.appointment.detail.AppointmentDetailView;
-import app.appointment.detail.AppointmentPresenter;
+import app.appointment.AppointmentPresenter;
 import app.base.BaseActivity;
 import app.data.model.Appointment;
 import app.databinding.CardDetailBinding;

@@ -1,6 +1,6 @@
 package th.or.galrilix.bhr.ui.appointment.detail;
 
-import app.appointment.detail.AppointmentPresenter;
+import app.appointment.AppointmentPresenter;
 
 public final class AppointmentDetailInjector {
 

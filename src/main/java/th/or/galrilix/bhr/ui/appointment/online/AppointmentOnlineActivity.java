@@ -9,7 +9,7 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import app.appointment.online.AppointmentOnlineViewModel;
-import app.appointment2.AppointmentOnlineCalendarFragment;
+import app.appointment2.AppointmentOnlineFragment;
 import app.base.BaseActivity;
 import app.databinding.FrameBinding;
 import app.inject.support.SupportFragmentInjectorProvider;
@@ -67,8 +67,8 @@ public class AppointmentOnlineActivity extends BaseActivity<FrameBinding, Appoin
             // either class breaks this. The key is always consumed here.
             if (getSupportFragmentManager().getFragments().get(0).getClass().getSimpleName().equals("AppointmentOnlineRoomFragment")) {
                 ((AppointmentOnlineRoomFragment) getSupportFragmentManager().getFragments().get(0)).closeRoom();
-            } else if (getSupportFragmentManager().getFragments().get(0).getClass().getSimpleName().equals("AppointmentOnlineCalendarFragment")) {
-                ((AppointmentOnlineCalendarFragment) getSupportFragmentManager().getFragments().get(0)).closeFragment();
+            } else if (getSupportFragmentManager().getFragments().get(0).getClass().getSimpleName().equals("AppointmentOnlineFragment")) {
+                ((AppointmentOnlineFragment) getSupportFragmentManager().getFragments().get(0)).closeFragment();
             }
             return true;
         }

@@ -13,7 +13,7 @@ import app.databinding.FrameBinding;
 
 import app.base.BaseActivity;
 
-import injection.HasFragmentInjector;
+import dagger.android.HasAndroidInjector;
 
 import app.register.RegisterPrepareFragment;
 
@@ -23,9 +23,9 @@ import th.or.galrilix.bhr.R;
  * Holds the registration flow in one container, starting at RegisterPrepareFragment.
  */
 public class RegisterActivity extends BaseActivity<FrameBinding, Session>
-		implements HasFragmentInjector {
+		implements HasAndroidInjector {
 
-	DispatchingAndroidInjector<Fragment> fragmentInjector;
+	DispatchingAndroidInjector<Object> fragmentInjector;
 
 	Session presenter;
 
@@ -39,7 +39,7 @@ public class RegisterActivity extends BaseActivity<FrameBinding, Session>
 	}
 
 	@Override
-	public AndroidInjector<Fragment> androidInjector() {
+	public AndroidInjector<Object> androidInjector() {
 		return fragmentInjector;
 	}
 

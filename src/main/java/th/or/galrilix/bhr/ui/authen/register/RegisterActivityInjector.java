@@ -20,7 +20,7 @@ public final class RegisterActivityInjector {
 	 * Fills the field returned from androidInjector.
 	 */
 	public static void setFragmentInjector(RegisterActivity activity,
-									  DispatchingAndroidInjector<Fragment> dispatchingAndroidInjector) {
+									  DispatchingAndroidInjector<Object> dispatchingAndroidInjector) {
 		activity.fragmentInjector = dispatchingAndroidInjector;
 	}
 }

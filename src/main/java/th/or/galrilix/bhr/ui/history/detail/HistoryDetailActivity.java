@@ -74,7 +74,7 @@ public class HistoryDetailActivity extends BaseActivity<TabPagerBinding, VisitSe
         // treatmentAt stays null until the visit arrives, so a tap before then passes a null extra
         // to the detail screens.
         treatmentAt = visit.getTreatmentAt().format(DateUtils.isoFormatter);
-        binding.setVisit(visit);
+        binding.setItem(visit);
     }
 
     private void observeHistoryDetail(LiveData<Visit> liveData) {

@@ -29,7 +29,7 @@ public class DiagnosisActivity extends BaseActivity<AccountListBinding, Diagnosi
     private boolean fromOverView;
 
     private void setupList() {
-        binding.swipeRefresh.setColorSchemeResources(
+        binding.refreshLayout.setColorSchemeResources(
                 R.color.mPrimaryGradientStart,
                 R.color.mPrimaryGradientEnd,
                 R.color.mPink);
@@ -42,7 +42,7 @@ public class DiagnosisActivity extends BaseActivity<AccountListBinding, Diagnosi
         // earlier would attach to the placeholder that gets replaced.
         presenter.getDiagnoses().observe(this, this::showDiagnoses);
         presenter.getNetworkState().observe(this, this::showNetworkState);
-        this.binding.swipeRefresh.setOnRefreshListener(this::onRefresh);
+        this.binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         // empty_list is a format string whose single placeholder is filled with the section name.
         String text = String.format(getString(R.string.empty_list), getString(R.string.diagnosis));
         binding.titleText.setText(text);
@@ -81,9 +81,9 @@ public class DiagnosisActivity extends BaseActivity<AccountListBinding, Diagnosi
     private void showNetworkState(Result result) {
         if (result != null) {
             if (result.getStatus() == Result.Status.RUNNING) {
-                binding.swipeRefresh.setRefreshing(true);
+                binding.refreshLayout.setRefreshing(true);
             } else {
-                binding.swipeRefresh.setRefreshing(false);
+                binding.refreshLayout.setRefreshing(false);
                 if (result.getStatus() == Result.Status.FAILED && !TextUtils.isEmpty(result.getMessage())) {
                     SnackbarUtils.showSnackbar(binding.toolbar.getRoot(), result.getMessage());
                 } else if (result.getStatus() == Result.Status.UNAVAILABLE) {

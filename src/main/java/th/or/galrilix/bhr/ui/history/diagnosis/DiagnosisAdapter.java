@@ -57,11 +57,11 @@ public class DiagnosisAdapter extends PagedListAdapter<Diagnosis, HeaderBindingV
             // Section rows reveal the header included in the shared item layout.
             if (itemViewType == ItemType.TYPE_SECTION.getValue()) {
                 binding.toolbarInclude.getRoot().setVisibility(View.VISIBLE);
-                binding.setItem(diagnosis);
+                binding.setViewModel(diagnosis);
                 binding.setDiagnosis(presenter);
                 binding.executePendingBindings();
             } else {
-                binding.setItem(diagnosis);
+                binding.setViewModel(diagnosis);
                 binding.setDiagnosis(presenter);
                 binding.executePendingBindings();
             }

@@ -78,7 +78,7 @@ public class MedicineActivity extends BaseActivity<AccountListBinding, MedicineV
     }
 
     private void setupViews() {
-        binding.swipeRefresh.setColorSchemeResources(R.color.mPrimaryGradientStart, R.color.mPrimaryGradientEnd, R.color.mPink);
+        binding.refreshLayout.setColorSchemeResources(R.color.mPrimaryGradientStart, R.color.mPrimaryGradientEnd, R.color.mPink);
 
         // fromOverView doubles as the adapter's showSection flag, so day sections appear only in
         // the overview.
@@ -87,7 +87,7 @@ public class MedicineActivity extends BaseActivity<AccountListBinding, MedicineV
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         viewModel.getResults().observe(this, this::showResults);
         viewModel.getStatus().observe(this, this::showStatus);
-        binding.swipeRefresh.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         String title = String.format(getString(R.string.empty_list), getString(R.string.medical_supplies));
         binding.titleText.setText(title);
     }
@@ -125,9 +125,9 @@ public class MedicineActivity extends BaseActivity<AccountListBinding, MedicineV
     private void showStatus(Result result) {
         if (result != null) {
             if (result.getStatus() == Result.Status.RUNNING) {
-                binding.swipeRefresh.setRefreshing(true);
+                binding.refreshLayout.setRefreshing(true);
             } else {
-                binding.swipeRefresh.setRefreshing(false);
+                binding.refreshLayout.setRefreshing(false);
                 if (result.getStatus() == Result.Status.FAILED
                         && !TextUtils.isEmpty(result.getMessage())) {
                     SnackbarUtils.showSnackbar(binding.toolbar.getRoot(), result.getMessage());

@@ -20,7 +20,7 @@ import app.ui.binding.HeaderBindingViewHolder;
 
 /**
  * Medicines shown from the local store, optionally split into sections by
- * getMedicineAt().getDay().
+ * getMedicineAt().getDayOfMonth().
  */
 public class MedicineAdapter extends PagedListAdapter<Medicine, HeaderBindingViewHolder> {
 
@@ -57,7 +57,7 @@ public class MedicineAdapter extends PagedListAdapter<Medicine, HeaderBindingVie
             MedicineItemBinding binding = (MedicineItemBinding) holder.getBinding();
             // Section rows make the header visible; body rows bind only the item and view model.
             if (i == ItemType.TYPE_SECTION.getValue()) {
-                binding.sectionHeader.getRoot().setVisibility(View.VISIBLE);
+                binding.titleText.getRoot().setVisibility(View.VISIBLE);
                 binding.setItem(medicine);
                 binding.setViewModel(viewModel);
                 binding.executePendingBindings();
@@ -78,7 +78,7 @@ public class MedicineAdapter extends PagedListAdapter<Medicine, HeaderBindingVie
 
     /**
      * With showSection off, every row is a body row. Otherwise row 0 starts a section, and so does
-     * each row whose getDay() differs from the previous row's. Unloaded neighbours count as body
+     * each row whose getDayOfMonth() differs from the previous row's. Unloaded neighbours count as body
      * rows.
      */
     @Override
@@ -90,7 +90,7 @@ public class MedicineAdapter extends PagedListAdapter<Medicine, HeaderBindingVie
             }
 
             Medicine previous = getItem(position - 1);
-            if (previous != null && current != null && previous.getMedicineAt().getDay() != current.getMedicineAt().getDay()) {
+            if (previous != null && current != null && previous.getMedicineAt().getDayOfMonth() != current.getMedicineAt().getDayOfMonth()) {
                 return ItemType.TYPE_SECTION.getValue();
             }
         }

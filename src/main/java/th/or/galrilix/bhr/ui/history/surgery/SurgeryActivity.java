@@ -26,7 +26,7 @@ public class SurgeryActivity extends BaseActivity<AccountListBinding, SurgeryVie
 
 
     private void initViews() {
-        binding.swipeRefresh.setColorSchemeResources(R.color.mPrimaryGradientStart,
+        binding.refreshLayout.setColorSchemeResources(R.color.mPrimaryGradientStart,
                 R.color.mPrimaryGradientEnd,
                 R.color.mPink);
         adapter = new SurgeryAdapter(viewModel,fromOverView);
@@ -36,7 +36,7 @@ public class SurgeryActivity extends BaseActivity<AccountListBinding, SurgeryVie
 
         viewModel.getSurgeries().observe(this,this::updateList);
         viewModel.getState().observe(this, this::handleState);
-        binding.swipeRefresh.setOnRefreshListener(this::refreshData);
+        binding.refreshLayout.setOnRefreshListener(this::refreshData);
 
         String message = getString(R.string.empty_list);
         binding.titleText.setText(String.format(message, getString(R.string.surgery)));
@@ -71,9 +71,9 @@ public class SurgeryActivity extends BaseActivity<AccountListBinding, SurgeryVie
     private void handleState(Result state) {
         if (state != null) {
             if (state.getStatus() == Result.Status.RUNNING) {
-                binding.swipeRefresh.setRefreshing(true);
+                binding.refreshLayout.setRefreshing(true);
             } else {
-                binding.swipeRefresh.setRefreshing(false);
+                binding.refreshLayout.setRefreshing(false);
                 if (state.getStatus() == Result.Status.FAILED && !TextUtils.isEmpty(state.getMessage())) {
                     SnackbarUtils.showSnackbar(binding.toolbar.getRoot(), state.getMessage());
                 } else if (state.getStatus() == Result.Status.UNAVAILABLE) {

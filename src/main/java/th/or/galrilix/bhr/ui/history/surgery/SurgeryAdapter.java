@@ -37,11 +37,11 @@ public class SurgeryAdapter extends PagedListAdapter<Surgery, HeaderBindingViewH
             if (type == ItemType.TYPE_SECTION.getValue()) {
                 binding.header.getRoot().setVisibility(View.VISIBLE);
                 binding.setDetails(item);
-                binding.setClickHandler(viewModel);
+                binding.setHistory(viewModel);
                 binding.executePendingBindings();
             } else {
                 binding.setDetails(item);
-                binding.setClickHandler(viewModel);
+                binding.setHistory(viewModel);
                 binding.executePendingBindings();
             }
         }

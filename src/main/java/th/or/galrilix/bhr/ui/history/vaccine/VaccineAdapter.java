@@ -37,11 +37,11 @@ public class VaccineAdapter extends PagedListAdapter<VaccineRecord, HeaderBindin
             if (type == ItemType.TYPE_SECTION.getValue()) {
                 binding.toolbarInclude.getRoot().setVisibility(View.VISIBLE);
                 binding.setViewModel(item);
-                binding.setClickHandler(viewModel);
+                binding.setVaccine(viewModel);
                 binding.executePendingBindings();
             } else {
                 binding.setViewModel(item);
-                binding.setClickHandler(viewModel);
+                binding.setVaccine(viewModel);
                 binding.executePendingBindings();
             }
         }

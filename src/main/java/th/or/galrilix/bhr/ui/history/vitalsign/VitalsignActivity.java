@@ -42,7 +42,7 @@ public class VitalsignActivity extends BaseActivity<DetailBinding, SummaryPresen
     }
 
     private void bindVitalsign(Visit visit) {
-        binding.setVisit(visit);
+        binding.setItem(visit);
     }
 
     private void observeVitalsign(LiveData<Visit> results) {
@@ -66,7 +66,7 @@ public class VitalsignActivity extends BaseActivity<DetailBinding, SummaryPresen
         binding = getBinding();
         // The presenter gets this view, which is also its ErrorHandler, before loadSummary starts.
         presenter.setView(this);
-        binding.setPresenter(presenter);
+        binding.setViewModel(presenter);
 
         Intent intent = getIntent();
         // A missing "historyId" extra gives null, which is passed to loadSummary unchanged.

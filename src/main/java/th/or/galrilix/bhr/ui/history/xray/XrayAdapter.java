@@ -54,12 +54,12 @@ public class XrayAdapter extends PagedListAdapter<Radiology, HeaderBindingViewHo
             XrayBinding binding = (XrayBinding) holder.getBinding();
             if (viewType == ItemType.TYPE_SECTION.getValue()) {
                 binding.itemSection.getRoot().setVisibility(View.VISIBLE);
-                binding.setRadiology(radiology);
-                binding.setPresenter(viewModel);
+                binding.setItem(radiology);
+                binding.setXray(viewModel);
                 binding.executePendingBindings();
             } else {
-                binding.setRadiology(radiology);
-                binding.setPresenter(viewModel);
+                binding.setItem(radiology);
+                binding.setXray(viewModel);
                 binding.executePendingBindings();
             }
         }
@@ -84,9 +84,9 @@ public class XrayAdapter extends PagedListAdapter<Radiology, HeaderBindingViewHo
                 // If either neighbour is still a null placeholder, the row falls back to a body
                 // row.
                 if (radiology != null && itemBefore != null) {
-                    // Compares exact epoch milliseconds, so two results on the same day at
+                    // Compares exact date-times, so two results on the same day at
                     // different times still get separate headers.
-                    if (radiology.getRadiologyAt().getTime() != itemBefore.getRadiologyAt().getTime()) {
+                    if (!radiology.getRadiologyAt().equals(itemBefore.getRadiologyAt())) {
                         return ItemType.TYPE_SECTION.getValue();
                     }
                 }

@@ -271,7 +271,7 @@ public class PinCodeActivity extends BaseActivity<PinLockBindingBase, PinViewMod
                 }else{
                     binding.pinLockView.resetPinLockView();
                     ObjectAnimator
-                            .ofFloat(binding.pinContainer, PROPERTY_TRANSLATION_X,  0, 25, -25, 25, -25,15, -15, 6, -6, 0)
+                            .ofFloat(binding.layout, PROPERTY_TRANSLATION_X,  0, 25, -25, 25, -25,15, -15, 6, -6, 0)
                             .setDuration(1000)
                             .start();
                 }
@@ -302,7 +302,7 @@ public class PinCodeActivity extends BaseActivity<PinLockBindingBase, PinViewMod
                             overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                         }else{
                             ObjectAnimator
-                                    .ofFloat(binding.pinContainer, PROPERTY_TRANSLATION_X,  0, 25, -25, 25, -25,15, -15, 6, -6, 0)
+                                    .ofFloat(binding.layout, PROPERTY_TRANSLATION_X,  0, 25, -25, 25, -25,15, -15, 6, -6, 0)
                                     .setDuration(1000)
                                     .start();
                             refreshScreen();
@@ -319,7 +319,7 @@ public class PinCodeActivity extends BaseActivity<PinLockBindingBase, PinViewMod
                             refreshScreen();
                         }else{
                             ObjectAnimator
-                                    .ofFloat(binding.pinContainer, PROPERTY_TRANSLATION_X,  0, 25, -25, 25, -25,15, -15, 6, -6, 0)
+                                    .ofFloat(binding.layout, PROPERTY_TRANSLATION_X,  0, 25, -25, 25, -25,15, -15, 6, -6, 0)
                                     .setDuration(1000)
                                     .start();
                             refreshScreen();

@@ -18,7 +18,7 @@ import dagger.android.DispatchingAndroidInjector;
 import th.or.galrilix.bhr.R;
 
 public class ChangePasswordActivity extends BaseActivity<FrameBinding, ChangePasswordViewModel>
-        implements dagger.android.support.HasSupportFragmentInjector {
+        implements app.inject.support.SupportFragmentInjectorProvider {
 
     ChangePasswordViewModel presenter;
 

@@ -62,7 +62,7 @@ public class DeactivateViewModel extends BaseViewModel<SettingDeactivateView> {
     }
 
     public void showMessage(String title, String contents,
-                            SettingDeactivateActivity.ExitAction action) {
+                            SettingDeactivateActivity.DeactivateDialogAction action) {
         getView().showDialog(title, contents, action);
     }
 
@@ -159,7 +159,7 @@ public class DeactivateViewModel extends BaseViewModel<SettingDeactivateView> {
     }
 
     /**
-     * When offline, no request is made and only the dialog is shown, with ExitAction.BACK.
+     * When offline, no request is made and only the dialog is shown, with DeactivateDialogAction.BACK.
      */
     public void onConfirmClicked() {
         if (NetworkUtils.isNetworkAvailable()) {
@@ -167,7 +167,7 @@ public class DeactivateViewModel extends BaseViewModel<SettingDeactivateView> {
         } else {
             showMessage("เกิดข้อผิดพลาด",
                     "ไม่สามารถเข้าถึงระบบได้ โปรดตรวจสอบการเชื่อมต่ออินเทอร์เน็ต",
-                    SettingDeactivateActivity.ExitAction.BACK);
+                    SettingDeactivateActivity.DeactivateDialogAction.BACK);
         }
     }
 

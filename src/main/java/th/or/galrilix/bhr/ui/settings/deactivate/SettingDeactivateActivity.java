@@ -41,7 +41,7 @@ public class SettingDeactivateActivity
 
     /**
      * Selects the dialog tag in showDialog. BACK leads to going back, and LOGOUT to
-     * presenter.handleLogoutExpired on the positive button.
+     * presenter.loadProfileForStatus on the positive button.
      */
     enum DeactivateDialogAction {
         BACK, LOGOUT
@@ -59,8 +59,8 @@ public class SettingDeactivateActivity
      */
     private void resetDeactivateButton() {
         binding.agreeCheckBox.setChecked(false);
-        binding.deactivateButton.setBackgroundResource(R.drawable.button_background_grey);
-        binding.deactivateButton.setEnabled(false);
+        binding.submitButton.setBackgroundResource(R.drawable.button_background_grey);
+        binding.submitButton.setEnabled(false);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class SettingDeactivateActivity
             } else if (state.getStatus() == Result.Status.UNAVAILABLE) {
                 // UNAVAILABLE anchors the snackbar on the included layout and SERVER_ERRORS on the
                 // root. The first then shows the back dialog, the second the logout dialog.
-                SnackbarUtils.showSnackbar(binding.includedLayout.getRoot(), getString(R.string.connection_problem));
+                SnackbarUtils.showSnackbar(binding.toolbarBinding.getRoot(), getString(R.string.connection_problem));
                 presenter.showMessage(getString(R.string.title_error),getString(R.string.connection_problem), backAction);
 
             } else if (state.getStatus() == Result.Status.SERVER_ERRORS) {
@@ -258,11 +258,11 @@ public class SettingDeactivateActivity
     @Override
     public void setConfirmEnabled(Boolean timeoutOule) {
         if(timeoutOule){
-            binding.deactivateButton.setBackgroundResource(R.drawable.button_background_red);
-            binding.deactivateButton.setEnabled(true);
+            binding.submitButton.setBackgroundResource(R.drawable.button_background_red);
+            binding.submitButton.setEnabled(true);
         }else {
-            binding.deactivateButton.setBackgroundResource(R.drawable.button_background_grey);
-            binding.deactivateButton.setEnabled(false);
+            binding.submitButton.setBackgroundResource(R.drawable.button_background_grey);
+            binding.submitButton.setEnabled(false);
         }
 
     }
@@ -369,7 +369,7 @@ public class SettingDeactivateActivity
             return true;
         }
         if (which == BUTTON_POSITIVE.getValue() && "DIALOG_GO_TO_LOGOUT_EXPIRE".equals(tag)) {
-            presenter.handleLogoutExpired();
+            presenter.loadProfileForStatus();
             return true;
         }
         if (which == BUTTON_POSITIVE.getValue() && "DIALOG_GO_BACK".equals(tag)) {

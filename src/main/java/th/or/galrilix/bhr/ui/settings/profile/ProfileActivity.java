@@ -115,9 +115,9 @@ public class ProfileActivity extends BaseActivity<AbstractCropImageBinding, Veri
                 .apply(new RequestOptions().centerCrop()
                         .circleCrop()
                         .error(R.mipmap.ic_avatar))
-                .into(binding.avatarImage);
+                .into(binding.rotateLeftButton);
 
-        binding.setProfile(profile.getProfile());
+        binding.setCropViewModel(profile.getProfile());
 
         adapter.setItems(profile.getRelatives());
 
@@ -337,7 +337,7 @@ public class ProfileActivity extends BaseActivity<AbstractCropImageBinding, Veri
                     .apply(new RequestOptions().centerCrop()
                             .circleCrop()
                             .placeholder(R.mipmap.ic_avatar))
-                    .into(binding.avatarImage);
+                    .into(binding.rotateLeftButton);
 
             UploadRequest request = new UploadRequest();
             ByteArrayOutputStream os = new ByteArrayOutputStream();
@@ -613,7 +613,7 @@ public class ProfileActivity extends BaseActivity<AbstractCropImageBinding, Veri
 
                 // Each result rebinds the crop button, so the button always crops the most recent
                 // image.
-                binding.cropButton.setOnClickListener((v) -> showCapturedImage(imageUri, v));
+                binding.subtitleText.setOnClickListener((v) -> showCapturedImage(imageUri, v));
 
             } else if (requestCode == REQUEST_PICK_IMAGE) {
                 // A pick result must carry data; requireNonNull throws NullPointerException
@@ -624,7 +624,7 @@ public class ProfileActivity extends BaseActivity<AbstractCropImageBinding, Veri
                         .useThumbnail(true)
                         .execute(imageLoadListener);
 
-                binding.cropButton.setOnClickListener((v) -> showPickedImage(selectedImage, v));
+                binding.subtitleText.setOnClickListener((v) -> showPickedImage(selectedImage, v));
             }
         }
 
@@ -651,7 +651,7 @@ public class ProfileActivity extends BaseActivity<AbstractCropImageBinding, Veri
         // Attach before loading so the presenter's callbacks have a view to reach.
         presenter.attachView(this);
         presenter.loadUserDetails(true);
-        binding.setViewModel(presenter);
+        binding.setCropModel(presenter);
         observeProfile(presenter.getUserLiveData());
         setupToolbar();
         // Creates the adapter and phone sheet that bindProfile and onItemClick use.

@@ -20,14 +20,14 @@ import setting.SettingPresenter;
 import th.or.galrilix.bhr.R;
 import th.or.galrilix.bhr.ui.main.MainActivity;
 
-import dagger.android.support.HasSupportFragmentInjector;
+import app.inject.support.SupportFragmentInjectorProvider;
 
 /**
  * Hosts the settings menu fragment. Back at the menu root returns to MainActivity with the tab
  * index this screen was opened with.
  */
 public class SettingActivity extends BaseActivity<ToolbarFrameBinding, SettingPresenter>
-        implements HasSupportFragmentInjector {
+        implements SupportFragmentInjectorProvider {
 
     @Override
     public int getLayoutId() {

@@ -15,14 +15,14 @@ import inject.detail.DetailViewModel;
 
 import th.or.galrilix.bhr.R;
 
-import dagger.android.support.HasSupportFragmentInjector;
+import app.inject.support.SupportFragmentInjectorProvider;
 
 /**
  * Hosts VerifyMobileFragment in a plain container. Its fragments are injected through
  * fragmentInjector.
  */
 public class VerifyMobileActivity extends BaseActivity<FrameBinding, DetailViewModel>
-        implements HasSupportFragmentInjector {
+        implements SupportFragmentInjectorProvider {
 
     @Override
     public int getLayoutId() {

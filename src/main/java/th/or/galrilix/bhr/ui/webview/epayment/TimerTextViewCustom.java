@@ -10,13 +10,13 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
-import m2.a_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * Countdown label. restart loads four minutes, each tick shows the remaining mm:ss, and the view
+ * Countdown label. start loads four minutes, each tick shows the remaining mm:ss, and the view
  * hides at zero.
  */
-public class TimerTextViewCustom extends a_2 {
+public class TimerTextViewCustom extends AppCompatTextView {
     private Timer timer = new Timer();
     private long remainingMillis = 0;
     private long intervalMillis = 1000;
@@ -47,7 +47,7 @@ public class TimerTextViewCustom extends a_2 {
 
     private void startTimer() {
 
-        // Nothing is scheduled until restart has set a duration.
+        // Nothing is scheduled until start has set a duration.
         if (remainingMillis == 0) {
             return;
         }
@@ -81,7 +81,7 @@ public class TimerTextViewCustom extends a_2 {
         stopped = true;
     }
 
-    public void restart() {
+    public void start() {
         if (remainingMillis >= 0) {
             // 4 * 60 * 1000 = 240000 ms, or four minutes.
             remainingMillis = 4 * 60 * 1000;
@@ -106,7 +106,6 @@ public class TimerTextViewCustom extends a_2 {
         }
     }
 
-    @Override
     public void setInterval(long intervalMillis) {
         if (intervalMillis >= 0) {
             this.intervalMillis = intervalMillis;

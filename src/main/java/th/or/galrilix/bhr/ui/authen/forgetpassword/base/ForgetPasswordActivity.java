@@ -19,7 +19,7 @@ import th.or.galrilix.bhr.R;
  * Hosts the forgot-password flow, showing ForgetPasswordFragment in R.id.container.
  */
 public class ForgetPasswordActivity extends BaseActivity<FrameBinding, HistoryPresenter>
-    implements dagger.android.support.HasSupportFragmentInjector {
+    implements app.inject.support.SupportFragmentInjectorProvider {
 
   DispatchingAndroidInjector<Fragment> androidInjector;
   HistoryPresenter presenter;

@@ -23,7 +23,7 @@ import th.or.galrilix.bhr.R;
  * from the launching Intent.
  */
 public class ForgetViaLaserCodeActivity extends BaseActivity<FrameBinding, CitizenPresenter>
-    implements dagger.android.support.HasSupportFragmentInjector {
+    implements app.inject.support.SupportFragmentInjectorProvider {
 
   DispatchingAndroidInjector<Fragment> androidInjector;
   CitizenPresenter presenter;

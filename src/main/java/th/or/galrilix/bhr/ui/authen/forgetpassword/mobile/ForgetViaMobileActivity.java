@@ -19,7 +19,7 @@ import th.or.galrilix.bhr.R;
  * the launching Intent.
  */
 public class ForgetViaMobileActivity extends BaseActivity<FrameBinding, Screen>
-    implements dagger.android.support.HasSupportFragmentInjector {
+    implements app.inject.support.SupportFragmentInjectorProvider {
 
   DispatchingAndroidInjector<Fragment> androidInjector;
   Screen presenter;

@@ -14,7 +14,7 @@ import app.databinding.FrameBinding;
 
 import app.base.BaseActivity;
 
-import injection.HasFragmentInjector;
+import dagger.android.HasAndroidInjector;
 
 import app.model2.PersonRecord;
 
@@ -29,9 +29,9 @@ import th.or.galrilix.bhr.R;
  * "BODY" extra.
  */
 public class VerifyActivity extends BaseActivity<FrameBinding, AccountViewModel>
-		implements HasFragmentInjector {
+		implements HasAndroidInjector {
 
-	DispatchingAndroidInjector<Fragment> fragmentInjector;
+	DispatchingAndroidInjector<Object> fragmentInjector;
 
 	AccountViewModel presenter;
 
@@ -48,7 +48,7 @@ public class VerifyActivity extends BaseActivity<FrameBinding, AccountViewModel>
 	}
 
 	@Override
-	public AndroidInjector<Fragment> androidInjector() {
+	public AndroidInjector<Object> androidInjector() {
 		return fragmentInjector;
 	}
 

@@ -20,7 +20,7 @@ public final class VerifyActivityInjector {
 	 * Stores the injector that androidInjector hands out for this activity's fragments.
 	 */
 	public static void setFragmentInjector(VerifyActivity activity,
-									  DispatchingAndroidInjector<Fragment> dispatchingAndroidInjector) {
+									  DispatchingAndroidInjector<Object> dispatchingAndroidInjector) {
 		activity.fragmentInjector = dispatchingAndroidInjector;
 	}
 }

@@ -23,7 +23,7 @@ public class RegisterCompleteActivity extends BaseActivity<BaseItemBinding, Welc
 	private BaseItemBinding binding;
 
 	private void bindProfile(PatientProfile patientProfile) {
-		binding.setProfile(patientProfile);
+		binding.setData(patientProfile);
 	}
 
 	@Override

@@ -74,7 +74,7 @@ public class LabGroupActivity extends BaseActivity<AccountListBinding, LabGroupV
   }
 
   private void setupRecyclerView() {
-    binding.swipeRefresh.setColorSchemeResources(
+    binding.refreshLayout.setColorSchemeResources(
         R.color.mPrimaryGradientStart,
         R.color.mPrimaryGradientEnd,
         R.color.mPink);
@@ -88,7 +88,7 @@ public class LabGroupActivity extends BaseActivity<AccountListBinding, LabGroupV
         .observe(this, this::showLabGroups);
     viewModel.getStatus()
         .observe(this, this::handleStatus);
-    binding.swipeRefresh.setOnRefreshListener(this::onRefresh);
+    binding.refreshLayout.setOnRefreshListener(this::onRefresh);
 
     final String empty =
         String.format(getString(R.string.empty_list), getString(R.string.laboratory_results));
@@ -138,9 +138,9 @@ public class LabGroupActivity extends BaseActivity<AccountListBinding, LabGroupV
   private void handleStatus(Result status) {
     if (status != null) {
       if (status.getStatus() == Result.Status.RUNNING) {
-        binding.swipeRefresh.setRefreshing(true);
+        binding.refreshLayout.setRefreshing(true);
       } else {
-        binding.swipeRefresh.setRefreshing(false);
+        binding.refreshLayout.setRefreshing(false);
         if (status.getStatus() == Result.Status.FAILED
             && !TextUtils.isEmpty(status.getMessage())) {
           SnackbarUtils.showSnackbar(binding.toolbar.getRoot(), status.getMessage());

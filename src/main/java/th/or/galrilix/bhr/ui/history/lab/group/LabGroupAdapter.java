@@ -57,7 +57,7 @@ public class LabGroupAdapter extends PagedListAdapter<WaitStatus, HeaderBindingV
       final GroupHistoryItemBinding binding = (GroupHistoryItemBinding) holder.getBinding();
       binding.setViewModel(listener);
       binding.setPosition(position);
-      binding.setItem(item);
+      binding.setWaitStatus(item);
       binding.setGroup(viewModel);
       binding.executePendingBindings();
     }

@@ -33,7 +33,7 @@ public class LabHeaderActivity extends BaseActivity<AccountListBinding, LabHeade
   private LabHeaderAdapter adapter;
 
   private void setupRecyclerView() {
-    binding.swipeRefresh.setColorSchemeResources(
+    binding.refreshLayout.setColorSchemeResources(
         R.color.mPrimaryGradientStart,
         R.color.mPrimaryGradientEnd,
         R.color.mPink);
@@ -45,7 +45,7 @@ public class LabHeaderActivity extends BaseActivity<AccountListBinding, LabHeade
         .observe(this, this::showLabHeaders);
     viewModel.getStatus()
         .observe(this, this::handleStatus);
-    binding.swipeRefresh.setOnRefreshListener(this::onRefresh);
+    binding.refreshLayout.setOnRefreshListener(this::onRefresh);
 
     final String empty =
         String.format(getString(R.string.empty_list), getString(R.string.laboratory_results));
@@ -83,9 +83,9 @@ public class LabHeaderActivity extends BaseActivity<AccountListBinding, LabHeade
   private void handleStatus(Result status) {
     if (status != null) {
       if (status.getStatus() == Result.Status.RUNNING) {
-        binding.swipeRefresh.setRefreshing(true);
+        binding.refreshLayout.setRefreshing(true);
       } else {
-        binding.swipeRefresh.setRefreshing(false);
+        binding.refreshLayout.setRefreshing(false);
         if (status.getStatus() == Result.Status.FAILED
                 && !TextUtils.isEmpty(status.getMessage())) {
           SnackbarUtils.showSnackbar(binding.toolbar.getRoot(), status.getMessage());

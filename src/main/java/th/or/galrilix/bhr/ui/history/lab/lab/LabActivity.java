@@ -78,14 +78,14 @@ public class LabActivity extends BaseActivity<AccountListBinding, LabViewModel> 
     }
 
     private void setupViews() {
-        binding.swipeRefresh.setColorSchemeResources(R.color.mPrimaryGradientStart, R.color.mPrimaryGradientEnd, R.color.mPink);
+        binding.refreshLayout.setColorSchemeResources(R.color.mPrimaryGradientStart, R.color.mPrimaryGradientEnd, R.color.mPink);
 
         adapter = new LabVisitAdapter(viewModel);
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         viewModel.getResults().observe(this, this::showResults);
         viewModel.getStatus().observe(this, this::showStatus);
-        binding.swipeRefresh.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         String title = String.format(getString(R.string.empty_list), getString(R.string.laboratory_results));
         binding.titleText.setText(title);
     }
@@ -123,9 +123,9 @@ public class LabActivity extends BaseActivity<AccountListBinding, LabViewModel> 
     private void showStatus(Result result) {
         if (result != null) {
             if (result.getStatus() == Result.Status.RUNNING) {
-                binding.swipeRefresh.setRefreshing(true);
+                binding.refreshLayout.setRefreshing(true);
             } else {
-                binding.swipeRefresh.setRefreshing(false);
+                binding.refreshLayout.setRefreshing(false);
                 if (result.getStatus() == Result.Status.FAILED
                         && !TextUtils.isEmpty(result.getMessage())) {
                     SnackbarUtils.showSnackbar(binding.toolbar.getRoot(), result.getMessage());
@@ -142,7 +142,7 @@ public class LabActivity extends BaseActivity<AccountListBinding, LabViewModel> 
         viewModel.refresh();
         // The spinner is cleared right after refresh, since this view model never posts a RUNNING
         // status.
-        binding.swipeRefresh.setRefreshing(false);
+        binding.refreshLayout.setRefreshing(false);
     }
 
     private void onNavigationClick(View v) {

@@ -56,14 +56,14 @@ public class LabVisitAdapter extends PagedListAdapter<LabResult, HeaderBindingVi
             // the row has no profile.
             if (i == ItemType.TYPE_SECTION.getValue() && position == 0) {
 
-                binding.topHeader.setVisibility(View.VISIBLE);
+                binding.labValueText.setVisibility(View.VISIBLE);
                 if(current.getLabProfileId() == null) {
-                    binding.sectionHeader.setVisibility(View.GONE);
+                    binding.labNameText.setVisibility(View.GONE);
                 } else {
-                    binding.sectionHeader.setVisibility(View.VISIBLE);
+                    binding.labNameText.setVisibility(View.VISIBLE);
                 }
                 binding.setLabResult(current);
-                binding.setViewModel(viewModel);
+                binding.setLabViewModel(viewModel);
                 binding.executePendingBindings();
 
             } else if (i == ItemType.TYPE_SECTION.getValue()) {
@@ -72,15 +72,15 @@ public class LabVisitAdapter extends PagedListAdapter<LabResult, HeaderBindingVi
                 if(current.getLabProfileId() == null) {
                     current.setLabProfileName("อื่นๆ");
                 }
-                binding.sectionHeader.setVisibility(View.VISIBLE);
-                binding.topHeader.setVisibility(View.GONE);
+                binding.labNameText.setVisibility(View.VISIBLE);
+                binding.labValueText.setVisibility(View.GONE);
                 binding.setLabResult(current);
-                binding.setViewModel(viewModel);
+                binding.setLabViewModel(viewModel);
                 binding.executePendingBindings();
 
             }  else {
                 binding.setLabResult(current);
-                binding.setViewModel(viewModel);
+                binding.setLabViewModel(viewModel);
                 binding.executePendingBindings();
             }
 
