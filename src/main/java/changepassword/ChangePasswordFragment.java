@@ -52,7 +52,7 @@ public class ChangePasswordFragment extends BaseFragment<FragmentChangePasswordS
     }
     
     private void dismissAndFinish(BaseDialogFragment dialog) {
-        dialog.dismissDialog();
+        dialog.dismiss();
         getBaseActivity().finish();
     }
     

@@ -70,14 +70,14 @@ public class QueueFragment extends BaseFragment<ListScreenBinding3, QueueViewMod
         // Otherwise a false check records false, sends false to the server and offers the settings
         // screen again.
         if (notificationManager.areNotificationsEnabled() || isEmpty) {
-            PreferenceUtils.save(getContext(), "settingDevice", true);
+            PreferenceUtils.savePreference(getContext(), "settingDevice", true);
 
             if (!isEmpty) {
                 showEnableNotificationDialog();
             }
 
         } else {
-            PreferenceUtils.save(getContext(), "settingDevice", false);
+            PreferenceUtils.savePreference(getContext(), "settingDevice", false);
             showGoToSettingsDialog();
             viewModel.setQueueSetting(false);
         }
@@ -110,17 +110,17 @@ public class QueueFragment extends BaseFragment<ListScreenBinding3, QueueViewMod
                 binding.contentLayout.setVisibility(View.VISIBLE);
 
                 if (result.getStatus() == Result.Status.FAILED && !TextUtils.isEmpty(result.getMessage())) {
-                    SnackbarUtils.show(binding.getRoot(), result.getMessage());
+                    SnackbarUtils.showSnackbar(binding.getRoot(), result.getMessage());
                     binding.contentLayout.setVisibility(View.GONE);
                     binding.footer.setVisibility(View.GONE);
 
                 } else if (result.getStatus() == Result.Status.UNAVAILABLE) {
-                    SnackbarUtils.show(binding.getRoot(),
+                    SnackbarUtils.showSnackbar(binding.getRoot(),
                         getString(R.string.connection_problem));
                     binding.contentLayout.setVisibility(View.GONE);
 
                 } else if (result.getStatus() == Result.Status.SERVER_ERRORS) {
-                    SnackbarUtils.show(binding.getRoot(), getString(R.string.cannot_connect_server));
+                    SnackbarUtils.showSnackbar(binding.getRoot(), getString(R.string.cannot_connect_server));
                     binding.contentLayout.setVisibility(View.GONE);
                 }
             }
@@ -244,8 +244,8 @@ public class QueueFragment extends BaseFragment<ListScreenBinding3, QueueViewMod
         // Prompts only while neither flag is set. With no entries nothing is shown. Otherwise a
         // true check plus a true result asks to enable, and a false check offers settings and
         // sends false.
-        Boolean setAlarm = (Boolean) PreferenceUtils.get(getContext(), "setAlarm", false);
-        Boolean settingDevice = (Boolean) PreferenceUtils.get(getContext(), "settingDevice", false);
+        Boolean setAlarm = (Boolean) PreferenceUtils.getBooleanPreference(getContext(), "setAlarm", false);
+        Boolean settingDevice = (Boolean) PreferenceUtils.getBooleanPreference(getContext(), "settingDevice", false);
         if (!setAlarm && !settingDevice) {
             if (notificationManager.areNotificationsEnabled() || isEmpty) {
                 if (result && !isEmpty) {
@@ -261,8 +261,8 @@ public class QueueFragment extends BaseFragment<ListScreenBinding3, QueueViewMod
     @Override
     public void updateSwitchState(boolean result) {
         binding.toggle.setChecked(result);
-        Boolean setAlarm = (Boolean) PreferenceUtils.get(getContext(), "setAlarm", false);
-        Boolean settingDevice = (Boolean) PreferenceUtils.get(getContext(), "settingDevice", false);
+        Boolean setAlarm = (Boolean) PreferenceUtils.getBooleanPreference(getContext(), "setAlarm", false);
+        Boolean settingDevice = (Boolean) PreferenceUtils.getBooleanPreference(getContext(), "settingDevice", false);
         if (!notificationManager.areNotificationsEnabled()) {
             if (result) {
                 if (!isEmpty) {
@@ -309,8 +309,8 @@ public class QueueFragment extends BaseFragment<ListScreenBinding3, QueueViewMod
         // Flags and dialogs change only when the check holds and entries are shown. result is
         // compared as text, so anything other than "true" is reported as off.
         if (notificationManager.areNotificationsEnabled() && !isEmpty) {
-            PreferenceUtils.save(getContext(), "setAlarm", true);
-            PreferenceUtils.save(getContext(), "settingDevice", true);
+            PreferenceUtils.savePreference(getContext(), "setAlarm", true);
+            PreferenceUtils.savePreference(getContext(), "settingDevice", true);
             if (result.equals("true")) {
                 Bundle bundle = new Bundle();
                 bundle.putString("press_toggle_queue", "on");
@@ -361,8 +361,8 @@ public class QueueFragment extends BaseFragment<ListScreenBinding3, QueueViewMod
         super.onPause();
         // Clearing both flags lets the prompts in onSettingsChecked and updateSwitchState appear
         // again.
-        PreferenceUtils.save(getContext(), "setAlarm", false);
-        PreferenceUtils.save(getContext(), "settingDevice", false);
+        PreferenceUtils.savePreference(getContext(), "setAlarm", false);
+        PreferenceUtils.savePreference(getContext(), "settingDevice", false);
     }
 
     @Override
@@ -427,15 +427,15 @@ public class QueueFragment extends BaseFragment<ListScreenBinding3, QueueViewMod
             return true;
         } else if (button == DialogButtons.DialogButton.BUTTON_POSITIVE.getValue()
             && confirmTurnOnOffDialogTag.equals(tag)) {
-            PreferenceUtils.save(getContext(), "setAlarm", true);
+            PreferenceUtils.savePreference(getContext(), "setAlarm", true);
             viewModel.setQueueSetting(true);
             return true;
         } else if (button == DialogButtons.DialogButton.BUTTON_NEGATIVE.getValue()
             && confirmTurnOnOffDialogTag.equals(tag)) {
-            PreferenceUtils.save(getContext(), "setAlarm", true);
+            PreferenceUtils.savePreference(getContext(), "setAlarm", true);
             return true;
         } else {
-            PreferenceUtils.save(getContext(), "setAlarm", true);
+            PreferenceUtils.savePreference(getContext(), "setAlarm", true);
             return false;
         }
     }

@@ -38,7 +38,7 @@ import app.databinding.AbstractCalendarBinding;
 import app.base.BaseFragment;
 import app.base.BaseDialogFragment;
 
-import app.calendar.CalendarTitleFormatter;
+import com.prolificinteractive.materialcalendarview.format.TitleFormatter;
 
 import app.data.model.AppointmentQuota;
 
@@ -52,7 +52,7 @@ import th.or.galrilix.bhr.ui.main.MainActivity;
 import th.or.galrilix.bhr.utils.firebaseMessage.MyFirebaseMessagingService;
 import th.or.galrilix.bhr.utils.firebaseMessage.NotificationListener;
 
-public class AppointmentOnlineFragment extends BaseFragment<AbstractCalendarBinding, AppointmentPresenter> implements AppointmentView, DayViewDecorator, OnDateSelectedListener, CalendarTitleFormatter, TimeSlotListener, DialogButtons, NotificationListener {
+public class AppointmentOnlineFragment extends BaseFragment<AbstractCalendarBinding, AppointmentPresenter> implements AppointmentView, DayViewDecorator, OnDateSelectedListener, TitleFormatter, TimeSlotListener, DialogButtons, NotificationListener {
     private static final String KEY_ROOM_DETAIL = "KEY_ROOM_DETAIL";
     private static final String SHOW_BADGE = "ShowBadge";
     public static final String TAG = AppointmentOnlineFragment.class.getSimpleName();
@@ -180,8 +180,8 @@ public class AppointmentOnlineFragment extends BaseFragment<AbstractCalendarBind
         // Selectable range runs from the current day to the maximum day from DateUtils.
         binding61.calendarView.state().edit().setMinimumDate(DateUtils.getCurrentCalendarDay()).setMaximumDate(DateUtils.getMaxCalendarDay()).commit();
         binding61.calendarView.setOnMonthChangedListener((materialCalendarView, day) -> onMonthChanged(materialCalendarView, day));
-        this.presenter.loadAvailableDates();
-        this.presenter.loadQuota();
+        this.presenter.initAvailability();
+        this.presenter.loadDates();
         // The bottom sheet and callBackTimes are created here. Anything using them must run after
         // setupCalendar.
         setupBottomSheet();

@@ -126,7 +126,7 @@ public class ChangePasswordFragment extends BaseFragment<LoginFormBinding4, Chan
     @Override
     public void showMessageRes(Integer messageRes) {
         getBaseActivity()
-                .showMessage(getString(messageRes));
+                .showInfoDialog(getString(messageRes));
     }
 
     @Override

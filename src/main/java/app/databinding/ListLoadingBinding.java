@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.account.AccountViewModel;
+import inject.account.AccountViewModel;
 
 /**
  * Base for a list screen with an included toolbar binding, a list, a progress bar and two texts,

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.account.AccountViewModel;
+import inject.account.AccountViewModel;
 import app.base.BaseViewModel;
 import app.util.CommonUtils;
 import th.or.galrilix.bhr.R;

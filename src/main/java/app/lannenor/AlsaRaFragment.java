@@ -139,8 +139,8 @@ public class AlsaRaFragment extends BaseFragment<RegisterFormBinding, AlsaRaPres
      */
     private void startCardFlip() {
         // Creating the keyframes
-        final ObjectAnimator klf1 = ObjectAnimator.ofFloat(th.or.galrilix.bhr.R, "scaleX", 1, 0);
-        final ObjectAnimator klf2 = ObjectAnimator.ofFloat(th.or.galrilix.bhr.R, "scaleX", 0, 1);
+        final ObjectAnimator klf1 = ObjectAnimator.ofFloat(binding.imageView, "scaleX", 1, 0);
+        final ObjectAnimator klf2 = ObjectAnimator.ofFloat(binding.imageView, "scaleX", 0, 1);
 
         // Setting different interpolators for both keyframes
 
@@ -153,7 +153,7 @@ public class AlsaRaFragment extends BaseFragment<RegisterFormBinding, AlsaRaPres
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                th.or.galrilix.bhr.R.setImageResource(R.mipmap.id_card_back);
+                binding.imageView.setImageResource(R.mipmap.id_card_back);
                 klf2.setDuration(300);
                 klf2.start();
             }

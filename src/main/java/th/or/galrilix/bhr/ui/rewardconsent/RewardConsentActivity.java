@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.databinding.RewardConsentBinding;
 
-import reward.ApiService;
+import app.di.ApiService;
 
 import app.base.BaseActivity;
 

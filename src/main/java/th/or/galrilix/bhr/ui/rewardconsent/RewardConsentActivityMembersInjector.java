@@ -1,6 +1,6 @@
 package th.or.galrilix.bhr.ui.rewardconsent;
 
-import reward.ApiService;
+import app.di.ApiService;
 
 /**
  * Assigns the field directly, so RewardConsentActivity.presenter must stay non-private.

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import app.base.BaseActivity;
 import app.databinding.FrameBinding;
-import forgetmobile.ForgetViaMobileFragment;
+import app.forgetpassword2.ForgetViaMobileOtpFragment;
 import app.register.di.Screen;
 
 import dagger.android.AndroidInjector;
@@ -15,7 +15,7 @@ import dagger.android.DispatchingAndroidInjector;
 import th.or.galrilix.bhr.R;
 
 /**
- * Hosts mobile-number recovery, starting at ForgetViaMobileFragment with the transaction id from
+ * Hosts mobile-number recovery, starting at ForgetViaMobileOtpFragment with the transaction id from
  * the launching Intent.
  */
 public class ForgetViaMobileActivity extends BaseActivity<FrameBinding, Screen>
@@ -34,8 +34,8 @@ public class ForgetViaMobileActivity extends BaseActivity<FrameBinding, Screen>
         .beginTransaction()
         .replace(
             R.id.container,
-            ForgetViaMobileFragment.newInstance(transactionId),
-            ForgetViaMobileFragment.TAG)
+            ForgetViaMobileOtpFragment.newInstance(transactionId),
+            ForgetViaMobileOtpFragment.TAG)
         .commit();
   }
 
@@ -56,10 +56,10 @@ public class ForgetViaMobileActivity extends BaseActivity<FrameBinding, Screen>
 
   @Override
   public void onBackPressed() {
-    // Back is swallowed while ForgetViaMobileFragment fills the container. An empty container
+    // Back is swallowed while ForgetViaMobileOtpFragment fills the container. An empty container
     // yields null, so back proceeds.
     Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.container);
-    if (!(fragment instanceof ForgetViaMobileFragment)) {
+    if (!(fragment instanceof ForgetViaMobileOtpFragment)) {
       super.onBackPressed();
     }
   }
