@@ -136,7 +136,7 @@ public class CalendarBinding extends AbstractCalendarBinding
         final AppointmentPresenter action1 = this.appointmentAction;
         boolean actionNonNull0 = (action1) != null;
         if (actionNonNull0) {
-            action1.onActionButtonClick();
+            action1.startLoading();
         }
     }
     

@@ -104,7 +104,7 @@ public class VerifyMobilePresenter extends BaseViewModel<VerifyMobileView> {
         verifyOtp();
     }
 
-    public Object buildOtpSentMessage(Context context) {
+    public CharSequence buildOtpSentMessage(Context context) {
         String text = String.format(context.getString(R.string.otp_sent_to), state.getToken(), state.getMobileNumber());
         SpannableString span = new SpannableString(text);
         int color = androidx.core.content.res.ResourcesCompat.getColor(context.getResources(),

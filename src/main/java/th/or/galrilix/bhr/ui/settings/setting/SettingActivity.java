@@ -12,7 +12,7 @@ import dagger.android.DispatchingAndroidInjector;
 
 import app.base.BaseActivity;
 import app.databinding.ToolbarFrameBinding;
-import settingmenu.SettingFragment;
+import app.settings.SettingsFragment;
 import app.util.PreferenceUtils;
 
 import setting.SettingPresenter;
@@ -88,7 +88,7 @@ public class SettingActivity extends BaseActivity<ToolbarFrameBinding, SettingPr
         setupToolbar();
         getSupportFragmentManager()
                 .beginTransaction()
-                .add(R.id.container, SettingFragment.newInstance())
+                .add(R.id.container, SettingsFragment.newInstance())
                 .commit();
 
         PreferenceUtils.savePreference(this, "setAlarm", Boolean.TRUE);

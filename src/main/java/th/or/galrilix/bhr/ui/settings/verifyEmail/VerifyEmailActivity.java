@@ -14,7 +14,7 @@ import app.util.CommonUtils;
 
 import dialog.DialogButtons;
 
-import verifyemail.FormViewModel;
+import ui.form.FormViewModel;
 import verifyemail.VerifyEmailView;
 
 import th.or.galrilix.bhr.R;

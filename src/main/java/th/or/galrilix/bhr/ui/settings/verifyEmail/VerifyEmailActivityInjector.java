@@ -1,6 +1,6 @@
 package th.or.galrilix.bhr.ui.settings.verifyEmail;
 
-import verifyemail.FormViewModel;
+import ui.form.FormViewModel;
 
 /*
  * Sets the presenter on the activity

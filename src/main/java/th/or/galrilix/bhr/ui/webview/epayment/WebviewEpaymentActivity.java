@@ -390,7 +390,7 @@ public class WebviewEpaymentActivity extends BaseActivity<PdfWebBinding, Transac
     }
 
     @Override
-    public void showDocumentError(String message) {
+    public void showFailure(String message) {
         binding.pdfView.setVisibility(View.GONE);
         binding.layoutPrimary.setVisibility(View.GONE);
         presenter.onAuthorize(getString(R.string.title_error), message);
@@ -398,7 +398,7 @@ public class WebviewEpaymentActivity extends BaseActivity<PdfWebBinding, Transac
 
     @Override
     public void showPaymentError(String transactionId, String referenceNo, String message) {
-        presenter.requestRecordWithMessage(transactionId, hospitalNumber, referenceNo, "Failed", "fail",
+        presenter.requestDetail(transactionId, hospitalNumber, referenceNo, "Failed", "fail",
                 "gotoConfirmPage", message);
     }
 
