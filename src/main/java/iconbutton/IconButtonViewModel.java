@@ -1,10 +1,9 @@
 package iconbutton;
 
 /**
- * Handles the one button of an icon-and-button page (fragment_unconsent); IconButtonBinding calls it
- * when the button is tapped.
+ * Click target of the "consent required" page (fragment_unconsent): IconButtonBinding calls it
+ * when the page's button is pressed. NewsFragment implements it.
  */
 public interface IconButtonViewModel {
-
     void onButtonClick();
 }

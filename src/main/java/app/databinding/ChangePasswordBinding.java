@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import registration.RegistrationViewModel;
+import register.RegisterStep3Presenter;
 import th.or.galrilix.bhr.ui.base.view.ClearableEditText;
 
 /**
  * Base for a form with current and new password inputs, their layouts, a submit button and an
  * included toolbar. Views are final and supplied by the subclass constructor. The
- * RegistrationViewModel in viewModel stays null until setViewModel is called.
+ * RegisterStep3Presenter in viewModel stays null until setViewModel is called.
  */
 public abstract class ChangePasswordBinding extends ViewDataBinding {
 
@@ -32,7 +32,7 @@ public abstract class ChangePasswordBinding extends ViewDataBinding {
 
   public final TextInputLayout newPasswordLayout;
 
-  protected RegistrationViewModel viewModel;
+  protected RegisterStep3Presenter viewModel;
 
   protected ChangePasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatButton submitButton, ClearableEditText currentPasswordInput,
@@ -48,5 +48,5 @@ public abstract class ChangePasswordBinding extends ViewDataBinding {
     this.newPasswordLayout = newPasswordLayout;
   }
 
-  public abstract void setViewModel(RegistrationViewModel viewModel);
+  public abstract void setViewModel(RegisterStep3Presenter viewModel);
 }

@@ -17,14 +17,14 @@ import com.google.android.material.textfield.TextInputLayout;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.listener.ClickRelay;
 import register.ParentForm;
-import registration.RegistrationViewModel;
+import register.RegisterStep3Presenter;
 import th.or.galrilix.bhr.R;
 import th.or.galrilix.bhr.ui.base.view.ClearableEditText;
 import app.util.CommonUtils;
 import app.util.ViewUtils;
 
 /**
- * Binds a RegistrationViewModel to this form. Dirty bits: 0x1 toolbar, 0x2 form, 0x4 status, 0x8
+ * Binds a RegisterStep3Presenter to this form. Dirty bits: 0x1 toolbar, 0x2 form, 0x4 status, 0x8
  * viewModel, 0x10 form property 27, 0x20 form property 12, 0x40 full rebind. Every refresh mask
  * below contains 0x40, so a full rebind reaches every view.
  */
@@ -54,7 +54,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
             // Writes the edited text back into the form's father name
             String flagdata_form_fatherName =
                     TextViewBindingAdapter.getTextString(ChangePasswordBindingImpl.this.currentPasswordInput);
-            RegistrationViewModel viewModel =
+            RegisterStep3Presenter viewModel =
                     ChangePasswordBindingImpl.this.viewModel;
             if (viewModel != null) {
                 ParentForm flagdata_form = viewModel.getForm();
@@ -71,7 +71,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
                     // Writes the edited text back into the form's mother name
                     String flagdata_form_motherName =
                             TextViewBindingAdapter.getTextString(ChangePasswordBindingImpl.this.newPasswordInput);
-                    RegistrationViewModel viewModel =
+                    RegisterStep3Presenter viewModel =
                             ChangePasswordBindingImpl.this.viewModel;
                     if (viewModel != null) {
                         ParentForm flagdata_form = viewModel.getForm();
@@ -228,7 +228,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
         android.view.View.OnFocusChangeListener fatherNameFocusListener = null;
         // viewModel.form
         ParentForm flagdata = null;
-        RegistrationViewModel flagviewModel = this.viewModel;
+        RegisterStep3Presenter flagviewModel = this.viewModel;
         // viewModel.status.get()
         boolean flagviewModel_statusGet = false;
         // viewModel != null
@@ -281,7 +281,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
             if ((dirtyFlags & 0x4cL) != 0) {
                 flagviewModel_javaLangObjectNull_1 = (flagviewModel) != (null);
                 if (flagviewModel_javaLangObjectNull_1) {
-                    flagviewModel_status = flagviewModel.getStatus();
+                    flagviewModel_status = flagviewModel.getLoading();
                 }
                 // Observes the current status, so toggling it marks bit 0x4.
                 updateRegistration(2, flagviewModel_status);
@@ -347,7 +347,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
         boolean variableSet = true;
         // 62 is the viewModel variable id
         if (62 == variableId) {
-            setViewModel((RegistrationViewModel) variable);
+            setViewModel((RegisterStep3Presenter) variable);
         } else {
             // For any other id this returns false, so the caller knows this layout holds no such
             // variable.
@@ -357,7 +357,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
     }
 
     @Override
-    public void setViewModel(RegistrationViewModel ViewModel) {
+    public void setViewModel(RegisterStep3Presenter ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             // 0x8 appears in every view-model-derived mask (0x48, 0x7a, 0x4a, 0x5a, 0x6a, 0x4c),
@@ -375,7 +375,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
             // is set.
             case 1: {
 
-                RegistrationViewModel viewModel = this.viewModel;
+                RegisterStep3Presenter viewModel = this.viewModel;
 
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -392,7 +392,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
             // set.
             case 2: {
 
-                RegistrationViewModel viewModel = this.viewModel;
+                RegisterStep3Presenter viewModel = this.viewModel;
 
                 boolean viewModelJavaLangObjectNull = false;
 

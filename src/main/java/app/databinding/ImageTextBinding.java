@@ -7,16 +7,16 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.data.model.LabHeader;
-import labcenter.LabCenterViewModel;
+import listener.ApmCardListener;
 
 /**
  * Binding base for a row with two icons, a title and a description. It is driven by a LabHeader
- * item, its position and a LabCenterViewModel.
+ * item, its position and the ApmCardListener that takes its clicks.
  */
 public abstract class ImageTextBinding extends ViewDataBinding {
 
     protected LabHeader item;
-    protected LabCenterViewModel viewModel;
+    protected ApmCardListener viewModel;
     /**
      * Boxed, so it is null until setPosition supplies a value.
      */
@@ -42,7 +42,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
         this.descriptionText = descriptionText;
     }
 
-    public abstract void setViewModel(LabCenterViewModel labCenterViewModel);
+    public abstract void setViewModel(ApmCardListener labCenterViewModel);
 
     public abstract void setItem(LabHeader item);
 

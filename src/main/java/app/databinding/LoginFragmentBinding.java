@@ -56,7 +56,7 @@ public class LoginFragmentBinding extends FormBinding5 implements ClickRelay.Cli
             // back.
             java.lang.String loginFormModelUsername = ViewUtils.getSelectedText(titleSpinner);
             // localize variables for thread safety
-            VerifyPresenter viewModel = viewModel;
+            VerifyPresenter viewModel = LoginFragmentBinding.this.viewModel;
             PersonInfoFormModel viewModelLoginState = null;
             boolean viewModelLoginStateJavaLangObjectNull = false;
 
@@ -82,7 +82,7 @@ public class LoginFragmentBinding extends FormBinding5 implements ClickRelay.Cli
         public void onChange() {
             java.lang.String loginFormModelPassword = TextViewBindingAdapter.getTextString(firstNameInput);
             // localize variables for thread safety
-            VerifyPresenter viewModel = viewModel;
+            VerifyPresenter viewModel = LoginFragmentBinding.this.viewModel;
             PersonInfoFormModel viewModelLoginState = null;
             boolean viewModelLoginStateJavaLangObjectNull = false;
 
@@ -108,7 +108,7 @@ public class LoginFragmentBinding extends FormBinding5 implements ClickRelay.Cli
         public void onChange() {
             java.lang.String loginFormModelEmail = TextViewBindingAdapter.getTextString(middleNameInput);
             // localize variables for thread safety
-            VerifyPresenter viewModel = viewModel;
+            VerifyPresenter viewModel = LoginFragmentBinding.this.viewModel;
             PersonInfoFormModel viewModelLoginState = null;
             boolean viewModelLoginStateJavaLangObjectNull = false;
 
@@ -133,7 +133,7 @@ public class LoginFragmentBinding extends FormBinding5 implements ClickRelay.Cli
         public void onChange() {
             java.lang.String loginFormModelPhone = TextViewBindingAdapter.getTextString(lastNameInput);
             // localize variables for thread safety
-            VerifyPresenter viewModel = viewModel;
+            VerifyPresenter viewModel = LoginFragmentBinding.this.viewModel;
             PersonInfoFormModel viewModelLoginState = null;
             boolean viewModelLoginStateJavaLangObjectNull = false;
 
@@ -158,7 +158,7 @@ public class LoginFragmentBinding extends FormBinding5 implements ClickRelay.Cli
         public void onChange() {
             java.lang.String loginFormModelAddress = TextViewBindingAdapter.getTextString(birthDayInput);
             // localize variables for thread safety
-            VerifyPresenter viewModel = viewModel;
+            VerifyPresenter viewModel = LoginFragmentBinding.this.viewModel;
             PersonInfoFormModel viewModelLoginState = null;
             boolean viewModelLoginStateJavaLangObjectNull = false;
 
@@ -183,7 +183,7 @@ public class LoginFragmentBinding extends FormBinding5 implements ClickRelay.Cli
         public void onChange() {
             java.lang.String loginFormModelCity = TextViewBindingAdapter.getTextString(birthMonthInput);
             // localize variables for thread safety
-            VerifyPresenter viewModel = viewModel;
+            VerifyPresenter viewModel = LoginFragmentBinding.this.viewModel;
             PersonInfoFormModel viewModelLoginState = null;
             boolean viewModelLoginStateJavaLangObjectNull = false;
 
@@ -208,7 +208,7 @@ public class LoginFragmentBinding extends FormBinding5 implements ClickRelay.Cli
         public void onChange() {
             java.lang.String loginFormModelState = TextViewBindingAdapter.getTextString(birthYearInput);
             // localize variables for thread safety
-            VerifyPresenter viewModel = viewModel;
+            VerifyPresenter viewModel = LoginFragmentBinding.this.viewModel;
             PersonInfoFormModel viewModelLoginState = null;
             boolean viewModelLoginStateJavaLangObjectNull = false;
 
@@ -233,7 +233,7 @@ public class LoginFragmentBinding extends FormBinding5 implements ClickRelay.Cli
         public void onChange() {
             java.lang.String loginFormModelZip = TextViewBindingAdapter.getTextString(phoneInput);
             // localize variables for thread safety
-            VerifyPresenter viewModel = viewModel;
+            VerifyPresenter viewModel = LoginFragmentBinding.this.viewModel;
             PersonInfoFormModel viewModelLoginState = null;
             boolean viewModelLoginStateJavaLangObjectNull = false;
 
@@ -258,7 +258,7 @@ public class LoginFragmentBinding extends FormBinding5 implements ClickRelay.Cli
         public void onChange() {
             java.lang.String loginFormModelCountry = TextViewBindingAdapter.getTextString(emailInput);
             // localize variables for thread safety
-            VerifyPresenter viewModel = viewModel;
+            VerifyPresenter viewModel = LoginFragmentBinding.this.viewModel;
             PersonInfoFormModel viewModelLoginState = null;
             boolean viewModelLoginStateJavaLangObjectNull = false;
 
@@ -283,7 +283,7 @@ public class LoginFragmentBinding extends FormBinding5 implements ClickRelay.Cli
         public void onChange() {
             java.lang.String loginFormModelName = TextViewBindingAdapter.getTextString(citizenIdInput);
             // localize variables for thread safety
-            VerifyPresenter viewModel = viewModel;
+            VerifyPresenter viewModel = LoginFragmentBinding.this.viewModel;
             PersonInfoFormModel viewModelLoginState = null;
             boolean viewModelLoginStateJavaLangObjectNull = false;
 
@@ -308,7 +308,7 @@ public class LoginFragmentBinding extends FormBinding5 implements ClickRelay.Cli
         public void onChange() {
             java.lang.String loginFormModelDob = ViewUtils.getSelectedText(genderSpinner);
             // localize variables for thread safety
-            VerifyPresenter viewModel = viewModel;
+            VerifyPresenter viewModel = LoginFragmentBinding.this.viewModel;
             PersonInfoFormModel viewModelLoginState = null;
             boolean viewModelLoginStateJavaLangObjectNull = false;
 
@@ -333,7 +333,7 @@ public class LoginFragmentBinding extends FormBinding5 implements ClickRelay.Cli
         public void onChange() {
             java.lang.String loginFormModelSsn = ViewUtils.getSelectedText(provinceSpinner);
             // localize variables for thread safety
-            VerifyPresenter viewModel = viewModel;
+            VerifyPresenter viewModel = LoginFragmentBinding.this.viewModel;
             PersonInfoFormModel viewModelLoginState = null;
             boolean viewModelLoginStateJavaLangObjectNull = false;
 

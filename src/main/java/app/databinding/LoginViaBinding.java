@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.base.BaseViewModel;
-import recipient.RecipientViewModel;
 import th.or.galrilix.bhr.R;
 import app.util.CommonUtils;
 
@@ -131,7 +130,7 @@ public class LoginViaBinding extends AbstractRecyclerBinding {
         boolean variableSet = true;
         // 49 is the viewModel variable id here.
         if (49 == variableId) {
-            setViewModel((RecipientViewModel) variable);
+            setViewModel((BaseViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -139,7 +138,7 @@ public class LoginViaBinding extends AbstractRecyclerBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable RecipientViewModel ViewModel) {
+    public void setViewModel(@Nullable BaseViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 4;

@@ -18,7 +18,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 
 import app.payment.flow.EPaymentPresenter;
-import presenter.BasePresenter;
+import app.base.BaseViewModel;
 import th.or.galrilix.bhr.R;
 import th.or.galrilix.bhr.ui.base.view.CustomViewPager;
 
@@ -159,7 +159,7 @@ public class PaymentMainBinding extends MainBinding {
             this.mDirtyFlags = 0L;
         }
         // Only getLoading is needed here, so the base type suffices.
-        BasePresenter viewModel = this.viewModel;
+        BaseViewModel viewModel = this.viewModel;
         @Nullable
         ObservableBoolean viewModelLoading = null;
         boolean isLoading = false;

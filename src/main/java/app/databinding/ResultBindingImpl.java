@@ -20,7 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.data.model.Insurance;
 import app.util.DateUtils;
 import ui.listener.ClickRelay;
-import viewmodel.AppointmentViewModel;
+import appointment.AppointmentViewModel;
 
 /**
  * Binds an Insurance result and an AppointmentViewModel to a layout with a loading overlay and a

@@ -48,7 +48,7 @@ public class SummaryPresenter extends BaseViewModel<ErrorHandler> {
      * Returns the default text only when both values are empty; otherwise "-" stands in for the
      * missing one.
      */
-    public Object formatDetail(String weightString, String heightString, Context context) {
+    public CharSequence formatDetail(String weightString, String heightString, Context context) {
         if (TextUtils.isEmpty(weightString) && TextUtils.isEmpty(heightString)) {
             return context.getString(R.string.default_empty_text);
         } else {
@@ -101,7 +101,7 @@ public class SummaryPresenter extends BaseViewModel<ErrorHandler> {
      * An empty thing1 returns the default text whatever thing2 holds. Only thing1 is colored;
      * thing2 follows after a space.
      */
-    public Object formatSingle(String thing1, String thing2, Context context) {
+    public CharSequence formatSingle(String thing1, String thing2, Context context) {
         if (TextUtils.isEmpty(thing1)) {
             return context.getString(R.string.default_empty_text);
         } else {

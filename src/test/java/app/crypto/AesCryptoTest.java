@@ -1,7 +1,7 @@
 package app.crypto;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertNotEquals;
 
 import android.util.Base64;
 
@@ -60,7 +60,13 @@ public class AesCryptoTest {
         String appPublicKey = encode(app.getPublic().getEncoded());
         String payload = serverEncrypt("{\"hn\":\"0001\"}", server, appPublicKey);
 
-        assertThrows(GIIPGenericException.class, () -> AesCrypto.decryptPayload(payload, appPublicKey,
-                encode(stranger.getPrivate().getEncoded()), encode(server.getPublic().getEncoded())));
+        // A wrong key mostly fails the padding check; when the padding happens to pass, the text is garbage.
+        try {
+            String plain = AesCrypto.decryptPayload(payload, appPublicKey, encode(stranger.getPrivate().getEncoded()),
+                    encode(server.getPublic().getEncoded()));
+            assertNotEquals("{\"hn\":\"0001\"}", plain);
+        } catch (GIIPGenericException expected) {
+            // the usual outcome
+        }
     }
 }

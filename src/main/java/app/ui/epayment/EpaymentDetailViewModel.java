@@ -1,9 +1,9 @@
 package app.ui.epayment;
 
 import app.dto.IncomeDetail;
-import app.dto.IncomeGroup;
-import app.dto.IncomeSummary;
-import app.dto.PatientInfo;
+import app.dto.OrderIncptResponse;
+import app.dto.SummaryDetailEpaymentResponse;
+import app.dto.PatientUserResponse;
 import app.dto.PatientTransactionResponse;
 
 import android.content.Context;
@@ -47,7 +47,7 @@ public class EpaymentDetailViewModel extends BaseViewModel<ErrorView> {
    */
   public void finishWithMessage(String message){
     ((MainActivity)context).onBackPressed();
-    ((MainActivity)context).showMessage(message);
+    ((MainActivity)context).showInfoDialog(message);
   }
 
   /**
@@ -94,8 +94,8 @@ public class EpaymentDetailViewModel extends BaseViewModel<ErrorView> {
   private void onDetailLoaded(String selectDate, app.response.OpenIdResponse response) {
     if (response != null) {
       if (response.getMessageCode().equals("200")) {
-        // getResult() is cast to PatientInfo; any other result type throws ClassCastException.
-        PatientInfo patientInfo = (PatientInfo) response.getResult();
+        // getResult() is cast to PatientUserResponse; any other result type throws ClassCastException.
+        PatientUserResponse patientInfo = (PatientUserResponse) response.getResult();
         detailData.setPage("detailPage");
         detailData.setMethodPay("");
         String hn = patientInfo.getHn();
@@ -141,10 +141,10 @@ public class EpaymentDetailViewModel extends BaseViewModel<ErrorView> {
     if (response != null) {
       if (response.getMessageCode().equals("200")) {
         detailData.setResponseOrder(response);
-        // This local IncomeSummary shadows the field, so inside this branch the field is reached
+        // This local SummaryDetailEpaymentResponse shadows the field, so inside this branch the field is reached
         // only as this.detailData.
-        IncomeSummary detailData = (IncomeSummary) response.getResult();
-        IncomeGroup[] serviceData = (IncomeGroup[]) detailData.getIncpt();
+        SummaryDetailEpaymentResponse detailData = (SummaryDetailEpaymentResponse) response.getResult();
+        OrderIncptResponse[] serviceData = (OrderIncptResponse[]) detailData.getIncpt();
         // A missing or empty service group array closes the screen with a fixed message instead of
         // showing the detail.
         if(serviceData!=null) {

@@ -49,7 +49,7 @@ import app.util.CommonUtils;
 import app.verifymobile.RelativeAdapter;
 import app.verifymobile.VerifyMobilePresenter;
 import app.verifymobile.VerifyMobileView;
-import zoom.DeactivateNavigator;
+import app.zoom.DeactivateNavigator;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -109,7 +109,7 @@ public class ProfileActivity extends BaseActivity<AbstractCropImageBinding, Veri
     private final int REQUEST_PICK_IMAGE = 1001;
 
     private void bindProfile(ProfileWithRelatives profile) {
-        imageUrl = profile.getProfile().getImageUrl();
+        imageUrl = profile.getProfile().getProfileImageUrl();
 
         Glide.with(this).load(imageUrl)
                 .apply(new RequestOptions().centerCrop()
@@ -123,7 +123,7 @@ public class ProfileActivity extends BaseActivity<AbstractCropImageBinding, Veri
 
         // Offer "edit" when the mobile is already verified or none is on file; otherwise offer
         // "verify".
-        if(profile.getProfile().isMobileVerified() || TextUtils.isEmpty(profile.getProfile().getMobile())) {
+        if(profile.getProfile().isPhoneVerified() || TextUtils.isEmpty(profile.getProfile().getIgnorePhoneNumber())) {
             binding.labelTwo.setText(CommonUtils.underline(getString(R.string.edit_mobile)));
         } else {
             binding.labelTwo.setText(CommonUtils.underline(getString(R.string.verify_mobile)));
@@ -361,7 +361,7 @@ public class ProfileActivity extends BaseActivity<AbstractCropImageBinding, Veri
 
     @Override
     public void onItemClick(Patient item, int position) {
-        phoneNumbers = item.getPhoneNumbers();
+        phoneNumbers = item.getFormattedPhoneNumber();
 
         if(!TextUtils.isEmpty(phoneNumbers)) {
 
@@ -423,16 +423,16 @@ public class ProfileActivity extends BaseActivity<AbstractCropImageBinding, Veri
     @Override
     public void showError(Throwable e) {
         if(e instanceof ANError) {
-            displayMessage(getErrorMessage(((ANError) e)));
+            showInfoDialog(getErrorMessage(((ANError) e)));
         } else {
-            displayMessage(e.getMessage());
+            showInfoDialog(e.getMessage());
         }
 
     }
 
     @Override
     public void showMessage(String messageRes) {
-        displayMessage(messageRes);
+        showInfoDialog(messageRes);
     }
 
     @Override
@@ -446,7 +446,7 @@ public class ProfileActivity extends BaseActivity<AbstractCropImageBinding, Veri
     }
 
     @Override
-    public void showLoading() {
+    public void showPhoneSaved() {
 
         // Nothing is displayed here; it only logs a "setting" analytics event tagged
         // change_profile_image.
@@ -457,7 +457,7 @@ public class ProfileActivity extends BaseActivity<AbstractCropImageBinding, Veri
     }
 
     @Override
-    public void showPhoneSaved() {
+    public void onDataCleared() {
         // Clears four preference files and the token store before opening login, so the login
         // screen starts from empty saved state.
         getSharedPreferences(getString(R.string.prefs_name), Context.MODE_PRIVATE)
@@ -649,7 +649,7 @@ public class ProfileActivity extends BaseActivity<AbstractCropImageBinding, Veri
         super.onCreate(savedInstanceState);
         binding = getBinding();
         // Attach before loading so the presenter's callbacks have a view to reach.
-        presenter.attachView(this);
+        presenter.setView(this);
         presenter.loadUserDetails(true);
         binding.setCropModel(presenter);
         observeProfile(presenter.getUserLiveData());
