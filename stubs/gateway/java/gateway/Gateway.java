@@ -361,7 +361,7 @@ public final class Gateway {
      * out encrypted for that key, as MainApplication.EncryptionInterceptor decrypts it.
      */
     MockResponse service(Call call, int code, String message, Object result) {
-        Map<String, Object> body = obj("requestTimeStamp", System.currentTimeMillis(), "messageCode", code,
+        Map<String, Object> body = obj("requestTimeStamp", System.currentTimeMillis() / 1000, "messageCode", code,
                 "message", message, "result", result);
         String clientKey = call.header("X-Public-Key");
         if (clientKey == null) {
@@ -374,7 +374,7 @@ public final class Gateway {
     /** E-payment and deletion envelope (OpenIdResponse): the codes are strings. */
     MockResponse openId(String code, String message, Object result) {
         return json(200, obj("result", result, "messageCode", code, "message", message,
-                "requestTimeStamp", String.valueOf(System.currentTimeMillis()), "errorMessages", ""));
+                "requestTimeStamp", String.valueOf(System.currentTimeMillis() / 1000), "errorMessages", ""));
     }
 
     /**

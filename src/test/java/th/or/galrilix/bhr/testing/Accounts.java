@@ -1,0 +1,253 @@
+package th.or.galrilix.bhr.testing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import app.api.ApiResponse;
+import app.model2.PersonalDetails;
+import app.model2.RegisterRequest;
+import app.model2.UserUpdate;
+import app.model2.VerificationResult;
+import app.network.HttpSetup;
+import app.request.CitizenIdBody;
+import app.store.StoreDao;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import gateway.Gateway;
+
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.concurrent.Callable;
+
+import login.LoginResponse;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import th.or.galrilix.bhr.R;
+import th.or.galrilix.bhr.ui.authen.login.LoginActivity;
+import th.or.galrilix.bhr.ui.main.MainActivity;
+import th.or.galrilix.bhr.ui.pin.ui.PinCodeActivity;
+import th.or.galrilix.bhr.ui.splash.SplashActivity;
+
+/**
+ * Shared setup of the tests that need the gateway and an account. As a rule
+ * ({@code @Rule public Accounts accounts = new Accounts();}) it starts the gateway on 127.0.0.1 with
+ * the data file and points the app at it; {@link #logIn(String)} then registers the data file's
+ * patient through the app's registration calls and logs in as a user does, up to MainActivity.
+ */
+public final class Accounts extends ExternalResource {
+
+    public static final String PASSWORD = "Secret123";
+
+    private Gateway gateway;
+
+    /** What a logged-in test goes on with. */
+    public static final class Session {
+        public final ActivityController<MainActivity> main;
+        public final StoreDao store;
+        public final String hn;
+        public final String username;
+
+        Session(ActivityController<MainActivity> main, StoreDao store, String hn, String username) {
+            this.main = main;
+            this.store = store;
+            this.hn = hn;
+            this.username = username;
+        }
+    }
+
+    @Override
+    protected void before() throws Throwable {
+        gateway = new Gateway(Gateway.DEFAULT_DATA);
+        System.setProperty(HttpSetup.GATEWAY_URL, gateway.start());
+    }
+
+    @Override
+    protected void after() {
+        System.clearProperty(HttpSetup.GATEWAY_URL);
+        try {
+            gateway.stop();
+        } catch (Exception ignored) {
+            // the server thread ends with the test either way
+        }
+    }
+
+    public Gateway gateway() {
+        return gateway;
+    }
+
+    /** The data file's patient with this HN. */
+    public static JsonObject patient(String hn) throws Exception {
+        try (Reader in = Files.newBufferedReader(Paths.get(Gateway.DEFAULT_DATA), StandardCharsets.UTF_8)) {
+            for (JsonElement p : JsonParser.parseReader(in).getAsJsonObject().getAsJsonArray("patients")) {
+                if (hn.equals(p.getAsJsonObject().get("hn").getAsString())) {
+                    return p.getAsJsonObject();
+                }
+            }
+        }
+        throw new AssertionError("no patient " + hn + " in " + Gateway.DEFAULT_DATA);
+    }
+
+    /** Registers the patient and logs in with the account, through the PIN screen to MainActivity. */
+    public Session logIn(String hn) throws Exception {
+        String username = "user" + hn;
+        ActivityController<LoginActivity> login = loginScreen();
+        StoreDao store = login.get().createViewModel().getApiService();
+        register(store, patient(hn), username, PASSWORD);
+        typeLogin(login.get(), username, PASSWORD);
+        Intent pin = nextStarted(login.get());
+        assertEquals(PinCodeActivity.class.getName(), pin.getComponent().getClassName());
+        PinCodeActivity pinScreen = Robolectric.buildActivity(PinCodeActivity.class, pin).setup().get();
+        typePin(pinScreen, "135790");
+        typePin(pinScreen, "135790");
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, nextStarted(pinScreen)).setup();
+        Intent next = nextStarted(splash.get());
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
+        return new Session(main, store, call(store.observeStatus()).getHn(), username);
+    }
+
+    /** Starts the manifest's launcher activity and opens the screen it goes on to: with an empty store, the login screen. */
+    public static ActivityController<LoginActivity> loginScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(launcher.getComponent().getClassName());
+        Intent next = nextStarted(Robolectric.buildActivity(type, launcher).setup().get());
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(LoginActivity.class, next).setup();
+    }
+
+    /**
+     * Creates the patient's account with the calls and requests of the registration screens (citizen id,
+     * e-KYC with laser code and birth date, username, e-mail and mobile, then the membership).
+     */
+    public static void register(StoreDao store, JsonObject patient, String username, String password) throws Exception {
+        String citizenId = text(patient, "citizenId");
+        String email = username + "@example.com";
+        CitizenIdBody citizen = new CitizenIdBody();
+        citizen.setCitizenId(citizenId);
+        assertEquals("checkCitizenId", "00000", call(store.checkCitizenId(citizen)).getCode());
+        assertTrue("checkPatientExists", call(store.checkPatientExists(citizenId)).getResult());
+
+        PersonalDetails ekyc = new PersonalDetails();
+        ekyc.setCitizenId(citizenId);
+        ekyc.setFirstName(text(patient, "firstname"));
+        ekyc.setLastName(text(patient, "lastname"));
+        ekyc.setLaserCode(text(patient, "laserCode"));
+        ekyc.setDateOfBirth(text(patient, "dateOfBirth"));
+        VerificationResult verified = call(store.pelreLioIdV1(ekyc)).getData();
+        assertTrue("pelreLioIdV1", verified.getVerificationResult());
+        assertFalse("checkUsername", call(store.checkUsername(username)).getData().isExists());
+        assertFalse("checkEmail", call(store.checkEmail(email)).getData().isExists());
+
+        RegisterRequest request = new RegisterRequest();
+        request.setCitizenId(citizenId);
+        request.setDateOfBirth(text(patient, "dateOfBirth"));
+        request.setEmail(email);
+        request.setFirstName(text(patient, "firstname"));
+        request.setLastName(text(patient, "lastname"));
+        request.setMiddleName(text(patient, "middlename"));
+        request.setMobile(text(patient, "phoneNumber").split(",")[0]);
+        request.setPassword(password);
+        request.setUserName(username);
+        request.setPasswordLevel(1);
+        request.setTransactionId(verified.getTransactionId());
+        ApiResponse<LoginResponse> account = call(store.registerUser(request));
+        assertEquals("registerUser", "00000", account.getCode());
+
+        UserUpdate member = new UserUpdate();
+        member.setCitizenId(citizenId);
+        member.setUserId(account.getData().getUserId());
+        member.setUsername(username);
+        assertEquals("registerMembership", 200, call(store.registerMembership(member)).getMessageCode());
+    }
+
+    /** Types the username and password into the login screen and taps its button. */
+    public static void typeLogin(LoginActivity login, String username, String password) {
+        login.getBinding().usernameInput.setText(username);
+        login.getBinding().passwordInput.setText(password);
+        login.getBinding().loginButton.performClick();
+    }
+
+    /** Taps the digits on the PIN pad. */
+    public static void typePin(PinCodeActivity pin, String digits) {
+        for (char digit : digits.toCharArray()) {
+            findButton(pin.getWindow().getDecorView(), String.valueOf(digit)).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Waits (bounded) for the activity to start another one; fails with the dialog it shows meanwhile, if any. */
+    public static Intent nextStarted(Activity from) throws Exception {
+        return waitFor("a screen after " + from.getClass().getSimpleName(), () -> shadowOf(from).getNextStartedActivity());
+    }
+
+    /** Runs the main looper until the check gives non-null (background work answers there), for at most 10 s. */
+    public static <T> T waitFor(String what, Callable<T> check) throws Exception {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = check.call();
+            if (value != null) {
+                return value;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("no " + what + "; dialog shown: " + dialogMessage());
+    }
+
+    /** The message of the latest info dialog (BaseActivity.showInfoDialog), or null. */
+    public static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+
+    /** Runs a StoreDao call off the main thread, as Room requires, and waits for it. */
+    public static <T> T call(Single<T> single) {
+        return single.subscribeOn(Schedulers.io()).blockingGet();
+    }
+
+    private static String text(JsonObject o, String name) {
+        return o.get(name).getAsString();
+    }
+
+    private static Button findButton(View view, String text) {
+        if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
+            return (Button) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Button found = findButton(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
