@@ -2,6 +2,8 @@ package app.dao;
 
 import androidx.paging.DataSource;
 
+import io.reactivex.Single;
+
 import java.util.List;
 
 import app.data.model.Radiology;
@@ -15,4 +17,9 @@ public interface RadiusDao {
    * key is a LIKE pattern on treatmentAt, so % and _ act as wildcards.
    */
   DataSource.Factory<Integer, Radiology> pagedByTreatment(final String key);
+
+  /**
+   * Number of rows whose treatmentAt matches the LIKE pattern key.
+   */
+  Single<Integer> countByTreatment(final String key);
 }

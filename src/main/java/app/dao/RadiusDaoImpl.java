@@ -6,13 +6,17 @@ import androidx.paging.DataSource;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.paging.LimitOffsetDataSource;
 import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.data.convert.RecordConverter;
 import app.data.model.Radiology;
+
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -219,5 +223,21 @@ public final class RadiusDaoImpl implements RadiusDao {
       __db.endTransaction();
       __preparedStmtOfDeleteAll.release(_stmt);
     }
+  }
+
+  @Override
+  public Single<Integer> countByTreatment(final String key) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(radiusId) FROM Radius WHERE treatmentAt LIKE ?", 1);
+    _statement.bindString(1, key);
+    // COUNT always gives one row, so no match is 0.
+    return RxRoom.createSingle(() -> {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+      try {
+        _cursor.moveToFirst();
+        return _cursor.getInt(0);
+      } finally {
+        _cursor.close();
+      }
+    });
   }
 }

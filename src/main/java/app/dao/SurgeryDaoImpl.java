@@ -9,10 +9,13 @@ import androidx.room.RoomDatabase;
 import androidx.paging.DataSource;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.paging.LimitOffsetDataSource;
 import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -201,5 +204,21 @@ public final class SurgeryDaoImpl implements SurgeryDao {
             database.endTransaction();
             deleteAdapter.release(_stmt);
         }
+    }
+
+    @Override
+    public Single<Integer> countByTreatmentAt(final String query) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(surgeryId) FROM Surgery WHERE treatmentAt LIKE ?", 1);
+        _statement.bindString(1, query);
+        // COUNT always gives one row, so no match is 0.
+        return RxRoom.createSingle(() -> {
+            final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+            try {
+                _cursor.moveToFirst();
+                return _cursor.getInt(0);
+            } finally {
+                _cursor.close();
+            }
+        });
     }
 }

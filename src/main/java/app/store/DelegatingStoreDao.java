@@ -284,7 +284,17 @@ public class DelegatingStoreDao implements StoreDao {
     @Override
     public Single<Integer> countByLabel(String name) {
         String like = toLikePattern(name);
-        return dao.countByFolder(like);
+        return dao.countEntries(like);
+    }
+
+    @Override
+    public Single<Integer> countEntries(String op) {
+        return dao.countEntries(op);
+    }
+
+    @Override
+    public Single<Integer> countRecords(String op) {
+        return dao.countRecords(op);
     }
 
     @Override
@@ -367,7 +377,7 @@ public class DelegatingStoreDao implements StoreDao {
     @Override
     public Single<Integer> countByName(String name) {
         String like = toLikePattern(name);
-        return dao.countByFolder(like);
+        return dao.countRecords(like);
     }
 
     @Override

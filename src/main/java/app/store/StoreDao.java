@@ -55,7 +55,8 @@ public interface StoreDao extends EntityDao, EgovApi {
     Observable<List<Long>> insertLinks2(List<Refer> list);
 
     /**
-     * countByLabel and countByName count like countByFolder, with the same "%" for an empty name.
+     * countByLabel counts Radiology rows and countByName Surgery rows by treatmentAt, like countByFolder
+     * for Diagnosis, with the same "%" for an empty name.
      */
     Single<Integer> countByLabel(String name);
 

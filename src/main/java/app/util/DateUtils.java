@@ -153,12 +153,12 @@ public class DateUtils {
 
     public static DateTimeFormatter dateOnlyFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy").withZone(bangkokZone);
 
-    // Noon of the following day in Bangkok, as epoch milliseconds
+    // Noon of the previous day in Bangkok, as epoch milliseconds
     public static long parseToMillis(String dateString) {
         // Input must match dd/MM/yyyy; the result is whole seconds scaled to milliseconds.
         return LocalDate.parse(dateString, dateOnlyFormatter)
                 .atStartOfDay(bangkokZone)
-                .plusDays(1)
+                .minusDays(1)
                 .withHour(12)
                 .withMinute(0)
                 .withSecond(0)
@@ -314,11 +314,11 @@ public class DateUtils {
 
 
     /**
-     * True for today or any earlier day, with today taken in Bangkok; input must match dd/MM/yyyy.
+     * True for today or any later day, with today taken in Bangkok; input must match dd/MM/yyyy.
      */
     public static boolean isValidDate(final String target) {
         LocalDate today = LocalDateTime.now(bangkokZone).toLocalDate();
-        return !LocalDate.parse(target, dateOnlyFormatter).isAfter(today);
+        return !LocalDate.parse(target, dateOnlyFormatter).isBefore(today);
     }
 
     public static CalendarDay getMaxCalendarDay() {

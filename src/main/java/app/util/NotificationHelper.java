@@ -227,10 +227,10 @@ public class NotificationHelper {
 
     NotificationHelper.broadcastNotification(tag,title, message);
 
-    // "countBadge" must already hold a numeric string. A missing key comes back as "", and
-    // parseInt throws on it.
+    // "countBadge" holds a numeric string once a push has been counted. A missing key comes back
+    // as "", which counts as 0.
     String countBadgeStatic = (String) PreferenceUtils.getPreference(MainApplication.getInstance(), "countBadge", String.class);
-    int badges = Integer.parseInt(countBadgeStatic);
+    int badges = countBadgeStatic.isEmpty() ? 0 : Integer.parseInt(countBadgeStatic);
     badges += 1;
     PreferenceUtils.savePreference(MainApplication.getInstance(), "countBadge", String.valueOf(badges));
 

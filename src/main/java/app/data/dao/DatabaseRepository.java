@@ -516,6 +516,16 @@ public class DatabaseRepository implements EntityDao {
     }
 
     @Override
+    public Single<Integer> countEntries(String query) {
+        return database.getQueueDao().countByTreatment(query);
+    }
+
+    @Override
+    public Single<Integer> countRecords(String query) {
+        return database.getHistoryDao().countByTreatmentAt(query);
+    }
+
+    @Override
     public Observable<List<Long>> insertFolders(List<Visit> folders) {
         return Observable.fromCallable(
             () -> insertQueues(folders)

@@ -178,6 +178,16 @@ public interface EntityDao {
 
     DataSource.Factory<Integer, Radiology> queryPagedEntries(String op);
 
+    /**
+     * Radiology rows matching the LIKE pattern, as queryPagedEntries pages them.
+     */
+    Single<Integer> countEntries(String op);
+
+    /**
+     * Surgery rows matching the LIKE pattern, as queryPagedRecords pages them.
+     */
+    Single<Integer> countRecords(String op);
+
     DataSource.Factory<Integer, WaitStatus> pagedHistoryByName(String op);
 
     Observable<Boolean> hasChanges();

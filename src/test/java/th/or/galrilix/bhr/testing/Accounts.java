@@ -13,7 +13,12 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.api.ApiResponse;
 import app.model2.PersonalDetails;
@@ -51,6 +56,7 @@ import th.or.galrilix.bhr.R;
 import th.or.galrilix.bhr.ui.authen.login.LoginActivity;
 import th.or.galrilix.bhr.ui.main.MainActivity;
 import th.or.galrilix.bhr.ui.pin.ui.PinCodeActivity;
+import th.or.galrilix.bhr.ui.settings.setting.SettingActivity;
 import th.or.galrilix.bhr.ui.splash.SplashActivity;
 
 /**
@@ -63,7 +69,18 @@ public final class Accounts extends ExternalResource {
 
     public static final String PASSWORD = "Secret123";
 
+    private final String dataFile;
     private Gateway gateway;
+
+    /** Serves the gateway's data file, Gateway.DEFAULT_DATA. */
+    public Accounts() {
+        this(Gateway.DEFAULT_DATA);
+    }
+
+    /** Serves another data file of patients.json's shape (with the same patients' identities). */
+    public Accounts(String dataFile) {
+        this.dataFile = dataFile;
+    }
 
     /** What a logged-in test goes on with. */
     public static final class Session {
@@ -82,7 +99,7 @@ public final class Accounts extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
-        gateway = new Gateway(Gateway.DEFAULT_DATA);
+        gateway = new Gateway(dataFile);
         System.setProperty(HttpSetup.GATEWAY_URL, gateway.start());
     }
 
@@ -230,6 +247,169 @@ public final class Accounts extends ExternalResource {
     /** Runs a StoreDao call off the main thread, as Room requires, and waits for it. */
     public static <T> T call(Single<T> single) {
         return single.subscribeOn(Schedulers.io()).blockingGet();
+    }
+
+    /** Opens the screen the activity started (waits for it), checking that it is the expected one. */
+    public static <T extends Activity> ActivityController<T> open(Activity from, Class<T> type) throws Exception {
+        Intent next = nextStarted(from);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup();
+    }
+
+    /** The texts the view shows (its shown TextViews, depth first), one a line. */
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view.isShown() && view instanceof TextView && ((TextView) view).length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    /** Waits (bounded) until the view shows every one of the texts; gives what it shows. */
+    public static String waitForTexts(View view, String... expected) throws Exception {
+        try {
+            return waitFor("texts", () -> {
+                String shown = texts(view);
+                for (String text : expected) {
+                    if (!shown.contains(text)) {
+                        return null;
+                    }
+                }
+                return shown;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("expected " + java.util.Arrays.toString(expected) + " on screen; it shows:\n" + texts(view), e);
+        }
+    }
+
+    /** Taps the text as a user does: the nearest clickable view around the first shown TextView with that text. */
+    public static void tap(View root, String text) throws Exception {
+        View view = waitFor("\"" + text + "\" on screen", () -> find(root, text));
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        assertTrue("\"" + text + "\" cannot be tapped", view.isClickable());
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view.isShown() && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the positive button of the app's dialog on screen (BaseDialogFragment or the info dialog). */
+    public static void pressOk() throws Exception {
+        View ok = waitFor("a dialog", () -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog == null || !dialog.isShowing() ? null : dialog.findViewById(R.id.btn_positive);
+        });
+        ok.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the settings screen from MainActivity's toolbar menu. */
+    public static ActivityController<SettingActivity> openSettings(MainActivity main) throws Exception {
+        tap(main.getWindow().getDecorView(), main.getString(R.string.setting));
+        return open(main, SettingActivity.class);
+    }
+
+    /** Waits (bounded) for the screen (fragment) of this type on top of the activity's R.id.container, with its views. */
+    public static <F extends Fragment> F shown(FragmentActivity activity, Class<F> type) throws Exception {
+        return waitFor(type.getSimpleName() + " shown", () -> {
+            Fragment top = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+            return type.isInstance(top) && top.getView() != null ? type.cast(top) : null;
+        });
+    }
+
+    /** Chooses a date (yyyyMMdd, as in the data file) in the day, month and year drop-downs; years are Buddhist. */
+    public static void pickDate(Spinner day, Spinner month, Spinner year, String yyyyMMdd) {
+        pick(day, yyyyMMdd.substring(6));
+        month.setSelection(Integer.parseInt(yyyyMMdd.substring(4, 6)));
+        pick(year, String.valueOf(Integer.parseInt(yyyyMMdd.substring(0, 4)) + 543));
+    }
+
+    /** Types a card's laser code (12 characters) into the three boxes of the card screens (3, 7 and 2 characters). */
+    public static void typeLaserCode(EditText first, EditText second, EditText third, String laserCode) {
+        first.setText(laserCode.substring(0, 3));
+        second.setText(laserCode.substring(3, 10));
+        third.setText(laserCode.substring(10));
+    }
+
+    private static void pick(Spinner spinner, String item) {
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (item.equals(String.valueOf(spinner.getItemAtPosition(i)))) {
+                spinner.setSelection(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no \"" + item + "\" to pick");
+    }
+
+    /**
+     * Creates only the patient's digital-ID account (no hospital membership) with registerUser; its citizen id
+     * counts as verified only when an e-KYC check (pelreLioIdV1) passed for it first.
+     */
+    public static void digitalIdAccount(StoreDao store, JsonObject patient, String username, boolean verified) throws Exception {
+        RegisterRequest request = new RegisterRequest();
+        request.setCitizenId(text(patient, "citizenId"));
+        request.setDateOfBirth(text(patient, "dateOfBirth"));
+        request.setEmail(username + "@example.com");
+        request.setFirstName(text(patient, "firstname"));
+        request.setLastName(text(patient, "lastname"));
+        request.setMobile(text(patient, "phoneNumber").split(",")[0]);
+        request.setPassword(PASSWORD);
+        request.setUserName(username);
+        request.setPasswordLevel(1);
+        if (verified) {
+            PersonalDetails ekyc = new PersonalDetails();
+            ekyc.setCitizenId(text(patient, "citizenId"));
+            ekyc.setFirstName(text(patient, "firstname"));
+            ekyc.setLastName(text(patient, "lastname"));
+            ekyc.setLaserCode(text(patient, "laserCode"));
+            ekyc.setDateOfBirth(text(patient, "dateOfBirth"));
+            request.setTransactionId(call(store.pelreLioIdV1(ekyc)).getData().getTransactionId());
+        }
+        assertEquals("registerUser", "00000", call(store.registerUser(request)).getCode());
+    }
+
+    /**
+     * Taps the bottom-navigation item of a MainActivity tab (unless it is the open one, where a tap
+     * reloads it) and waits (bounded) until the page the pager shows there is of this type, with its view.
+     */
+    public static <F extends Fragment> F openTab(MainActivity main, int itemId, Class<F> type) throws Exception {
+        if (main.getBinding().bottomNav.getSelectedItemId() != itemId) {
+            main.findViewById(itemId).performClick();
+        }
+        return waitFor("the page " + type.getSimpleName() + " on the tab", () -> {
+            for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(page) && page.getUserVisibleHint() && page.getView() != null) {
+                    return type.cast(page);
+                }
+            }
+            return null;
+        });
+    }
+
+    /** Waits (bounded) until the latest dialog (an app dialog, a bottom sheet) shows the text; gives what it shows. */
+    public static String waitForDialog(String text) throws Exception {
+        return waitFor("a dialog showing \"" + text + "\"", () -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            String shown = dialog == null || !dialog.isShowing() ? "" : texts(dialog.getWindow().getDecorView());
+            return shown.contains(text) ? shown : null;
+        });
     }
 
     private static String text(JsonObject o, String name) {

@@ -261,7 +261,7 @@ public class PinCodeActivity extends BaseActivity<PinLockBindingBase, PinViewMod
     private ListItemListener pinLockListener = new ListItemListener() {
         @Override
         public void onItemClick(String item) {
-            if(pinState == PinState.PIN_LOCKED){
+            if(pinMode == PinAction.AUTHEN_PIN){
                 if(checkPin(item)){
                     savePinState(PinState.PIN_GRANTED);
                     Intent intent = new Intent(PinCodeActivity.this, SplashActivity.class);

@@ -252,8 +252,8 @@ public class WebviewEpaymentActivity extends BaseActivity<PdfWebBinding, Transac
                 if (!getIntent().getBooleanExtra("download", false)) {
                     // sum_incamt must be a numeric string, e.g. "1250.50" gives 1250.5.
                     // Double.parseDouble throws on null or non-numeric text.
-                    presenter.submitPayment(listOrder, Double.parseDouble(sumIncamt), selectDate,
-                            hospitalNumber, panme, fname, lname, pid, paymentType);
+                    presenter.submitPayment(listOrder, Double.parseDouble(sumIncamt), hospitalNumber,
+                            selectDate, panme, fname, lname, pid, paymentType);
                 } else {
                     String transactionId = getIntent().getStringExtra("transactionId");
                     checkTransactionStatus(transactionId);

@@ -1,0 +1,79 @@
+package th.or.galrilix.bhr.ui.authen.forgetpassword.lasercode;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import alsara.dateofbirth.AlsaRaDateOfBirthFragment;
+
+import app.databinding.BaseFormBinding;
+import app.databinding.EditFormBinding3;
+import app.databinding.PaymentFormBindingBase;
+import app.databinding.RegisterFormBinding;
+import app.forgetpassword.ForgetStepOneFragment;
+import app.lannenor.AlsaRaFragment;
+import app.model.UserDataRequest;
+import app.store.StoreDao;
+import app.welletix.WelleTixFragment;
+
+import com.google.gson.JsonObject;
+
+import login.LoginRequest;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import resetpassword.ResetPasswordFragment;
+
+import th.or.galrilix.bhr.testing.Accounts;
+import th.or.galrilix.bhr.ui.authen.login.LoginActivity;
+
+/**
+ * J10: the password is reset by proving the identity with the ID card (citizen id, names, laser code,
+ * birth date). No screen in the app opens this one (the reset-channel choice is missing), so it starts
+ * with the TransactionId of the account search (reset step 1), as that screen would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ForgetViaLaserCodeActivityTest {
+
+    @Rule
+    public Accounts accounts = new Accounts();
+
+    @Test
+    public void theIdCardDataResetsThePassword() throws Exception {
+        LoginActivity login = Accounts.loginScreen().get();
+        StoreDao store = login.createViewModel().getApiService();
+        JsonObject patient = Accounts.patient("6500123");
+        Accounts.register(store, patient, "somchai", Accounts.PASSWORD);
+        UserDataRequest search = new UserDataRequest();
+        search.setUserData(patient.get("citizenId").getAsString());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForgetViaLaserCodeActivity.class)
+                .putExtra("KEY_TRANSACTION_ID", Accounts.call(store.resetCredentialStep1(search)).getData().getTransactionId());
+        ForgetViaLaserCodeActivity screen = Robolectric.buildActivity(ForgetViaLaserCodeActivity.class, intent).setup().get();
+
+        EditFormBinding3 citizen = Accounts.shown(screen, ForgetStepOneFragment.class).getBinding();
+        citizen.inputText.setText(patient.get("citizenId").getAsString());
+        citizen.buttonSubmit.performClick();
+        BaseFormBinding names = Accounts.shown(screen, WelleTixFragment.class).getBinding();
+        names.firstInput.setText(patient.get("firstname").getAsString());
+        names.thirdInput.setText(patient.get("lastname").getAsString());
+        names.submitButton.performClick();
+        RegisterFormBinding card = Accounts.shown(screen, AlsaRaFragment.class).getBinding();
+        Accounts.typeLaserCode(card.firstInput, card.secondInput, card.thirdInput, patient.get("laserCode").getAsString());
+        card.button.performClick();
+        PaymentFormBindingBase birth = Accounts.shown(screen, AlsaRaDateOfBirthFragment.class).getBinding();
+        Accounts.pickDate(birth.spinner, birth.spinner1, birth.spinner2, patient.get("dateOfBirth").getAsString());
+        birth.button.performClick();
+        ResetPasswordFragment password = Accounts.shown(screen, ResetPasswordFragment.class);
+        password.getBinding().inputEdit.setText("Chaiyo2024");
+        password.getBinding().submitButton.performClick();
+
+        Accounts.pressOk();
+        Accounts.open(screen, LoginActivity.class);
+        assertEquals("00000", Accounts.call(store.login(new LoginRequest("somchai", "Chaiyo2024", 1))).getCode());
+    }
+}

@@ -1,0 +1,97 @@
+package th.or.galrilix.bhr.ui.authen.forgetpassword.mobile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import app.databinding.FragmentForgetMobileStep2Binding;
+import app.databinding.ProfileFormBinding3;
+import app.forgetpassword2.ForgetViaMobileOtpFragment;
+import app.model.UserDataRequest;
+import app.store.StoreDao;
+
+import forgotpassword.ForgotPasswordFragment;
+
+import login.LoginRequest;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import th.or.galrilix.bhr.testing.Accounts;
+import th.or.galrilix.bhr.ui.authen.login.LoginActivity;
+
+/**
+ * J9: the password is reset with the OTP sent to the account's mobile. No screen in the app opens
+ * this one (the reset-channel choice is missing), so it starts as that screen would start it: with the
+ * TransactionId of the account search (reset step 1).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ForgetViaMobileActivityTest {
+
+    @Rule
+    public Accounts accounts = new Accounts();
+
+    private StoreDao store;
+
+    /** The OTP screen of somying's reset: waits until it tells where the OTP went. */
+    private ForgetViaMobileActivity otpScreen() throws Exception {
+        LoginActivity login = Accounts.loginScreen().get();
+        store = login.createViewModel().getApiService();
+        Accounts.register(store, Accounts.patient("6500456"), "somying", Accounts.PASSWORD);
+        UserDataRequest search = new UserDataRequest();
+        search.setUserData("somying@example.com");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForgetViaMobileActivity.class)
+                .putExtra("KEY_TRANSACTION_ID", Accounts.call(store.resetCredentialStep1(search)).getData().getTransactionId());
+        ForgetViaMobileActivity screen = Robolectric.buildActivity(ForgetViaMobileActivity.class, intent).setup().get();
+        Accounts.waitForTexts(Accounts.shown(screen, ForgetViaMobileOtpFragment.class).getView(), "xxx-xxx-5432");
+        return screen;
+    }
+
+    /** Types the OTP into its six boxes, the new password on the next step, and confirms. */
+    private static void reset(ForgetViaMobileActivity screen, String otp, String newPassword) throws Exception {
+        ProfileFormBinding3 boxes = Accounts.shown(screen, ForgetViaMobileOtpFragment.class).getBinding();
+        EditText[] digits = {boxes.mobileInput, boxes.otpInput, boxes.passwordInput, boxes.confirmPasswordInput,
+                boxes.citizenIdInput, boxes.emailInput};
+        for (int i = 0; i < digits.length; i++) {
+            digits[i].setText(otp.substring(i, i + 1));
+        }
+        boxes.sendOtpButton.performClick();
+        FragmentForgetMobileStep2Binding password = Accounts.shown(screen, ForgotPasswordFragment.class).getBinding();
+        password.editText.setText(newPassword);
+        password.submitButton.performClick();
+        Accounts.pressOk();
+    }
+
+    private String logIn(String password) {
+        return Accounts.call(store.login(new LoginRequest("somying", password, 1))
+                .map(answer -> answer.getCode()).onErrorReturnItem("refused"));
+    }
+
+    @Test
+    public void theOtpSentToTheMobileResetsThePassword() throws Exception {
+        ForgetViaMobileActivity screen = otpScreen();
+        reset(screen, accounts.gateway().lastOtp("0898765432"), "Newpass99");
+
+        Accounts.pressOk();
+        Accounts.open(screen, LoginActivity.class);
+        assertEquals("00000", logIn("Newpass99"));
+    }
+
+    @Test
+    public void aWrongOtpIsRefusedAndThePasswordStays() throws Exception {
+        ForgetViaMobileActivity screen = otpScreen();
+        String otp = accounts.gateway().lastOtp("0898765432");
+        reset(screen, otp.charAt(0) == '9' ? "0" + otp.substring(1) : "9" + otp.substring(1), "Newpass99");
+
+        assertEquals("The OTP is incorrect", Accounts.waitFor("error dialog", Accounts::dialogMessage));
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertEquals("00000", logIn(Accounts.PASSWORD));
+    }
+}

@@ -1,0 +1,66 @@
+package th.or.galrilix.bhr.ui.authen.login.verify;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import app.databinding.EditFormBinding2;
+import app.databinding.FormFieldsBinding;
+import app.databinding.SpinnerDetailBinding;
+import app.pelrelio.PelreLioIdFragment;
+import app.store.StoreDao;
+import app.verify.VerifyLaserCodeFragment;
+import app.verify.birthdate.VerifyDateOfBirthFragment;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import th.or.galrilix.bhr.testing.Accounts;
+import th.or.galrilix.bhr.ui.authen.login.LoginActivity;
+import th.or.galrilix.bhr.ui.pin.ui.PinCodeActivity;
+
+import ui.verify.VerifyFullNameFragment;
+
+/**
+ * J4: a digital-ID user whose citizen id is not verified (the gateway's user data then has no CitizenId)
+ * logs in, proves the id with the card's laser code and the birth date, and becomes a member.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VerifyActivityTest {
+
+    @Rule
+    public Accounts accounts = new Accounts();
+
+    @Test
+    public void anUnverifiedUserVerifiesTheCitizenIdByCardAndBecomesAMember() throws Exception {
+        LoginActivity login = Accounts.loginScreen().get();
+        StoreDao store = login.createViewModel().getApiService();
+        JsonObject patient = Accounts.patient("6500789");
+        Accounts.digitalIdAccount(store, patient, "malee95", false);
+
+        Accounts.typeLogin(login, "malee95", Accounts.PASSWORD);
+        VerifyActivity verify = Accounts.open(login, VerifyActivity.class).get();
+        FormFieldsBinding id = Accounts.shown(verify, PelreLioIdFragment.class).getBinding();
+        assertEquals("no verified id to show", "", id.inputField.getText().toString());
+        id.inputField.setText(patient.get("citizenId").getAsString());
+        id.submitButton.performClick();
+        // The names come from the digital ID.
+        Accounts.shown(verify, VerifyFullNameFragment.class).getBinding().saveButton.performClick();
+        EditFormBinding2 card = Accounts.shown(verify, VerifyLaserCodeFragment.class).getBinding();
+        Accounts.typeLaserCode(card.firstInput, card.secondInput, card.thirdInput, patient.get("laserCode").getAsString());
+        card.saveButton.performClick();
+        SpinnerDetailBinding birth = Accounts.shown(verify, VerifyDateOfBirthFragment.class).getBinding();
+        Accounts.pickDate(birth.spinnerFirst, birth.spinnerSecond, birth.spinnerThird, patient.get("dateOfBirth").getAsString());
+        birth.buttonX.performClick();
+
+        Intent pin = Accounts.nextStarted(verify);
+        assertEquals(PinCodeActivity.class.getName(), pin.getComponent().getClassName());
+        assertTrue("PIN set up as after a registration", pin.getBooleanExtra("isFromRegister", false));
+        assertEquals("member stored", "6500789", Accounts.call(store.observeStatus()).getHn());
+    }
+}
