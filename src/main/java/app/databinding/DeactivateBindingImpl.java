@@ -262,7 +262,7 @@ public class DeactivateBindingImpl extends DeactivateAccountBinding implements C
             case 3: {
                 DeactivateViewModel currentViewModel = viewModel;
                 if(currentViewModel != null) {
-                    currentViewModel.onConfirmClicked();
+                    currentViewModel.openBankScreen();
                 }
                 break;
             }

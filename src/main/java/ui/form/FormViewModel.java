@@ -51,6 +51,9 @@ public class FormViewModel extends BaseViewModel<VerifyEmailView> {
         userLiveData.setValue(profileWithRelatives);
         loadedEmail = profileWithRelatives.getProfile().getIgnoreEmail();
         formState.setText(loadedEmail);
+        // FormBinding writes the text into the field only when the whole state changes (a text
+        // change alone is what the field itself reports back).
+        formState.notifyChange();
     }
 
     /**

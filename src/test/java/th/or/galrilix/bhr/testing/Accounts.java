@@ -56,6 +56,7 @@ import th.or.galrilix.bhr.R;
 import th.or.galrilix.bhr.ui.authen.login.LoginActivity;
 import th.or.galrilix.bhr.ui.main.MainActivity;
 import th.or.galrilix.bhr.ui.pin.ui.PinCodeActivity;
+import th.or.galrilix.bhr.ui.settings.profile.ProfileActivity;
 import th.or.galrilix.bhr.ui.settings.setting.SettingActivity;
 import th.or.galrilix.bhr.ui.splash.SplashActivity;
 
@@ -317,6 +318,18 @@ public final class Accounts extends ExternalResource {
         });
         ok.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the profile from the settings menu; waits until it has checked the account with the server (getUser). */
+    public ProfileActivity openProfile(Session session) throws Exception {
+        SettingActivity settings = openSettings(session.main.get()).get();
+        String checked = "POST /ws/dga/digitalid/v1/user -> 200 OK";
+        long before = gateway.log().stream().filter(checked::equals).count();
+        tap(settings.getWindow().getDecorView(), settings.getString(R.string.profile));
+        ProfileActivity profile = open(settings, ProfileActivity.class).get();
+        waitFor("the profile checked", () -> gateway.log().stream().filter(checked::equals).count() > before
+                && !profile.createViewModel().getLoading().get() ? true : null);
+        return profile;
     }
 
     /** Opens the settings screen from MainActivity's toolbar menu. */

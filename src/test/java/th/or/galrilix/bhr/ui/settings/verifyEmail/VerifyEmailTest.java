@@ -1,0 +1,64 @@
+package th.or.galrilix.bhr.ui.settings.verifyEmail;
+
+import static org.junit.Assert.assertEquals;
+import static th.or.galrilix.bhr.testing.Accounts.call;
+import static th.or.galrilix.bhr.testing.Accounts.nextStarted;
+import static th.or.galrilix.bhr.testing.Accounts.pressOk;
+import static th.or.galrilix.bhr.testing.Accounts.tap;
+import static th.or.galrilix.bhr.testing.Accounts.waitFor;
+
+import android.content.Intent;
+
+import app.model2.TokenRequest;
+import app.model2.UserProfile;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import th.or.galrilix.bhr.R;
+import th.or.galrilix.bhr.testing.Accounts;
+
+/**
+ * J34: a new e-mail address, verified through the link the gateway mails. No screen of the tree starts
+ * VerifyEmailActivity, so the test opens it from MainActivity as that link would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VerifyEmailTest {
+
+    @Rule
+    public Accounts accounts = new Accounts();
+
+    @Test
+    public void j34_aNewAddressIsStoredAndVerifiedThroughTheMailedLink() throws Exception {
+        Accounts.Session session = accounts.logIn("6500123");
+        VerifyEmailActivity screen = Robolectric.buildActivity(VerifyEmailActivity.class,
+                new Intent(session.main.get(), VerifyEmailActivity.class)).setup().get();
+        waitFor("the address on file", () -> "user6500123@example.com".equals(
+                screen.getBinding().inputText.getText().toString()) ? true : null);
+
+        screen.getBinding().inputText.setText("somchai@example.org");
+        tap(screen.getWindow().getDecorView(), screen.getString(R.string.confirm));
+        Accounts.waitForDialog(screen.getString(R.string.email_sent));
+
+        String prefix = "e-mail to somchai@example.org: open ";
+        String link = waitFor("the mailed link", () -> accounts.gateway().log().stream()
+                .filter(line -> line.startsWith(prefix)).findFirst().orElse(null)).substring(prefix.length());
+        try (Response opened = new OkHttpClient().newCall(new Request.Builder().url(link).build()).execute()) {
+            assertEquals(200, opened.code());
+        }
+        String token = call(session.store.observeStatus()).getPersonalToken();
+        UserProfile user = call(session.store.getUser(new TokenRequest(token))).getData();
+        assertEquals("somchai@example.org", user.getEmail().getValue());
+
+        // Closing the dialog goes back to the home screen.
+        pressOk();
+        nextStarted(screen);
+    }
+}
