@@ -17,7 +17,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import resetpassword.ResetPasswordFragment;
+import recipient.RecipientFragment;
 import selectaccount.SelectAccountFragment;
 import th.or.galrilix.bhr.R;
 
@@ -83,7 +83,7 @@ public class ForgetPasswordFragment extends BaseFragment<LoginFormBinding, Forge
         if (user.size() == 1) {
             FoundUser selected = user.get(0);
             getBaseActivity().getSupportFragmentManager().beginTransaction()
-                .replace(R.id.container, ResetPasswordFragment.newInstance(accessToken, selected.getToken()), SelectAccountFragment.TAG)
+                .replace(R.id.container, RecipientFragment.newInstance(accessToken, selected.getToken()), SelectAccountFragment.TAG)
                 .commit();
         } else {
             getBaseActivity().getSupportFragmentManager().beginTransaction()

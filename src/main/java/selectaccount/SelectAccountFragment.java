@@ -15,12 +15,12 @@ import app.databinding.ListLoadingBinding;
 import app.model.FoundUser;
 import inject.account.AccountViewModel;
 import listener.ApmCardListener;
-import resetpassword.ResetPasswordFragment;
+import recipient.RecipientFragment;
 import th.or.galrilix.bhr.R;
 
 /**
  * Forget password step shown when the search found several accounts. It lists them and opens the
- * new password step for the tapped one, as ForgetPasswordFragment does for a single account.
+ * choice of how to reset for the tapped one, as ForgetPasswordFragment does for a single account.
  */
 public class SelectAccountFragment extends BaseFragment<ListLoadingBinding, AccountViewModel>
     implements ApmCardListener<FoundUser> {
@@ -36,7 +36,7 @@ public class SelectAccountFragment extends BaseFragment<ListLoadingBinding, Acco
     private String accessToken;
 
     /**
-     * The access token is the TransactionId of the search; it goes on to the reset step.
+     * The access token is the TransactionId of the search; it goes on to the reset steps.
      */
     public static SelectAccountFragment newInstance(List<FoundUser> users, String accessToken) {
         SelectAccountFragment fragment = new SelectAccountFragment();
@@ -75,7 +75,7 @@ public class SelectAccountFragment extends BaseFragment<ListLoadingBinding, Acco
     @Override
     public void onItemClick(FoundUser item, int position) {
         getBaseActivity().getSupportFragmentManager().beginTransaction()
-            .replace(R.id.container, ResetPasswordFragment.newInstance(accessToken, item.getToken()), ResetPasswordFragment.TAG)
+            .replace(R.id.container, RecipientFragment.newInstance(accessToken, item.getToken()), RecipientFragment.TAG)
             .commit();
     }
 

@@ -7,18 +7,18 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BaseViewModel;
+import recipient.RecipientViewModel;
 
 /**
  * Base for a list screen with an included toolbar, a content layout and a text view for the empty
- * case, bound to a view model (its loading flag).
+ * case, bound to a RecipientViewModel (its loading flag).
  */
 public abstract class AbstractRecyclerBinding extends ViewDataBinding {
     public final ToolbarBinding toolbarInclude;
     public final RecyclerView listView;
     public final FrameLayout contentLayout;
     public final TextView emptyText;
-    protected BaseViewModel mViewModel;
+    protected RecipientViewModel mViewModel;
 
     /**
      * The parameter order is fixed. Each subclass must cast its mapped slots to match it.
@@ -36,5 +36,5 @@ public abstract class AbstractRecyclerBinding extends ViewDataBinding {
         this.emptyText = emptyText;
     }
 
-    public abstract void setViewModel(BaseViewModel ViewModel);
+    public abstract void setViewModel(RecipientViewModel ViewModel);
 }

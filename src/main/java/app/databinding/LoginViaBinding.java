@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.base.BaseViewModel;
+import recipient.RecipientViewModel;
 import th.or.galrilix.bhr.R;
 import app.util.CommonUtils;
 
@@ -130,7 +131,7 @@ public class LoginViaBinding extends AbstractRecyclerBinding {
         boolean variableSet = true;
         // 49 is the viewModel variable id here.
         if (49 == variableId) {
-            setViewModel((BaseViewModel) variable);
+            setViewModel((RecipientViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -138,7 +139,7 @@ public class LoginViaBinding extends AbstractRecyclerBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable BaseViewModel ViewModel) {
+    public void setViewModel(@Nullable RecipientViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 4;

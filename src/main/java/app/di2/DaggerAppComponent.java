@@ -266,6 +266,10 @@ import queue2.QueueViewModel;
 import queue2.QueueViewModelFactoryProvider;
 import queue2.QueueViewModelProvider;
 
+import recipient.RecipientFragment;
+import recipient.RecipientFragmentInjector;
+import recipient.RecipientViewModel;
+
 import refer.ReferListFragment;
 import refer.ReferListFragmentMembersInjector;
 import refer.ReferListSubcomponent;
@@ -552,6 +556,8 @@ public final class DaggerAppComponent {
 
   private Provider<QueueFragmentSubcomponent.Builder> queueFragmentSubcomponentFactoryProvider;
 
+  private Provider<AndroidInjector.Factory<RecipientFragment>> recipientFragmentSubcomponentFactoryProvider;
+
   private Provider<ReferListSubcomponent.Builder> referListFragmentSubcomponentFactoryProvider;
 
   private Provider<app.personalinfo.RegisterFragmentSubcomponent.Builder> appPersonalinfoRegisterFragmentSubcomponentFactoryProvider;
@@ -629,7 +635,7 @@ public final class DaggerAppComponent {
   }
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(84)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(85)
         .put(AboutUsActivity.class, (Provider) aboutUsActivitySubcomponentFactoryProvider)
         .put(AppointmentDetailActivity.class, (Provider) appointmentDetailActivitySubcomponentFactoryProvider)
         .put(AppointmentOnlineActivity.class, (Provider) appointmentOnlineActivitySubcomponentFactoryProvider)
@@ -690,6 +696,7 @@ public final class DaggerAppComponent {
         .put(PelreLioIdFragment.class, (Provider) pelreLioIdFragmentSubcomponentFactoryProvider)
         .put(PendingEpaymentFragment.class, (Provider) pendingEpaymentFragmentSubcomponentFactoryProvider)
         .put(QueueFragment.class, (Provider) queueFragmentSubcomponentFactoryProvider)
+        .put(RecipientFragment.class, (Provider) recipientFragmentSubcomponentFactoryProvider)
         .put(ReferListFragment.class, (Provider) referListFragmentSubcomponentFactoryProvider)
         .put(app.personalinfo.RegisterFragment.class, (Provider) appPersonalinfoRegisterFragmentSubcomponentFactoryProvider)
         .put(app.register3.RegisterFragment.class, (Provider) appRegister3RegisterFragmentSubcomponentFactoryProvider)
@@ -1092,6 +1099,12 @@ public final class DaggerAppComponent {
       @Override
       public QueueFragmentSubcomponent.Builder get() {
         return new QueueFragmentSubcomponentFactory();
+      }
+    };
+    this.recipientFragmentSubcomponentFactoryProvider = new Provider<AndroidInjector.Factory<RecipientFragment>>() {
+      @Override
+      public AndroidInjector.Factory<RecipientFragment> get() {
+        return new RecipientFragmentSubcomponentFactory();
       }
     };
     this.referListFragmentSubcomponentFactoryProvider = new Provider<ReferListSubcomponent.Builder>() {
@@ -3058,6 +3071,29 @@ public final class DaggerAppComponent {
 
     private QueueFragment injectQueueFragment(QueueFragment instance) {
       QueueFragmentMembersInjector.injectViewModelFactory(instance, queueViewModelFactoryProviderProvider.get());
+      return instance;
+    }
+  }
+
+  private final class RecipientFragmentSubcomponentFactory implements AndroidInjector.Factory<RecipientFragment> {
+    @Override
+    public AndroidInjector<RecipientFragment> create(RecipientFragment arg0) {
+      Preconditions.checkNotNull(arg0, "instance cannot be null");
+      return new RecipientFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class RecipientFragmentSubcomponentImpl implements AndroidInjector<RecipientFragment> {
+    private RecipientFragmentSubcomponentImpl(RecipientFragment arg0) {
+    }
+
+    @Override
+    public void inject(RecipientFragment arg0) {
+      injectRecipientFragment(arg0);
+    }
+
+    private RecipientFragment injectRecipientFragment(RecipientFragment instance) {
+      RecipientFragmentInjector.injectViewModel(instance, new RecipientViewModel(DaggerAppComponent.this.bindDataSourceProvider.get(), DaggerAppComponent.this.provideCallAdapterFactoryProvider.get()));
       return instance;
     }
   }

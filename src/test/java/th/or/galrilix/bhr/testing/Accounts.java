@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.api.ApiResponse;
+import app.databinding.LoginFormBinding;
 import app.model2.PersonalDetails;
 import app.model2.RegisterRequest;
 import app.model2.UserUpdate;
@@ -32,6 +33,8 @@ import app.store.StoreDao;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import forgetpassword.ForgetPasswordFragment;
 
 import gateway.Gateway;
 
@@ -52,7 +55,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import recipient.RecipientFragment;
+
 import th.or.galrilix.bhr.R;
+import th.or.galrilix.bhr.ui.authen.forgetpassword.base.ForgetPasswordActivity;
 import th.or.galrilix.bhr.ui.authen.login.LoginActivity;
 import th.or.galrilix.bhr.ui.main.MainActivity;
 import th.or.galrilix.bhr.ui.pin.ui.PinCodeActivity;
@@ -442,5 +448,20 @@ public final class Accounts extends ExternalResource {
             }
         }
         return null;
+    }
+
+    /**
+     * Forgot password from the login screen: searches the user data of ONE account and taps the reset way
+     * with that text (R.string.forget_via_*) on the reset step-2 screen; gives the screen the way opens.
+     */
+    public static <T extends Activity> ActivityController<T> forgetVia(LoginActivity login, String userData, int way,
+            Class<T> type) throws Exception {
+        login.getBinding().forgotPasswordText.performClick();
+        ForgetPasswordActivity forget = open(login, ForgetPasswordActivity.class).get();
+        LoginFormBinding find = shown(forget, ForgetPasswordFragment.class).getBinding();
+        find.inputField.setText(userData);
+        find.submitButton.performClick();
+        tap(shown(forget, RecipientFragment.class).getView(), forget.getString(way));
+        return open(forget, type);
     }
 }

@@ -1,6 +1,11 @@
 package th.or.galrilix.bhr.ui.authen.forgetpassword.base;
 
+import static org.junit.Assert.assertFalse;
+
+import android.view.View;
+
 import app.databinding.LoginFormBinding;
+import app.forgetpassword2.ForgetViaMobileOtpFragment;
 import app.store.StoreDao;
 
 import com.google.gson.JsonObject;
@@ -12,14 +17,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import resetpassword.ResetPasswordFragment;
+import recipient.RecipientFragment;
 
 import selectaccount.SelectAccountFragment;
 
+import th.or.galrilix.bhr.R;
 import th.or.galrilix.bhr.testing.Accounts;
+import th.or.galrilix.bhr.ui.authen.forgetpassword.mobile.ForgetViaMobileActivity;
 import th.or.galrilix.bhr.ui.authen.login.LoginActivity;
 
-/** J8: a user who forgot the password finds the accounts of a mobile number and chooses one. */
+/**
+ * J8: a user who forgot the password finds the accounts of a mobile number, chooses one and then one of
+ * the ways the gateway offers for it (reset step 2), which opens that way's screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPasswordActivityTest {
 
@@ -43,8 +53,12 @@ public class ForgetPasswordActivityTest {
         SelectAccountFragment choice = Accounts.shown(forget, SelectAccountFragment.class);
         Accounts.waitForTexts(choice.getView(), "som****\n", "som*****\n");
         Accounts.tap(choice.getView(), "som*****");
-        // The chosen account goes on to its reset; today that is the card chain's new-password step, since the
-        // screen that chooses mobile or card (reset step 2) is missing (see decisions.md, "ja: FINDING").
-        Accounts.shown(forget, ResetPasswordFragment.class);
+        // somchai2's citizen id is not verified: the gateway offers no laser-code way for it.
+        View ways = Accounts.shown(forget, RecipientFragment.class).getView();
+        Accounts.waitForTexts(ways, forget.getString(R.string.forget_via_mobile));
+        assertFalse(Accounts.texts(ways).contains(forget.getString(R.string.forget_via_lasercode)));
+        Accounts.tap(ways, forget.getString(R.string.forget_via_mobile));
+        ForgetViaMobileActivity mobile = Accounts.open(forget, ForgetViaMobileActivity.class).get();
+        Accounts.waitForTexts(Accounts.shown(mobile, ForgetViaMobileOtpFragment.class).getView(), "xxx-xxx-5678");
     }
 }

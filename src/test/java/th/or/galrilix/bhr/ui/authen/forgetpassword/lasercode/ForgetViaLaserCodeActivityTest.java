@@ -2,8 +2,6 @@ package th.or.galrilix.bhr.ui.authen.forgetpassword.lasercode;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
-
 import alsara.dateofbirth.AlsaRaDateOfBirthFragment;
 
 import app.databinding.BaseFormBinding;
@@ -12,7 +10,6 @@ import app.databinding.PaymentFormBindingBase;
 import app.databinding.RegisterFormBinding;
 import app.forgetpassword.ForgetStepOneFragment;
 import app.lannenor.AlsaRaFragment;
-import app.model.UserDataRequest;
 import app.store.StoreDao;
 import app.welletix.WelleTixFragment;
 
@@ -23,19 +20,17 @@ import login.LoginRequest;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import resetpassword.ResetPasswordFragment;
 
+import th.or.galrilix.bhr.R;
 import th.or.galrilix.bhr.testing.Accounts;
 import th.or.galrilix.bhr.ui.authen.login.LoginActivity;
 
 /**
  * J10: the password is reset by proving the identity with the ID card (citizen id, names, laser code,
- * birth date). No screen in the app opens this one (the reset-channel choice is missing), so it starts
- * with the TransactionId of the account search (reset step 1), as that screen would.
+ * birth date), the way chosen on the reset step-2 screen after the account search from the login screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetViaLaserCodeActivityTest {
@@ -49,11 +44,8 @@ public class ForgetViaLaserCodeActivityTest {
         StoreDao store = login.createViewModel().getApiService();
         JsonObject patient = Accounts.patient("6500123");
         Accounts.register(store, patient, "somchai", Accounts.PASSWORD);
-        UserDataRequest search = new UserDataRequest();
-        search.setUserData(patient.get("citizenId").getAsString());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForgetViaLaserCodeActivity.class)
-                .putExtra("KEY_TRANSACTION_ID", Accounts.call(store.resetCredentialStep1(search)).getData().getTransactionId());
-        ForgetViaLaserCodeActivity screen = Robolectric.buildActivity(ForgetViaLaserCodeActivity.class, intent).setup().get();
+        ForgetViaLaserCodeActivity screen = Accounts.forgetVia(login, patient.get("citizenId").getAsString(),
+                R.string.forget_via_lasercode, ForgetViaLaserCodeActivity.class).get();
 
         EditFormBinding3 citizen = Accounts.shown(screen, ForgetStepOneFragment.class).getBinding();
         citizen.inputText.setText(patient.get("citizenId").getAsString());

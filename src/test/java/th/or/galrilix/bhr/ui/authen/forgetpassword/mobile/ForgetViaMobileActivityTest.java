@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.EditText;
 
 import app.databinding.FragmentForgetMobileStep2Binding;
 import app.databinding.ProfileFormBinding3;
 import app.forgetpassword2.ForgetViaMobileOtpFragment;
-import app.model.UserDataRequest;
 import app.store.StoreDao;
 
 import forgotpassword.ForgotPasswordFragment;
@@ -20,17 +18,15 @@ import login.LoginRequest;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
+import th.or.galrilix.bhr.R;
 import th.or.galrilix.bhr.testing.Accounts;
 import th.or.galrilix.bhr.ui.authen.login.LoginActivity;
 
 /**
- * J9: the password is reset with the OTP sent to the account's mobile. No screen in the app opens
- * this one (the reset-channel choice is missing), so it starts as that screen would start it: with the
- * TransactionId of the account search (reset step 1).
+ * J9: the password is reset with the OTP sent to the account's mobile, chosen on the reset step-2 screen
+ * after the account search from the login screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetViaMobileActivityTest {
@@ -45,11 +41,8 @@ public class ForgetViaMobileActivityTest {
         LoginActivity login = Accounts.loginScreen().get();
         store = login.createViewModel().getApiService();
         Accounts.register(store, Accounts.patient("6500456"), "somying", Accounts.PASSWORD);
-        UserDataRequest search = new UserDataRequest();
-        search.setUserData("somying@example.com");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForgetViaMobileActivity.class)
-                .putExtra("KEY_TRANSACTION_ID", Accounts.call(store.resetCredentialStep1(search)).getData().getTransactionId());
-        ForgetViaMobileActivity screen = Robolectric.buildActivity(ForgetViaMobileActivity.class, intent).setup().get();
+        ForgetViaMobileActivity screen = Accounts.forgetVia(login, "somying@example.com", R.string.forget_via_mobile,
+                ForgetViaMobileActivity.class).get();
         Accounts.waitForTexts(Accounts.shown(screen, ForgetViaMobileOtpFragment.class).getView(), "xxx-xxx-5432");
         return screen;
     }
