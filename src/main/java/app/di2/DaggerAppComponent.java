@@ -312,6 +312,7 @@ import resetpassword.ResetPasswordPresenterFactory;
 import scheduler.SchedulerProvider;
 
 import selectaccount.SelectAccountFragment;
+import selectaccount.SelectAccountFragmentInjector;
 
 import selririo.SelriRioFragment;
 import selririo.SelriRioFragmentInjector;
@@ -3441,12 +3442,19 @@ public final class DaggerAppComponent {
     @Override
     public AndroidInjector<SelectAccountFragment> create(SelectAccountFragment arg0) {
       Preconditions.checkNotNull(arg0, "instance cannot be null");
-      return new SelectAccountFragmentSubcomponentImpl(arg0);
+      return new SelectAccountFragmentSubcomponentImpl(new AccountModule(), arg0);
     }
   }
 
   private final class SelectAccountFragmentSubcomponentImpl implements AndroidInjector<SelectAccountFragment> {
-    private SelectAccountFragmentSubcomponentImpl(SelectAccountFragment arg0) {
+    private Provider<AccountViewModel> accountModuleProviderProvider;
+
+    private SelectAccountFragmentSubcomponentImpl(AccountModule accountModuleParam, SelectAccountFragment arg0) {
+      initialize(accountModuleParam, arg0);
+    }
+
+    private void initialize(final AccountModule accountModuleParam, final SelectAccountFragment arg0) {
+      this.accountModuleProviderProvider = new AccountModuleProvider(accountModuleParam, DaggerAppComponent.this.bindDataSourceProvider, DaggerAppComponent.this.provideCallAdapterFactoryProvider);
     }
 
     @Override
@@ -3455,6 +3463,7 @@ public final class DaggerAppComponent {
     }
 
     private SelectAccountFragment injectSelectAccountFragment(SelectAccountFragment instance) {
+      SelectAccountFragmentInjector.injectViewModel(instance, accountModuleProviderProvider.get());
       return instance;
     }
   }
