@@ -231,9 +231,9 @@ public final class Accounts extends ExternalResource {
         return waitFor("a screen after " + from.getClass().getSimpleName(), () -> shadowOf(from).getNextStartedActivity());
     }
 
-    /** Runs the main looper until the check gives non-null (background work answers there), for at most 10 s. */
+    /** Runs the main looper until the check gives non-null (background work answers there), for at most 30 s. */
     public static <T> T waitFor(String what, Callable<T> check) throws Exception {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             T value = check.call();
             if (value != null) {

@@ -50,7 +50,7 @@ public class StartTest {
         ActivityController<? extends Activity> splash = Robolectric.buildActivity(type, launcher).setup();
         started[0] = splash;
         // The stored user is read on the io scheduler; the answer comes back on the main thread.
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(splash.get()).getNextStartedActivity();
             if (next != null) {

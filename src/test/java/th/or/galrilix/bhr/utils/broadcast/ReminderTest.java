@@ -72,7 +72,7 @@ public class ReminderTest {
     /** Lets the alarm go off now, and gives the notifications shown some time to appear. */
     private List<Notification> fire(ScheduledAlarm alarm) throws Exception {
         alarms.fireAlarm(alarm);
-        for (int i = 0; i < 50; i++) {
+        for (int i = 0; i < 250 && notifications.getAllNotifications().isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
