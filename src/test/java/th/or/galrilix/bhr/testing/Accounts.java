@@ -178,28 +178,12 @@ public final class Accounts extends ExternalResource {
         assertEquals("checkCitizenId", "00000", call(store.checkCitizenId(citizen)).getCode());
         assertTrue("checkPatientExists", call(store.checkPatientExists(citizenId)).getResult());
 
-        PersonalDetails ekyc = new PersonalDetails();
-        ekyc.setCitizenId(citizenId);
-        ekyc.setFirstName(text(patient, "firstname"));
-        ekyc.setLastName(text(patient, "lastname"));
-        ekyc.setLaserCode(text(patient, "laserCode"));
-        ekyc.setDateOfBirth(text(patient, "dateOfBirth"));
-        VerificationResult verified = call(store.pelreLioIdV1(ekyc)).getData();
+        VerificationResult verified = call(store.pelreLioIdV1(ekyc(patient))).getData();
         assertTrue("pelreLioIdV1", verified.getVerificationResult());
         assertFalse("checkUsername", call(store.checkUsername(username)).getData().isExists());
         assertFalse("checkEmail", call(store.checkEmail(email)).getData().isExists());
 
-        RegisterRequest request = new RegisterRequest();
-        request.setCitizenId(citizenId);
-        request.setDateOfBirth(text(patient, "dateOfBirth"));
-        request.setEmail(email);
-        request.setFirstName(text(patient, "firstname"));
-        request.setLastName(text(patient, "lastname"));
-        request.setMiddleName(text(patient, "middlename"));
-        request.setMobile(text(patient, "phoneNumber").split(",")[0]);
-        request.setPassword(password);
-        request.setUserName(username);
-        request.setPasswordLevel(1);
+        RegisterRequest request = registerRequest(patient, username, password);
         request.setTransactionId(verified.getTransactionId());
         ApiResponse<LoginResponse> account = call(store.registerUser(request));
         assertEquals("registerUser", "00000", account.getCode());
@@ -382,26 +366,38 @@ public final class Accounts extends ExternalResource {
      * counts as verified only when an e-KYC check (pelreLioIdV1) passed for it first.
      */
     public static void digitalIdAccount(StoreDao store, JsonObject patient, String username, boolean verified) throws Exception {
+        RegisterRequest request = registerRequest(patient, username, PASSWORD);
+        if (verified) {
+            request.setTransactionId(call(store.pelreLioIdV1(ekyc(patient))).getData().getTransactionId());
+        }
+        assertEquals("registerUser", "00000", call(store.registerUser(request)).getCode());
+    }
+
+    /** The e-KYC request of the registration screens: citizen id, names, laser code and birth date. */
+    private static PersonalDetails ekyc(JsonObject patient) {
+        PersonalDetails ekyc = new PersonalDetails();
+        ekyc.setCitizenId(text(patient, "citizenId"));
+        ekyc.setFirstName(text(patient, "firstname"));
+        ekyc.setLastName(text(patient, "lastname"));
+        ekyc.setLaserCode(text(patient, "laserCode"));
+        ekyc.setDateOfBirth(text(patient, "dateOfBirth"));
+        return ekyc;
+    }
+
+    /** The account request of the registration screens; the e-mail is the username's at example.com. */
+    private static RegisterRequest registerRequest(JsonObject patient, String username, String password) {
         RegisterRequest request = new RegisterRequest();
         request.setCitizenId(text(patient, "citizenId"));
         request.setDateOfBirth(text(patient, "dateOfBirth"));
         request.setEmail(username + "@example.com");
         request.setFirstName(text(patient, "firstname"));
         request.setLastName(text(patient, "lastname"));
+        request.setMiddleName(text(patient, "middlename"));
         request.setMobile(text(patient, "phoneNumber").split(",")[0]);
-        request.setPassword(PASSWORD);
+        request.setPassword(password);
         request.setUserName(username);
         request.setPasswordLevel(1);
-        if (verified) {
-            PersonalDetails ekyc = new PersonalDetails();
-            ekyc.setCitizenId(text(patient, "citizenId"));
-            ekyc.setFirstName(text(patient, "firstname"));
-            ekyc.setLastName(text(patient, "lastname"));
-            ekyc.setLaserCode(text(patient, "laserCode"));
-            ekyc.setDateOfBirth(text(patient, "dateOfBirth"));
-            request.setTransactionId(call(store.pelreLioIdV1(ekyc)).getData().getTransactionId());
-        }
-        assertEquals("registerUser", "00000", call(store.registerUser(request)).getCode());
+        return request;
     }
 
     /**
