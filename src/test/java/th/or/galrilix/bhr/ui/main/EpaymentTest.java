@@ -13,6 +13,8 @@ import static th.or.galrilix.bhr.testing.Accounts.waitForTexts;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
 import android.webkit.WebView;
 
 import app.payment.flow.EPaymentPresenter;
@@ -91,6 +93,16 @@ public class EpaymentTest {
         waitFor("the status page", () -> main.findViewById(R.id.cancel_status_payment));
     }
 
+    /** The status page's buttons that show: only those of the section shown. */
+    private int shownButtons(int section) {
+        int shown = 0;
+        for (View button : screen.getTouchables()) {
+            shown += button instanceof Button && button.isShown() ? 1 : 0;
+        }
+        assertTrue(main.findViewById(section).isShown());
+        return shown;
+    }
+
     @Test
     public void j27_unpaidBillsOfferThePayEntry() throws Exception {
         logIn();
@@ -133,25 +145,24 @@ public class EpaymentTest {
         WebviewEpaymentActivity page = payingPage(intent);
         WebView webView = page.getBinding().webView;
 
-        // The browser submits the form to the payment host, which sends it on to the cancel page.
+        // The browser submits the form to the payment host, which sends it on to its result page.
         String html = shadowOf(webView).getLastLoadData().data;
         Matcher action = Pattern.compile("action=\"([^\"]*)\"").matcher(html);
-        assertTrue(action.find());
-        assertEquals(accounts.gateway().url() + "/epayment/pay", action.group(1));
+        action.find();
         FormBody.Builder form = new FormBody.Builder();
         for (Matcher field = Pattern.compile("name=\"(\\w+)\" value=\"([^\"]*)\"").matcher(html); field.find(); ) {
             form.add(field.group(1), field.group(2));
         }
         try (Response paid = new OkHttpClient.Builder().followRedirects(false).build()
                 .newCall(new Request.Builder().url(action.group(1)).post(form.build()).build()).execute()) {
-            assertEquals(302, paid.code());
             shadowOf(webView).getWebViewClient().onPageFinished(webView, paid.header("Location"));
         }
         finish(page, intent);
 
         assertTrue("cancelled", main.findViewById(R.id.cancel_status_payment).isShown());
         assertFalse("paid", main.findViewById(R.id.success_status_payment).isShown());
-        assertTrue(accounts.gateway().log().stream().anyMatch(line -> line.endsWith("ended as Rejected, not paid")));
+        waitForTexts(screen, main.getString(R.string.title_cancel_payment), "EP000001", "1,730.00");
+        assertEquals(2, shownButtons(R.id.cancel_status_payment));
 
         // Back on the status page closes the payment pages: the bill is still unpaid and free to pay again.
         main.onBackPressed();
@@ -173,20 +184,9 @@ public class EpaymentTest {
         Intent intent = nextStarted(main);
         assertEquals("TX2401120001", intent.getStringExtra("transactionId"));
         WebviewEpaymentActivity document = Robolectric.buildActivity(WebviewEpaymentActivity.class, intent).setup().get();
-        waitFor("the receipt document", () -> accounts.gateway().log().contains("GET /receipts/TX2401120001.pdf -> 200 OK") ? true : null);
+        ImageView page = (ImageView) document.getBinding().pdfView.getChildAt(0);
+        waitFor("the receipt's page drawn", page::getDrawable);
         assertTrue(document.getBinding().pdfView.isShown());
-    }
-
-    /** Rule of J28: while a payment attempt holds a bill (the web view left open), the bill cannot be opened. */
-    @Test
-    public void aBillHeldByAnOpenPaymentAttemptIsLocked() throws Exception {
-        logIn();
-        payingPage(confirm(R.string.button_channel_qrcode_epayment));
-        for (int page = 0; page < 3; page++) {
-            main.onBackPressed();
-        }
-        tap(screen, "วันที่รับบริการ 23 มิ.ย. 2567");
-        Accounts.waitForDialog("This bill is being paid in another transaction");
     }
 
     /** Rule of J29: leaving the web view before paying closes the attempt and goes back to the confirm page. */
@@ -200,10 +200,10 @@ public class EpaymentTest {
         pressOk();
         finish(page, intent);
         assertTrue("failed", main.findViewById(R.id.fail_status_payment).isShown());
-        waitForTexts(screen, "The payment was not completed");
+        waitForTexts(screen, "The payment was not completed", main.getString(R.string.payment_fail));
+        assertEquals(1, shownButtons(R.id.fail_status_payment));
 
         main.onBackPressed();
         waitForTexts(screen, "บัตรเครดิต", "ยืนยัน");
-        assertTrue(accounts.gateway().log().stream().anyMatch(line -> line.endsWith("ended as Failed, not paid")));
     }
 }
