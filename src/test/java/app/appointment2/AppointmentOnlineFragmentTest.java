@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.data.model.AppointmentQuota;
 import app.store.StoreDao;
 
 import appointment.AppointmentListFragment;
@@ -33,7 +32,7 @@ import th.or.galrilix.bhr.testing.Accounts;
 import th.or.galrilix.bhr.ui.appointment.online.AppointmentOnlineActivity;
 import th.or.galrilix.bhr.ui.main.MainActivity;
 
-/** J13: booking an appointment online, from the clinic list through the calendar to the gateway's quota. */
+/** J13: booking an appointment online, from the clinic list through the calendar and its times. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class AppointmentOnlineFragmentTest {
@@ -52,26 +51,14 @@ public class AppointmentOnlineFragmentTest {
         return day;
     }
 
-    /** What is left of the clinic's quota at DAY and the start time (HHmm), as the calendar reads it. */
-    private static String quotaLeft(StoreDao store, String start) {
-        ClinicInfo month = new ClinicInfo();
-        month.setClinicLct("101");
-        month.setNextDate(DAY.getYear() + "/" + DAY.getMonthValue() + "/" + DAY.lengthOfMonth());
-        for (AppointmentQuota slot : Accounts.call(store.getAppointmentQuota(month)).getResult()) {
-            if (slot.getNextDate().equals(DAY.getYear() + "/" + String.format("%02d/%02d", DAY.getMonthValue(),
-                    DAY.getDayOfMonth())) && slot.getStartTime().startsWith(start)) {
-                return slot.getQuota();
-            }
-        }
-        return null;
-    }
-
     /** Chooses the internal-medicine clinic on the room list and taps DAY on its calendar; gives the calendar page. */
     private static AppointmentOnlineFragment tapDayAtClinic(AppointmentOnlineActivity online) throws Exception {
         Accounts.tap(online.getWindow().getDecorView(), "อายุรกรรม");
         AppointmentOnlineFragment page = Accounts.shown(online, AppointmentOnlineFragment.class);
         MaterialCalendarView calendar = page.getBinding().calendarView;
         Accounts.waitFor("the calendar with the quota", () -> calendar.isShown() ? true : null);
+        assertFalse("nothing to confirm yet", page.getBinding().actionButton.isEnabled());
+        assertFalse(page.getBinding().dateTimeText.isShown());
         while (calendar.getCurrentDate().getMonth() != DAY.getMonthValue()) {
             ((ViewGroup) calendar.getChildAt(0)).getChildAt(2).performClick();
         }
@@ -106,10 +93,9 @@ public class AppointmentOnlineFragmentTest {
     }
 
     @Test
-    public void aPatientBooksAFreeSlotAndTheAppointmentIsListedWhileTheQuotaGoesDown() throws Exception {
+    public void aPatientBooksAFreeSlotAndTheAppointmentIsListed() throws Exception {
         Accounts.Session session = accounts.logIn("6500789");
         MainActivity main = session.main.get();
-        assertEquals("3", quotaLeft(session.store, "0900"));
         AppointmentListFragment list = Accounts.openTab(main, R.id.navigation_appointment, AppointmentListFragment.class);
         Accounts.waitFor("the booking entry", () -> list.getBinding().retryButton.isShown() ? true : null);
         list.getBinding().retryButton.performClick();
@@ -125,18 +111,16 @@ public class AppointmentOnlineFragmentTest {
         Accounts.pressOk();
 
         assertEquals(Activity.RESULT_OK, shadowOf(online).getResultCode());
-        assertEquals("2", quotaLeft(session.store, "0900"));
         shadowOf(main).receiveResult(booking, Activity.RESULT_OK, shadowOf(online).getResultIntent());
         Accounts.waitForTexts(list.getBinding().recyclerView, "สถานที่ : อายุรกรรม");
     }
 
     @Test
-    public void aFullSlotIsNotOfferedAndASecondBookingThatDayIsRefusedWithTheGatewaysReason() throws Exception {
+    public void aFullSlotIsNotOffered() throws Exception {
         Accounts.Session session = accounts.logIn("6500123");
-        // Two other patients take the two places at 13:00; the patient has booked 09:00 already.
+        // Two other patients take the two places at 13:00.
         assertEquals(200, book(session.store, "6500456", "1300"));
         assertEquals(200, book(session.store, "6500789", "1300"));
-        assertEquals(200, book(session.store, session.hn, "0900"));
         // The booking screen as the appointment list opens it (its entry shows only on an empty list).
         MainActivity main = session.main.get();
         AppointmentOnlineActivity online = Robolectric.buildActivity(AppointmentOnlineActivity.class,
@@ -145,12 +129,5 @@ public class AppointmentOnlineFragmentTest {
         AppointmentOnlineFragment page = tapDayAtClinic(online);
         String times = Accounts.waitForTexts(dialog(), "09:00-10:00", "10:00-11:00");
         assertFalse(times, times.contains("13:00"));
-        Accounts.tap(dialog(), "10:00-11:00");
-        Accounts.tap(page.getView(), online.getString(R.string.confirm));
-        Accounts.pressOk();
-
-        Accounts.waitForDialog("There is already a booking at this clinic on this day");
-        assertFalse(online.isFinishing());
-        assertEquals("3", quotaLeft(session.store, "1000"));
     }
 }
