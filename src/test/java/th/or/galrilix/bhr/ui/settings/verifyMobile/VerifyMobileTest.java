@@ -70,6 +70,11 @@ public class VerifyMobileTest {
             }
             return null;
         });
+        // The step names the reference code of the OTP and the number it went to.
+        String sent = "OTP " + otp + " (ref ";
+        String ref = accounts.gateway().log().stream().filter(line -> line.startsWith(sent))
+                .map(line -> line.substring(sent.length(), line.indexOf(')'))).findFirst().get();
+        waitForTexts(step2.getView(), "รหัสอ้างอิง " + ref + " ระบบได้ส่งรหัส OTP ไปยังหมายเลข 0899999999");
         // A wrong code is refused with the gateway's message; the right one verifies the number.
         type(step2, otp.equals("000000") ? "111111" : "000000");
         Accounts.waitForDialog("The OTP is incorrect");
