@@ -16,7 +16,7 @@ import ui.listener.ClickRelay;
 
 /**
  * Binds a PatientProfile and a VerifyMobilePresenter to the crop screen and routes clicks through
- * ClickRelay ids 1 to 3 to the presenter. A null profile or presenter is tolerated everywhere:
+ * ClickRelay ids 1 to 4 to the presenter. A null profile or presenter is tolerated everywhere:
  * values stay null and clicks are dropped.
  */
 public class ProfileCropBinding extends AbstractCropImageBinding implements ClickRelay.ClickHandler {
@@ -58,6 +58,7 @@ public class ProfileCropBinding extends AbstractCropImageBinding implements Clic
   // listeners
   private final View.OnClickListener cropClickListener;
   private final View.OnClickListener doneClickListener;
+  private final View.OnClickListener emailClickListener;
   private final View.OnClickListener closeClickListener;
 
   /**
@@ -205,6 +206,8 @@ public class ProfileCropBinding extends AbstractCropImageBinding implements Clic
         this.labelTwo.setOnClickListener(this.doneClickListener);
         this.labelThree.setOnClickListener(this.cropClickListener);
         this.rotateLeftButton.setOnClickListener(this.closeClickListener);
+        // The e-mail row's id 4 calls onEmailClicked.
+        this.tvCancelText.setOnClickListener(this.emailClickListener);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -352,6 +355,20 @@ public class ProfileCropBinding extends AbstractCropImageBinding implements Clic
         }
         break;
       }
+      case 4: {
+        boolean androidDatabindingViewDataBindingSafeUnboxpresenterNotNull = false;
+        VerifyMobilePresenter cropModel = this.cropModel;
+
+
+        androidDatabindingViewDataBindingSafeUnboxpresenterNotNull = (cropModel) != (null);
+        if (androidDatabindingViewDataBindingSafeUnboxpresenterNotNull) {
+
+
+
+            cropModel.onEmailClicked();
+        }
+        break;
+      }
     }
   }
 
@@ -407,6 +424,7 @@ public class ProfileCropBinding extends AbstractCropImageBinding implements Clic
         // onMobileClicked and 1 calls onCloseClicked.
         doneClickListener = new ClickRelay(this, 3);
         closeClickListener = new ClickRelay(this, 1);
+        emailClickListener = new ClickRelay(this, 4);
         // Runs last, after every view field is assigned. It sets 0x10 and schedules the first full
         // pass.
         invalidateAll();

@@ -19,6 +19,7 @@ import scheduler.SchedulerProvider;
 import app.store.StoreDao;
 import app.util.NotificationHelper;
 
+import th.or.galrilix.bhr.ui.settings.verifyEmail.VerifyEmailActivity;
 import th.or.galrilix.bhr.ui.settings.verifyMobile.VerifyMobileActivity;
 
 import java.util.List;
@@ -227,6 +228,14 @@ public class VerifyMobilePresenter extends BaseViewModel<VerifyMobileView> {
     public void onMobileClicked() {
         if (verified) {
             getView().navigateTo(VerifyMobileActivity.class);
+        } else {
+            getView().showLoginRequired();
+        }
+    }
+
+    public void onEmailClicked() {
+        if (verified) {
+            getView().navigateTo(VerifyEmailActivity.class);
         } else {
             getView().showLoginRequired();
         }

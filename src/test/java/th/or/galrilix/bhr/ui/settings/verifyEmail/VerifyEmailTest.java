@@ -3,11 +3,10 @@ package th.or.galrilix.bhr.ui.settings.verifyEmail;
 import static org.junit.Assert.assertEquals;
 import static th.or.galrilix.bhr.testing.Accounts.call;
 import static th.or.galrilix.bhr.testing.Accounts.nextStarted;
+import static th.or.galrilix.bhr.testing.Accounts.open;
 import static th.or.galrilix.bhr.testing.Accounts.pressOk;
 import static th.or.galrilix.bhr.testing.Accounts.tap;
 import static th.or.galrilix.bhr.testing.Accounts.waitFor;
-
-import android.content.Intent;
 
 import app.model2.TokenRequest;
 import app.model2.UserProfile;
@@ -19,16 +18,13 @@ import okhttp3.Response;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import th.or.galrilix.bhr.R;
 import th.or.galrilix.bhr.testing.Accounts;
+import th.or.galrilix.bhr.ui.settings.profile.ProfileActivity;
 
-/**
- * J34: a new e-mail address, verified through the link the gateway mails. No screen of the tree starts
- * VerifyEmailActivity, so the test opens it from MainActivity as that link would.
- */
+/** J34: a new e-mail address, verified through the link the gateway mails; reached from the profile's e-mail row. */
 @RunWith(RobolectricTestRunner.class)
 public class VerifyEmailTest {
 
@@ -38,8 +34,9 @@ public class VerifyEmailTest {
     @Test
     public void j34_aNewAddressIsStoredAndVerifiedThroughTheMailedLink() throws Exception {
         Accounts.Session session = accounts.logIn("6500123");
-        VerifyEmailActivity screen = Robolectric.buildActivity(VerifyEmailActivity.class,
-                new Intent(session.main.get(), VerifyEmailActivity.class)).setup().get();
+        ProfileActivity profile = accounts.openProfile(session);
+        tap(profile.getWindow().getDecorView(), "user6500123@example.com");
+        VerifyEmailActivity screen = open(profile, VerifyEmailActivity.class).get();
         waitFor("the address on file", () -> "user6500123@example.com".equals(
                 screen.getBinding().inputText.getText().toString()) ? true : null);
 
