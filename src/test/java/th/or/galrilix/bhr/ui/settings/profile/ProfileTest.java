@@ -56,7 +56,7 @@ public class ProfileTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         profile.getBinding().labelThree.performClick();
         Dialog sheet = waitFor("the edit sheet", ShadowDialog::getLatestDialog);
-        sheet.findViewById(R.id.select_profile).performClick();
+        tap(sheet.getWindow().getDecorView(), profile.getString(R.string.select_from_gallery));
         Intent picker = nextStarted(profile);
         assertEquals(Intent.ACTION_PICK, picker.getAction());
         shadowOf(profile).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
