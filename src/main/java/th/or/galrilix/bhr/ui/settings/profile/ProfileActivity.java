@@ -613,7 +613,7 @@ public class ProfileActivity extends BaseActivity<AbstractCropImageBinding, Veri
 
                 // Each result rebinds the crop button, so the button always crops the most recent
                 // image.
-                binding.subtitleText.setOnClickListener((v) -> showCapturedImage(imageUri, v));
+                binding.titleText.setOnClickListener((v) -> showCapturedImage(imageUri, v));
 
             } else if (requestCode == REQUEST_PICK_IMAGE) {
                 // A pick result must carry data; requireNonNull throws NullPointerException
@@ -624,7 +624,7 @@ public class ProfileActivity extends BaseActivity<AbstractCropImageBinding, Veri
                         .useThumbnail(true)
                         .execute(imageLoadListener);
 
-                binding.subtitleText.setOnClickListener((v) -> showPickedImage(selectedImage, v));
+                binding.titleText.setOnClickListener((v) -> showPickedImage(selectedImage, v));
             }
         }
 

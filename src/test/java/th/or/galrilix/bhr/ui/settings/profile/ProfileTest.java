@@ -1,6 +1,7 @@
 package th.or.galrilix.bhr.ui.settings.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static th.or.galrilix.bhr.testing.Accounts.call;
@@ -59,6 +60,10 @@ public class ProfileTest {
         tap(sheet.getWindow().getDecorView(), profile.getString(R.string.select_from_gallery));
         Intent picker = nextStarted(profile);
         assertEquals(Intent.ACTION_PICK, picker.getAction());
+        shadowOf(profile).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        // The crop frame's cancel closes it; picked again, its confirm crops and uploads.
+        tap(screen, profile.getString(R.string.cancel));
+        assertFalse(profile.getBinding().cropLayout.isShown());
         shadowOf(profile).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         tap(screen, profile.getString(R.string.confirm));
 
