@@ -201,11 +201,11 @@ public class ProfileCropBinding extends AbstractCropImageBinding implements Clic
     // The listeners are final and never change, so they are attached only on a full rebind (0x10).
     if ((dirtyFlags & 0x10L) != 0) {
 
-        // doneClickListener carries id 3, so a tap here calls onMobileClicked. labelThree's id 2
-        // calls onNextClicked, and the close button's id 1 calls onCloseClicked.
+        // doneClickListener carries id 3, so a tap here calls onMobileClicked. labelThree's id 1
+        // calls onCloseClicked, and the avatar's id 2 calls onNextClicked.
         this.labelTwo.setOnClickListener(this.doneClickListener);
-        this.labelThree.setOnClickListener(this.cropClickListener);
-        this.rotateLeftButton.setOnClickListener(this.closeClickListener);
+        this.labelThree.setOnClickListener(this.closeClickListener);
+        this.rotateLeftButton.setOnClickListener(this.cropClickListener);
         // The e-mail row's id 4 calls onEmailClicked.
         this.tvCancelText.setOnClickListener(this.emailClickListener);
     }

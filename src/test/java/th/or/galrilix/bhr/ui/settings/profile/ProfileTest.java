@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static th.or.galrilix.bhr.testing.Accounts.call;
 import static th.or.galrilix.bhr.testing.Accounts.nextStarted;
 import static th.or.galrilix.bhr.testing.Accounts.tap;
+import static th.or.galrilix.bhr.testing.Accounts.texts;
 import static th.or.galrilix.bhr.testing.Accounts.waitFor;
 import static th.or.galrilix.bhr.testing.Accounts.waitForTexts;
 
@@ -50,12 +51,15 @@ public class ProfileTest {
         View screen = profile.getWindow().getDecorView();
         waitForTexts(screen, session.username, "6500123", "นาย สมชาย ใจดี", "นาง สมหญิง ใจดี (2)");
 
-        // A photo of 800 x 600 from the gallery: the edit sheet, the picker, then the crop frame's confirm.
+        // A photo of 800 x 600 from the gallery: the avatar's edit sheet, the picker, then the crop frame's confirm.
         File photo = new File(profile.getCacheDir(), "photo.png");
         ImageIO.write(new BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB), "png", photo);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        profile.getBinding().labelThree.performClick();
+        assertFalse(texts(screen).contains(profile.getString(R.string.edit_profile_image))); // shown without consent only
+        View avatar = profile.getBinding().rotateLeftButton;
+        assertTrue(avatar.isShown());
+        avatar.performClick();
         Dialog sheet = waitFor("the edit sheet", ShadowDialog::getLatestDialog);
         tap(sheet.getWindow().getDecorView(), profile.getString(R.string.select_from_gallery));
         Intent picker = nextStarted(profile);
@@ -80,5 +84,12 @@ public class ProfileTest {
             assertEquals("cropped square, at most 512", 512, uploaded.getWidth());
             assertEquals(512, uploaded.getHeight());
         }
+    }
+
+    @Test
+    public void j32_withoutConsentTheEditLabelAnswersThatConsentIsRequired() throws Exception {
+        ProfileActivity profile = accounts.openProfile(accounts.logIn("6500789"));
+        tap(profile.getWindow().getDecorView(), profile.getString(R.string.edit_profile_image));
+        Accounts.waitForDialog(profile.getString(R.string.required_consent_title));
     }
 }
