@@ -237,7 +237,8 @@ final class DigitalId {
     /**
      * Compares with the data file's person of that citizen id: names plus laser code and birth date
      * (v1), or names plus the parents' first names (v2). The user variant marks the signed-in
-     * account's citizen id verified; the registration variant gives a TransactionId for registerUser.
+     * account's citizen id verified; the registration variant gives a TransactionId for registerUser,
+     * and answers a mismatch with a 400 carrying the message (the screens then open the review form).
      */
     private MockResponse ekyc(Gateway.Call c, boolean user, boolean card) {
         Account account = user ? account(c, "PersonalToken") : null;
@@ -248,6 +249,9 @@ final class DigitalId {
                 && (card ? cardMatches(person, c)
                 : same(person, "motherFirstName", c.field("MotherFirstName"))
                 && same(person, "fatherFirstName", c.field("FatherFirstName")));
+        if (!match && !user) {
+            throw error(400, "The data does not match the civil registration");
+        }
         if (!match) {
             return g.digitalId(OK, "The data does not match the civil registration",
                     obj("TransactionId", null, "VerificationResult", false, "VerifiedField", null));

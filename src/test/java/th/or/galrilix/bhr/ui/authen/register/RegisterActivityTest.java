@@ -13,6 +13,7 @@ import app.databinding.AbstractEditFormBinding;
 import app.databinding.ClearableFormBinding2;
 import app.databinding.FormBinding2;
 import app.databinding.InputFormBinding;
+import app.databinding.RegistrationFormBindingBase;
 import app.databinding.SpinnerFormBinding;
 import app.register.RegisterPrepareFragment;
 import app.register.birthdate.BirthDateFragment;
@@ -38,7 +39,10 @@ import th.or.galrilix.bhr.testing.Accounts;
 import th.or.galrilix.bhr.ui.authen.login.LoginActivity;
 import th.or.galrilix.bhr.ui.pin.ui.PinCodeActivity;
 
-/** J5: a patient creates a digital-ID account through the registration screens and becomes a member. */
+/**
+ * J5: a patient creates a digital-ID account through the registration screens and becomes a member;
+ * a mistyped laser code is corrected on the review screen that the failed check opens.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
 
@@ -48,6 +52,7 @@ public class RegisterActivityTest {
     @Test
     public void aPatientRegistersThroughTheWizardWithTheCardAndIsStoredAsAMember() throws Exception {
         JsonObject patient = Accounts.patient("6500456");
+        String laserCode = patient.get("laserCode").getAsString();
         LoginActivity login = Accounts.loginScreen().get();
         StoreDao store = login.createViewModel().getApiService();
         login.getBinding().registerText.performClick();
@@ -62,11 +67,16 @@ public class RegisterActivityTest {
         names.secondText.setText(patient.get("lastname").getAsString());
         names.saveButton.performClick();
         FormBinding2 card = Accounts.shown(register, SelriRioFragment.class).getBinding();
-        Accounts.typeLaserCode(card.firstInput, card.secondInput, card.thirdInput, patient.get("laserCode").getAsString());
+        Accounts.typeLaserCode(card.firstInput, card.secondInput, card.thirdInput, laserCode.substring(0, 10) + "99");
         card.saveButton.performClick();
         SpinnerFormBinding birth = Accounts.shown(register, BirthDateFragment.class).getBinding();
         Accounts.pickDate(birth.spinnerFirst, birth.spinnerSecond, birth.spinnerThird, patient.get("dateOfBirth").getAsString());
         birth.buttonX.performClick();
+        app.personalinfo.RegisterFragment review = Accounts.shown(register, app.personalinfo.RegisterFragment.class);
+        Accounts.waitForTexts(review.getView(), "The data does not match the civil registration");
+        RegistrationFormBindingBase data = review.getBinding();
+        Accounts.typeLaserCode(data.birthEdit, data.laserEdit, data.passportEdit, laserCode);
+        data.button.performClick();
         RegisterStep5Fragment account = Accounts.shown(register, RegisterStep5Fragment.class);
         box(account.getView(), "Username").setText("somying83");
         box(account.getView(), "Password").setText("Jaidee2526");
