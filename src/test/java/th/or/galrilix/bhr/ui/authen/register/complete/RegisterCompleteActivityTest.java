@@ -36,7 +36,7 @@ public class RegisterCompleteActivityTest {
         RegisterCompleteActivity welcome = Accounts.open(pin, RegisterCompleteActivity.class).get();
 
         Accounts.waitForTexts(welcome.getWindow().getDecorView(), String.format(welcome.getString(R.string.welcome), "somchai80"));
-        Accounts.tap(welcome.getWindow().getDecorView(), welcome.getString(R.string.go_to_login));
+        Accounts.tap(welcome.getWindow().getDecorView(), welcome.getString(R.string.go_to_main));
         Accounts.open(welcome, MainActivity.class);
     }
 }
