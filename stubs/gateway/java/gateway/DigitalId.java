@@ -398,7 +398,10 @@ final class DigitalId {
         if (to == null) {
             throw error(400, "The account has no " + via + " to send the OTP to");
         }
-        reset.otp = g.sendOtp(to, "password reset of " + a.userName);
+        // A resend within the reset keeps the reset's reference code (the app keeps its first request's).
+        String ref = reset.otp != null && c.path.endsWith("/resending") ? reset.otp.ref : null;
+        reset.otp = g.sendOtp(to, "password reset of " + a.userName + (ref == null ? "" : ", resent under ref " + ref));
+        reset.otp = ref == null ? reset.otp : new Gateway.Otp(to, reset.otp.code, ref);
         String masked = to.contains("@") ? mask(to, 2) : "xxx-xxx-" + to.substring(to.length() - 4);
         return g.digitalId(OK, "OTP sent", obj("TransactionId", c.field("TransactionId"), "ChangeVia", masked,
                 "RequestResult", true, "RefCode", reset.otp.ref));

@@ -78,6 +78,19 @@ public class ForgetViaMobileActivityTest {
     }
 
     @Test
+    public void theOtpSentAgainResetsThePassword() throws Exception {
+        ForgetViaMobileActivity screen = otpScreen();
+        String resent = "POST /ws/dga/digitalid/v1/user/credential/reset/step4/otp/resending -> 200 OK";
+        Accounts.tap(Accounts.shown(screen, ForgetViaMobileOtpFragment.class).getView(), screen.getString(R.string.not_get_otp));
+        Accounts.waitFor("the OTP sent again", () -> accounts.gateway().log().contains(resent) ? true : null);
+        reset(screen, accounts.gateway().lastOtp("0898765432"), "Newpass99");
+
+        Accounts.pressOk();
+        Accounts.open(screen, LoginActivity.class);
+        assertEquals("00000", logIn("Newpass99"));
+    }
+
+    @Test
     public void aWrongOtpIsRefusedAndThePasswordStays() throws Exception {
         ForgetViaMobileActivity screen = otpScreen();
         String otp = accounts.gateway().lastOtp("0898765432");
