@@ -168,6 +168,8 @@ import app.verify.birthdate.VerifyDateOfBirthFragment;
 import app.verify.birthdate.VerifyDateOfBirthModule;
 import app.verify.birthdate.VerifyDateOfBirthPresenter;
 import app.verify.birthdate.VerifyDateOfBirthSubcomponent;
+import app.verify.retry.RetryStepFragment;
+import app.verify.retry.RetryStepFragment_MembersInjector;
 import app.verifymobile.VerifyMobileModule_ProvidePresenterFactory;
 import app.verifymobile2.VerifyMobileFragmentInjector;
 import app.verifymobile2.VerifyMobileViewModelFactory;
@@ -579,6 +581,8 @@ public final class DaggerAppComponent {
 
   private Provider<ResetPasswordFragmentSubcomponent.Builder> resetPasswordFragmentSubcomponentFactoryProvider;
 
+  private Provider<AndroidInjector.Factory<RetryStepFragment>> retryStepFragmentSubcomponentFactoryProvider;
+
   private Provider<SecuritySettingsSubcomponent.Builder> securitySettingsFragmentSubcomponentFactoryProvider;
 
   private Provider<AndroidInjector.Factory<SelectAccountFragment>> selectAccountFragmentSubcomponentFactoryProvider;
@@ -708,6 +712,7 @@ public final class DaggerAppComponent {
         .put(RegisterStep5Fragment.class, (Provider) registerStep5FragmentSubcomponentFactoryProvider)
         .put(RendaVikFragment.class, (Provider) rendaVikFragmentSubcomponentFactoryProvider)
         .put(ResetPasswordFragment.class, (Provider) resetPasswordFragmentSubcomponentFactoryProvider)
+        .put(RetryStepFragment.class, (Provider) retryStepFragmentSubcomponentFactoryProvider)
         .put(SecuritySettingsFragment.class, (Provider) securitySettingsFragmentSubcomponentFactoryProvider)
         .put(SelectAccountFragment.class, (Provider) selectAccountFragmentSubcomponentFactoryProvider)
         .put(SelriRioFragment.class, (Provider) selriRioFragmentSubcomponentFactoryProvider)
@@ -1166,6 +1171,12 @@ public final class DaggerAppComponent {
       @Override
       public ResetPasswordFragmentSubcomponent.Builder get() {
         return new ResetPasswordFragmentSubcomponentFactory();
+      }
+    };
+    this.retryStepFragmentSubcomponentFactoryProvider = new Provider<AndroidInjector.Factory<RetryStepFragment>>() {
+      @Override
+      public AndroidInjector.Factory<RetryStepFragment> get() {
+        return new RetryStepFragmentSubcomponentFactory();
       }
     };
     this.securitySettingsFragmentSubcomponentFactoryProvider = new Provider<SecuritySettingsSubcomponent.Builder>() {
@@ -3401,6 +3412,40 @@ public final class DaggerAppComponent {
 
     private ResetPasswordFragment injectResetPasswordFragment(ResetPasswordFragment instance) {
       ResetPasswordFragmentInjector.injectPresenter(instance, resetPasswordPresenterFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class RetryStepFragmentSubcomponentFactory implements AndroidInjector.Factory<RetryStepFragment> {
+    @Override
+    public AndroidInjector<RetryStepFragment> create(RetryStepFragment arg0) {
+      Preconditions.checkNotNull(arg0, "instance cannot be null");
+      return new RetryStepFragmentSubcomponentImpl(new RegisterStep3Module(), new verify.VerifyModule(), arg0);
+    }
+  }
+
+  private final class RetryStepFragmentSubcomponentImpl implements AndroidInjector<RetryStepFragment> {
+    private Provider<RegisterStep3Presenter> registerStep3Module_ProvidePresenterFactoryProvider;
+
+    private Provider<verify.VerifyPresenter> verifyModuleProvidePresenterFactoryProvider;
+
+    private RetryStepFragmentSubcomponentImpl(RegisterStep3Module registerStep3ModuleParam, verify.VerifyModule verifyModuleParam, RetryStepFragment arg0) {
+      initialize(registerStep3ModuleParam, verifyModuleParam, arg0);
+    }
+
+    private void initialize(final RegisterStep3Module registerStep3ModuleParam, final verify.VerifyModule verifyModuleParam, final RetryStepFragment arg0) {
+      this.registerStep3Module_ProvidePresenterFactoryProvider = new RegisterStep3Module_ProvidePresenterFactory(registerStep3ModuleParam, DaggerAppComponent.this.bindDataSourceProvider, DaggerAppComponent.this.provideCallAdapterFactoryProvider);
+      this.verifyModuleProvidePresenterFactoryProvider = new VerifyModuleProvidePresenterFactory(verifyModuleParam, DaggerAppComponent.this.bindDataSourceProvider, DaggerAppComponent.this.provideCallAdapterFactoryProvider);
+    }
+
+    @Override
+    public void inject(RetryStepFragment arg0) {
+      injectRetryStepFragment(arg0);
+    }
+
+    private RetryStepFragment injectRetryStepFragment(RetryStepFragment instance) {
+      RetryStepFragment_MembersInjector.injectPresenter(instance, registerStep3Module_ProvidePresenterFactoryProvider.get());
+      RetryStepFragment_MembersInjector.injectVerifyPresenter(instance, verifyModuleProvidePresenterFactoryProvider.get());
       return instance;
     }
   }

@@ -20,7 +20,7 @@ import app.base.BaseFragment;
 import app.databinding.EditFormBinding2;
 import app.model2.PersonRecord;
 import app.verify.birthdate.VerifyDateOfBirthFragment;
-import verify.VerifyFragment;
+import app.verify.retry.RetryStepFragment;
 
 import th.or.galrilix.bhr.R;
 
@@ -290,7 +290,7 @@ public class VerifyLaserCodeFragment extends BaseFragment<EditFormBinding2, Veri
         hideKeyboard();
         // The retry step receives the record with its laser code cleared.
         registerBody.setLaserCode("");
-        getBaseActivity().getSupportFragmentManager().beginTransaction().add(R.id.container, VerifyFragment.newInstance(registerBody) , VerifyFragment.TAG)
+        getBaseActivity().getSupportFragmentManager().beginTransaction().add(R.id.container, RetryStepFragment.newInstance(registerBody) , RetryStepFragment.TAG)
                 .addToBackStack(null)
                 .commit();
     }

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import app.databinding.EditFormBinding2;
 import app.databinding.FormFieldsBinding;
@@ -12,6 +15,9 @@ import app.pelrelio.PelreLioIdFragment;
 import app.store.StoreDao;
 import app.verify.VerifyLaserCodeFragment;
 import app.verify.birthdate.VerifyDateOfBirthFragment;
+import app.verify.retry.RetryStepFragment;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 import com.google.gson.JsonObject;
 
@@ -20,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import th.or.galrilix.bhr.R;
 import th.or.galrilix.bhr.testing.Accounts;
 import th.or.galrilix.bhr.ui.authen.login.LoginActivity;
 import th.or.galrilix.bhr.ui.pin.ui.PinCodeActivity;
@@ -28,7 +35,8 @@ import ui.verify.VerifyFullNameFragment;
 
 /**
  * J4: a digital-ID user whose citizen id is not verified (the gateway's user data then has no CitizenId)
- * logs in, proves the id with the card's laser code and the birth date, and becomes a member.
+ * logs in, proves the id with the card's laser code and the birth date (or, without the card, with the
+ * parents' first names), and becomes a member.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VerifyActivityTest {
@@ -36,31 +44,74 @@ public class VerifyActivityTest {
     @Rule
     public Accounts accounts = new Accounts();
 
-    @Test
-    public void anUnverifiedUserVerifiesTheCitizenIdByCardAndBecomesAMember() throws Exception {
+    private final JsonObject patient;
+    private StoreDao store;
+    private VerifyActivity verify;
+
+    public VerifyActivityTest() throws Exception {
+        patient = Accounts.patient("6500789");
+    }
+
+    /** Logs in as the unverified user and goes through the citizen id and the names to the card step. */
+    private VerifyLaserCodeFragment cardStep() throws Exception {
         LoginActivity login = Accounts.loginScreen().get();
-        StoreDao store = login.createViewModel().getApiService();
-        JsonObject patient = Accounts.patient("6500789");
+        store = login.createViewModel().getApiService();
         Accounts.digitalIdAccount(store, patient, "malee95", false);
 
         Accounts.typeLogin(login, "malee95", Accounts.PASSWORD);
-        VerifyActivity verify = Accounts.open(login, VerifyActivity.class).get();
+        verify = Accounts.open(login, VerifyActivity.class).get();
         FormFieldsBinding id = Accounts.shown(verify, PelreLioIdFragment.class).getBinding();
         assertEquals("no verified id to show", "", id.inputField.getText().toString());
         id.inputField.setText(patient.get("citizenId").getAsString());
         id.submitButton.performClick();
         // The names come from the digital ID.
         Accounts.shown(verify, VerifyFullNameFragment.class).getBinding().saveButton.performClick();
-        EditFormBinding2 card = Accounts.shown(verify, VerifyLaserCodeFragment.class).getBinding();
+        return Accounts.shown(verify, VerifyLaserCodeFragment.class);
+    }
+
+    /** The PIN screen opens as after a registration, and the user is stored as the member. */
+    private void becomesAMember() throws Exception {
+        Intent pin = Accounts.nextStarted(verify);
+        assertEquals(PinCodeActivity.class.getName(), pin.getComponent().getClassName());
+        assertTrue("PIN set up as after a registration", pin.getBooleanExtra("isFromRegister", false));
+        assertEquals("member stored", "6500789", Accounts.call(store.observeStatus()).getHn());
+    }
+
+    @Test
+    public void anUnverifiedUserVerifiesTheCitizenIdByCardAndBecomesAMember() throws Exception {
+        EditFormBinding2 card = cardStep().getBinding();
         Accounts.typeLaserCode(card.firstInput, card.secondInput, card.thirdInput, patient.get("laserCode").getAsString());
         card.saveButton.performClick();
         SpinnerDetailBinding birth = Accounts.shown(verify, VerifyDateOfBirthFragment.class).getBinding();
         Accounts.pickDate(birth.spinnerFirst, birth.spinnerSecond, birth.spinnerThird, patient.get("dateOfBirth").getAsString());
         birth.buttonX.performClick();
 
-        Intent pin = Accounts.nextStarted(verify);
-        assertEquals(PinCodeActivity.class.getName(), pin.getComponent().getClassName());
-        assertTrue("PIN set up as after a registration", pin.getBooleanExtra("isFromRegister", false));
-        assertEquals("member stored", "6500789", Accounts.call(store.observeStatus()).getHn());
+        becomesAMember();
+    }
+
+    @Test
+    public void anUnverifiedUserWithoutTheCardVerifiesByTheParentsNamesAndBecomesAMember() throws Exception {
+        VerifyLaserCodeFragment card = cardStep();
+        Accounts.tap(card.getView(), verify.getString(R.string.switch_to_parent_name));
+        RetryStepFragment parents = Accounts.shown(verify, RetryStepFragment.class);
+        box(parents.getView(), "Mother").setText(patient.get("motherFirstName").getAsString());
+        box(parents.getView(), "Father").setText(patient.get("fatherFirstName").getAsString());
+        Accounts.tap(parents.getView(), verify.getString(R.string.confirm));
+
+        becomesAMember();
+    }
+
+    /** The box on screen that is hinted with this text. */
+    private static EditText box(View view, String hint) {
+        if (view.isShown() && view instanceof TextInputLayout && hint.equals(String.valueOf(((TextInputLayout) view).getHint()))) {
+            return ((TextInputLayout) view).getEditText();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = box(((ViewGroup) view).getChildAt(i), hint);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
