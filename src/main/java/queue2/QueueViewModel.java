@@ -106,6 +106,8 @@ public class QueueViewModel extends BaseViewModel<QueueView> {
                                 patient.setPhoneAllowed(false);
                                 getView().setSwitchChecked(false);
                             }
+                            // The profile loads may have put another copy there meanwhile; taps use this one.
+                            queueSetting.setValue(patient);
 
                         }
 
@@ -136,6 +138,10 @@ public class QueueViewModel extends BaseViewModel<QueueView> {
                                 getView().onSettingsChecked(true);
                             }
                             queueSetting.setValue(patientResponse);
+                            // A device token that came before the profile is sent now.
+                            if (fcmToken != null) {
+                                sendFcmToken(fcmToken);
+                            }
 
 
                         }, throwable -> {

@@ -50,20 +50,24 @@ public class QueueFragmentTest {
         String shown = Accounts.waitForTexts(queue.getView(), "อายุรกรรม", "A012", "5", "3");
         assertTrue(shown, shown.startsWith("อัปเดตคิวล่าสุด "));
 
-        // The switch starts from the stored setting (on); each tap sends the new one for this device.
+        // On this first opening the switch shows the gateway's setting for this device (none sent yet: off),
+        // not the stored profile's (on); each tap sends the new one for this device.
         Switch toggle = queue.getBinding().toggle;
-        Accounts.waitFor("the stored setting on the switch", () -> toggle.isChecked() ? true : null);
-        toggle.performClick();
-        Accounts.waitForDialog(queue.getString(R.string.setting_noti_queue_off));
-        Accounts.pressOk();
-        assertEquals("false", pushSetting(session.store, session.hn));
-        assertEquals(false, Accounts.call(session.store.observeStatus()).getPhoneAllowed());
-
+        String read = "POST /ws/rtaf/v2/settingqueue/setting/queue -> 200 OK";
+        Accounts.waitFor("the device's setting on the switch",
+                () -> accounts.gateway().log().contains(read) && !toggle.isChecked() ? true : null);
         toggle.performClick();
         Accounts.waitForDialog(queue.getString(R.string.setting_noti_queue_on));
+        Accounts.pressOk();
         assertEquals("true", pushSetting(session.store, session.hn));
         assertEquals(true, Accounts.call(session.store.observeStatus()).getPhoneAllowed());
         assertTrue(toggle.isChecked());
+
+        toggle.performClick();
+        Accounts.waitForDialog(queue.getString(R.string.setting_noti_queue_off));
+        assertEquals("false", pushSetting(session.store, session.hn));
+        assertEquals(false, Accounts.call(session.store.observeStatus()).getPhoneAllowed());
+        assertFalse(toggle.isChecked());
     }
 
     @Test
