@@ -30,6 +30,8 @@ import app.network.HttpSetup;
 import app.request.CitizenIdBody;
 import app.store.StoreDao;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -285,6 +287,20 @@ public final class Accounts extends ExternalResource {
         assertTrue("\"" + text + "\" cannot be tapped", view.isClickable());
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The box on screen that is hinted with this text. */
+    public static EditText box(View view, String hint) {
+        if (view.isShown() && view instanceof TextInputLayout && hint.equals(String.valueOf(((TextInputLayout) view).getHint()))) {
+            return ((TextInputLayout) view).getEditText();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = box(((ViewGroup) view).getChildAt(i), hint);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static View find(View view, String text) {

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 
 import app.data.model.PatientProfile;
 import app.databinding.AbstractEditFormBinding;
@@ -21,7 +18,6 @@ import app.register2.RegisterStep5Fragment;
 import app.register3.RegisterFragment;
 import app.store.StoreDao;
 
-import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 
 import login.LoginRequest;
@@ -78,8 +74,8 @@ public class RegisterActivityTest {
         Accounts.typeLaserCode(data.birthEdit, data.laserEdit, data.passportEdit, laserCode);
         data.button.performClick();
         RegisterStep5Fragment account = Accounts.shown(register, RegisterStep5Fragment.class);
-        box(account.getView(), "Username").setText("somying83");
-        box(account.getView(), "Password").setText("Jaidee2526");
+        Accounts.box(account.getView(), "Username").setText("somying83");
+        Accounts.box(account.getView(), "Password").setText("Jaidee2526");
         account.getBinding().saveButton.performClick();
         ClearableFormBinding2 contact = Accounts.shown(register, RegisterFragment.class).getBinding();
         contact.mobileInput.setText(patient.get("phoneNumber").getAsString());
@@ -94,19 +90,5 @@ public class RegisterActivityTest {
         assertEquals("somying83", member.getUsername());
         // The new account logs in with what was typed.
         assertEquals("00000", Accounts.call(store.login(new LoginRequest("somying83", "Jaidee2526", 1))).getCode());
-    }
-
-    /** The box on screen that is hinted with this text. */
-    private static EditText box(View view, String hint) {
-        if (view.isShown() && view instanceof TextInputLayout && hint.equals(String.valueOf(((TextInputLayout) view).getHint()))) {
-            return ((TextInputLayout) view).getEditText();
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = box(((ViewGroup) view).getChildAt(i), hint);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 
 import app.databinding.EditFormBinding2;
 import app.databinding.FormFieldsBinding;
@@ -17,7 +14,6 @@ import app.verify.VerifyLaserCodeFragment;
 import app.verify.birthdate.VerifyDateOfBirthFragment;
 import app.verify.retry.RetryStepFragment;
 
-import com.google.android.material.textfield.TextInputLayout;
 
 import com.google.gson.JsonObject;
 
@@ -94,24 +90,10 @@ public class VerifyActivityTest {
         VerifyLaserCodeFragment card = cardStep();
         Accounts.tap(card.getView(), verify.getString(R.string.switch_to_parent_name));
         RetryStepFragment parents = Accounts.shown(verify, RetryStepFragment.class);
-        box(parents.getView(), "Mother").setText(patient.get("motherFirstName").getAsString());
-        box(parents.getView(), "Father").setText(patient.get("fatherFirstName").getAsString());
+        Accounts.box(parents.getView(), "Mother").setText(patient.get("motherFirstName").getAsString());
+        Accounts.box(parents.getView(), "Father").setText(patient.get("fatherFirstName").getAsString());
         Accounts.tap(parents.getView(), verify.getString(R.string.confirm));
 
         becomesAMember();
-    }
-
-    /** The box on screen that is hinted with this text. */
-    private static EditText box(View view, String hint) {
-        if (view.isShown() && view instanceof TextInputLayout && hint.equals(String.valueOf(((TextInputLayout) view).getHint()))) {
-            return ((TextInputLayout) view).getEditText();
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = box(((ViewGroup) view).getChildAt(i), hint);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
