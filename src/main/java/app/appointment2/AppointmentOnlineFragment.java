@@ -381,9 +381,7 @@ public class AppointmentOnlineFragment extends BaseFragment<AbstractCalendarBind
         binding61.dateTimeText.setVisibility(View.GONE);
         disableConfirmButton();
         CalendarDay previousDate = selectedDate;
-        // Only getDay() is compared. Picking a day with the same getDay() keeps the old selectedDate and
-        // decorator.
-        if (previousDate != null && previousDate.getDay() != day.getDay()) {
+        if (previousDate != null && !previousDate.equals(day)) {
             binding61.calendarView.removeDecorator(highlightDecorator);
         }
         CalendarDay currentDate = selectedDate;
@@ -392,7 +390,7 @@ public class AppointmentOnlineFragment extends BaseFragment<AbstractCalendarBind
             DateDecorator decorator = new DateDecorator(th.or.galrilix.bhr.R.color.whiteTrans50, day);
             highlightDecorator = decorator;
             binding61.calendarView.addDecorator(decorator);
-        } else if (currentDate != null && currentDate.getDay() != day.getDay()) {
+        } else if (currentDate != null && !currentDate.equals(day)) {
             selectedDate = day;
             DateDecorator decorator = new DateDecorator(th.or.galrilix.bhr.R.color.whiteTrans50, day);
             highlightDecorator = decorator;

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.store.StoreDao;
+import app.util.DateUtils;
 
 import appointment.AppointmentListFragment;
 
@@ -51,27 +52,49 @@ public class AppointmentOnlineFragmentTest {
         return day;
     }
 
-    /** Chooses the internal-medicine clinic on the room list and taps DAY on its calendar; gives the calendar page. */
-    private static AppointmentOnlineFragment tapDayAtClinic(AppointmentOnlineActivity online) throws Exception {
+    /** The first weekday from DAY on whose day number a month later is a weekday too: that later day. */
+    private static final LocalDate NEXT_MONTH = sameDayNextMonth(DAY);
+
+    private static LocalDate sameDayNextMonth(LocalDate from) {
+        LocalDate day = from;
+        while (day.getDayOfMonth() > 28 || isWeekend(day) || isWeekend(day.plusMonths(1))) {
+            day = day.plusDays(1);
+        }
+        return day.plusMonths(1);
+    }
+
+    private static boolean isWeekend(LocalDate day) {
+        return day.getDayOfWeek() == DayOfWeek.SATURDAY || day.getDayOfWeek() == DayOfWeek.SUNDAY;
+    }
+
+    /** Chooses the internal-medicine clinic on the room list and taps the date on its calendar; gives the page. */
+    private static AppointmentOnlineFragment tapDayAtClinic(AppointmentOnlineActivity online, LocalDate date)
+            throws Exception {
         Accounts.tap(online.getWindow().getDecorView(), "อายุรกรรม");
         AppointmentOnlineFragment page = Accounts.shown(online, AppointmentOnlineFragment.class);
         MaterialCalendarView calendar = page.getBinding().calendarView;
         Accounts.waitFor("the calendar with the quota", () -> calendar.isShown() ? true : null);
         assertFalse("nothing to confirm yet", page.getBinding().actionButton.isEnabled());
         assertFalse(page.getBinding().dateTimeText.isShown());
-        while (calendar.getCurrentDate().getMonth() != DAY.getMonthValue()) {
+        tapDay(calendar, date);
+        return page;
+    }
+
+    /** Turns the calendar to the day's month and taps the day. */
+    private static void tapDay(MaterialCalendarView calendar, LocalDate date) {
+        while (calendar.getCurrentDate().getMonth() != date.getMonthValue()) {
             ((ViewGroup) calendar.getChildAt(0)).getChildAt(2).performClick();
         }
         for (int row = 2; row < calendar.getChildCount(); row++) {
             for (int column = 0; column < 7; column++) {
                 TextView day = (TextView) ((ViewGroup) calendar.getChildAt(row)).getChildAt(column);
-                if (String.valueOf(DAY.getDayOfMonth()).contentEquals(day.getText())) {
+                if (String.valueOf(date.getDayOfMonth()).contentEquals(day.getText())) {
                     day.performClick();
-                    return page;
+                    return;
                 }
             }
         }
-        throw new AssertionError("no day " + DAY + " on the calendar");
+        throw new AssertionError("no day " + date + " on the calendar");
     }
 
     /** The latest dialog's view: the time sheet a day opens, the confirm dialog, the result dialog. */
@@ -102,17 +125,22 @@ public class AppointmentOnlineFragmentTest {
         Intent booking = shadowOf(main).peekNextStartedActivityForResult().intent;
         AppointmentOnlineActivity online = Accounts.open(main, AppointmentOnlineActivity.class).get();
 
-        AppointmentOnlineFragment page = tapDayAtClinic(online);
+        // A time on a day, then on the same day number a month on: the second pick is the one booked.
+        AppointmentOnlineFragment page = tapDayAtClinic(online, NEXT_MONTH.minusMonths(1));
+        Accounts.tap(dialog(), "09:00-10:00");
+        tapDay(page.getBinding().calendarView, NEXT_MONTH);
         Accounts.tap(dialog(), "09:00-10:00");
         Accounts.tap(page.getView(), online.getString(R.string.confirm));
-        Accounts.waitForDialog("ต้องการนัดหมายกับ อายุรกรรม เวลา วันที่ " + DAY.getDayOfMonth());
+        Accounts.waitForDialog("ต้องการนัดหมายกับ อายุรกรรม เวลา วันที่ " + NEXT_MONTH.getDayOfMonth());
         Accounts.pressOk();
         Accounts.waitForDialog(online.getString(R.string.title_process_appointment_success));
         Accounts.pressOk();
 
         assertEquals(Activity.RESULT_OK, shadowOf(online).getResultCode());
         shadowOf(main).receiveResult(booking, Activity.RESULT_OK, shadowOf(online).getResultIntent());
-        Accounts.waitForTexts(list.getBinding().recyclerView, "สถานที่ : อายุรกรรม");
+        String month = DateUtils.getThaiMonthName(DateUtils.padTwoDigits(String.valueOf(NEXT_MONTH.getMonthValue())));
+        Accounts.waitForTexts(list.getBinding().recyclerView, "สถานที่ : อายุรกรรม",
+                NEXT_MONTH.getDayOfMonth() + " " + month + " " + (NEXT_MONTH.getYear() + 543));
     }
 
     @Test
@@ -126,7 +154,7 @@ public class AppointmentOnlineFragmentTest {
         AppointmentOnlineActivity online = Robolectric.buildActivity(AppointmentOnlineActivity.class,
                 new Intent(main, AppointmentOnlineActivity.class)).setup().get();
 
-        AppointmentOnlineFragment page = tapDayAtClinic(online);
+        AppointmentOnlineFragment page = tapDayAtClinic(online, DAY);
         String times = Accounts.waitForTexts(dialog(), "09:00-10:00", "10:00-11:00");
         assertFalse(times, times.contains("13:00"));
     }
