@@ -2,6 +2,7 @@
 // that is draws through native pdfium). No renderer is rebuilt: load() reads the document's bytes off the
 // main thread and, where android.graphics.pdf.PdfRenderer works, shows page 1 in an ImageView filling this
 // view; where it doesn't (or the stream is null or not a PDF), the view stays empty. It never throws.
+// Under the test JVM (Robolectric's android-all) PdfRenderer fails, so no page is drawn there.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;

@@ -14,7 +14,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.webkit.WebView;
 
 import app.payment.flow.EPaymentPresenter;
@@ -161,7 +160,8 @@ public class EpaymentTest {
 
         assertTrue("cancelled", main.findViewById(R.id.cancel_status_payment).isShown());
         assertFalse("paid", main.findViewById(R.id.success_status_payment).isShown());
-        waitForTexts(screen, main.getString(R.string.title_cancel_payment), "EP000001", "1,730.00");
+        waitForTexts(screen, main.getString(R.string.title_cancel_payment), main.getString(R.string.transaction_number),
+                "EP000001", main.getString(R.string.total_paid), "1,730.00", main.getString(R.string.baht));
         assertEquals(2, shownButtons(R.id.cancel_status_payment));
 
         // Back on the status page closes the payment pages: the bill is still unpaid and free to pay again.
@@ -184,9 +184,10 @@ public class EpaymentTest {
         Intent intent = nextStarted(main);
         assertEquals("TX2401120001", intent.getStringExtra("transactionId"));
         WebviewEpaymentActivity document = Robolectric.buildActivity(WebviewEpaymentActivity.class, intent).setup().get();
-        ImageView page = (ImageView) document.getBinding().pdfView.getChildAt(0);
-        waitFor("the receipt's page drawn", page::getDrawable);
+        // The document area shows once the receipt's PDF is fetched (the viewer's stand-in draws no page here).
+        waitFor("the document area", () -> document.getBinding().layoutPrimary.isShown() ? true : null);
         assertTrue(document.getBinding().pdfView.isShown());
+        assertTrue(accounts.gateway().log().contains("GET /receipts/TX2401120001.pdf -> 200 OK"));
     }
 
     /** Rule of J29: leaving the web view before paying closes the attempt and goes back to the confirm page. */
