@@ -41,7 +41,8 @@ public class SettingsTest {
         SettingActivity settings = Accounts.openSettings(session.main.get()).get();
         View screen = settings.getWindow().getDecorView();
         waitForTexts(screen, app.getString(R.string.profile), app.getString(R.string.security_account),
-                app.getString(R.string.about_us_title), app.getString(R.string.notification_setting_massage));
+                app.getString(R.string.about_us_title), app.getString(R.string.notification_setting_massage),
+                "1.0");
 
         tap(screen, app.getString(R.string.logout));
         pressOk();
