@@ -70,6 +70,10 @@ public class RegisterActivityTest {
         birth.buttonX.performClick();
         app.personalinfo.RegisterFragment review = Accounts.shown(register, app.personalinfo.RegisterFragment.class);
         Accounts.waitForTexts(review.getView(), "The data does not match the civil registration");
+        // Each box of the review screen holds, under its step's hint, what that step took.
+        for (String[] box : new String[][] {{"Citizen", "citizenId"}, {"First", "firstname"}, {"Last", "lastname"}}) {
+            assertEquals(box[0], patient.get(box[1]).getAsString(), Accounts.box(review.getView(), box[0]).getText().toString());
+        }
         RegistrationFormBindingBase data = review.getBinding();
         Accounts.typeLaserCode(data.birthEdit, data.laserEdit, data.passportEdit, laserCode);
         data.button.performClick();
