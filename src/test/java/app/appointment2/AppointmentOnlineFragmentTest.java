@@ -46,7 +46,7 @@ public class AppointmentOnlineFragmentTest {
 
     private static LocalDate firstWeekdayAfter(LocalDate today) {
         LocalDate day = today.plusDays(1);
-        while (day.getDayOfWeek() == DayOfWeek.SATURDAY || day.getDayOfWeek() == DayOfWeek.SUNDAY) {
+        while (isWeekend(day)) {
             day = day.plusDays(1);
         }
         return day;
