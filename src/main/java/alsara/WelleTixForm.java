@@ -192,14 +192,16 @@ public class WelleTixForm extends BaseObservable {
     }
 
     /**
-     * Rebuilds the code only when all three parts are non-empty. Otherwise it returns the last
-     * joined value, or null if none was ever built. E.g. parts "AB1", "2345678", "90" give
+     * Rebuilds the code only when all three parts are non-empty. Otherwise it returns null.
+     * E.g. parts "AB1", "2345678", "90" give
      * "AB1234567890".
      */
     public String getLaserCode() {
         if (!TextUtils.isEmpty(laserCodePart1) && !TextUtils.isEmpty(laserCodePart2)
                 && !TextUtils.isEmpty(laserCodePart3)) {
             laserCode = laserCodePart1 + laserCodePart2 + laserCodePart3;
+        } else {
+            laserCode = null;
         }
         return laserCode;
     }
