@@ -322,7 +322,7 @@ public class WelleTixFragment extends BaseFragment<ProfileFormBinding2, WelleTix
                     }
                     break;
                 case R.id.et_lasercode2:
-                    if (text.length() == maxSecondLength) {
+                    if (text.length() > maxSecondLength) {
                         binding19.birthDateInput.requestFocus();
                     }
                     break;
