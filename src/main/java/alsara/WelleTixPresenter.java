@@ -49,7 +49,9 @@ public class WelleTixPresenter extends BaseViewModel<WelleTixView> {
         // stored on the form before the view shows the error.
         ANError error = (ANError) throwable;
         ApiResponse apiResponse = error.getErrorAsObject(ApiResponse.class);
-        form.setMessage(apiResponse.getMessage());
+        if (apiResponse != null) {
+            form.setMessage(apiResponse.getMessage());
+        }
         getView().showError(throwable);
     }
 
