@@ -44,7 +44,7 @@ public class AlsaRaDateOfBirthPresenter extends BaseViewModel<AlsaRaDateOfBirthV
         setLoading(false);
         ANError error = (ANError) e;
         ApiResponse errorResponse = error.getErrorAsObject(ApiResponse.class);
-        getView().navigateToRetry(errorResponse.getMessage());
+        getView().navigateToRetry(errorResponse != null ? errorResponse.getMessage() : null);
     }
 
     public void requestLaserCodeChange(PersonalInfoRequest changeRequest) {
