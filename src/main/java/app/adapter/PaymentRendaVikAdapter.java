@@ -2,6 +2,7 @@ package app.adapter;
 
 import app.dto.SuccessHistoryPaidResponse;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -31,6 +32,7 @@ public class PaymentRendaVikAdapter extends RecyclerView.Adapter<PaymentHistoryV
         bindingItem.setItem(listener);
         bindingItem.setPaidResponse(items.get(position));
         if (items.get(position).getVoidStatus() == 1) bindingItem.imageView.setImageResource(R.mipmap.ic_epayment_history_error);
+        else bindingItem.imageView.setImageDrawable((Drawable) bindingItem.imageView.getTag());
     }
 
     @Override
@@ -40,6 +42,7 @@ public class PaymentRendaVikAdapter extends RecyclerView.Adapter<PaymentHistoryV
                         R.layout.item_payment_paid_history,
                         parent,
                         false);
+        binding.imageView.setTag(binding.imageView.getDrawable());
         return new PaymentHistoryViewHolder(binding);
     }
 
