@@ -45,9 +45,9 @@ public class AllergicFragment extends BaseFragment<ListScreenBinding2, AllergicV
         adapter = new AllergicAdapter(viewModel);
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
-        viewModel.getPagedList().observe(this, this::onListChanged);
-        viewModel.getStatusLiveData().observe(this, this::onStatusChanged);
-        viewModel.getLastUpdateLiveData().observe(this, this::onLastUpdateChanged);
+        viewModel.getPagedList().observe(getViewLifecycleOwner(), this::onListChanged);
+        viewModel.getStatusLiveData().observe(getViewLifecycleOwner(), this::onStatusChanged);
+        viewModel.getLastUpdateLiveData().observe(getViewLifecycleOwner(), this::onLastUpdateChanged);
         binding.swipeRefresh.setOnRefreshListener(this::onRefreshRequested);
     }
 
