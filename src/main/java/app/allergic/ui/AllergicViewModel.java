@@ -136,7 +136,8 @@ public class AllergicViewModel extends BaseViewModel<AllergicView> {
     }
 
     private void onFirstPageError(Throwable e){
-        status.postValue(Result.success);
+        ErrorLogger.log(e);
+        status.postValue(mapError(e));
     }
 
     private static void onLoadMoreSuccess(List<Long> isInserted){
@@ -184,7 +185,7 @@ public class AllergicViewModel extends BaseViewModel<AllergicView> {
         getDisposables().add(getApiService().countTotal()
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .subscribe(totalCount -> loadPageForPosition(profile, totalCount)));
+                .subscribe(totalCount -> loadPageForPosition(profile, totalCount), this::onLoadPageError));
     }
 
     private void refreshAllergics() {
@@ -204,7 +205,7 @@ public class AllergicViewModel extends BaseViewModel<AllergicView> {
         getDisposables().add(getApiService().observeStatus()
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .subscribe(this::observeScrollPosition));
+                .subscribe(this::observeScrollPosition, this::onLoadPageError));
     }
 
     /**
