@@ -148,10 +148,12 @@ public class AppointmentPresenter extends BaseViewModel<AppointmentView> {
     }
 
     /**
-     * Reissues the same request with the same arguments, immediately and with no limit.
+     * Logs the failure, reports it as the error state and ends loading.
      */
     private void retryFirstMonth(String nextDate, String selectedDate, Throwable error) {
-        loadFirstMonth(nextDate, selectedDate);
+        ErrorLogger.log(error);
+        state.postValue(mapError(error));
+        onLoadComplete();
     }
 
     private void onNextMonthLoaded(String selectedDate, ServiceResponseDto response) {
@@ -166,7 +168,9 @@ public class AppointmentPresenter extends BaseViewModel<AppointmentView> {
     }
 
     private void retryNextMonth(String nextDate, String selectedDate, Throwable error) {
-        loadNextMonth(nextDate, selectedDate);
+        ErrorLogger.log(error);
+        state.postValue(mapError(error));
+        onLoadComplete();
     }
 
     private void onTwoMonthsLoaded(ServiceResponseDto response) {
@@ -181,7 +185,9 @@ public class AppointmentPresenter extends BaseViewModel<AppointmentView> {
     }
 
     private void retryTwoMonths(String nextDate, String selectedDate, Throwable error) {
-        loadTwoMonths(nextDate, selectedDate);
+        ErrorLogger.log(error);
+        state.postValue(mapError(error));
+        onLoadComplete();
     }
 
     /**
@@ -201,9 +207,10 @@ public class AppointmentPresenter extends BaseViewModel<AppointmentView> {
 
             String timeRange = insertAt(firstTime, ":", 1) + "-" + insertAt(lastTime, ":", 1);
 
-            // A new list starts only when the date has no entry yet. Otherwise the list from the
-            // previous item is reused.
-            if (timeRanges.get(dateKey) == null) {
+            // A new list starts only when the date has no entry yet. Otherwise the date's
+            // existing list is reused.
+            listTimeRanges = timeRanges.get(dateKey);
+            if (listTimeRanges == null) {
                 listTimeRanges = new ArrayList<>();
             }
 
