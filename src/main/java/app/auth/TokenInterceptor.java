@@ -21,6 +21,7 @@ import app.network.HttpSetup;
  */
 public class TokenInterceptor implements Interceptor {
 	private Gson gson;
+	private static final Object REFRESH_LOCK = new Object();
 
 	public TokenInterceptor() {
 		// Dates are parsed with a numeric zone offset such as +0700, not a literal "Z".
@@ -68,6 +69,14 @@ public class TokenInterceptor implements Interceptor {
 			boolean isMiddleware = response.headers().get("via") != null;
 
 			if (!isMiddleware) {
+				synchronized (REFRESH_LOCK) {
+				// Another call may already have refreshed the token; if so, retry with that one.
+				String current = TokenStore.getInstance().getToken();
+				if (current != null && !current.equals(token)) {
+					addTokenHeaders(builder, current);
+					response.close();
+					return chain.proceed(builder.build());
+				}
 				// The token is cleared and persisted before the refresh, so if the refresh fails
 				// every later request goes without a token.
 				TokenStore.getInstance().clearToken();
@@ -111,6 +120,7 @@ public class TokenInterceptor implements Interceptor {
 					// OkHttp 3.14 makes no second request while the first response is open.
 					response.close();
 					return chain.proceed(builder.build());
+				}
 				}
 			}
 		}
