@@ -65,7 +65,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
         ErrorLogger.log(formatter.toJson(anError));
         // When getErrorCode() is 0, a "connectionError" whose cause mentions "timeout" gets the server
         // message. Any other connection error gets the connection message, and anything else gets
-        // the raw cause message.
+        // the raw cause message, or getErrorDetail() when there is no cause.
         if (anError.getErrorCode() == 0) {
             if (anError.getErrorDetail().equals("connectionError")) {
                 if (anError.getCause().getMessage().contains("timeout")) {
@@ -74,7 +74,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
                     return getString(R.string.connection_problem);
                 }
             } else {
-                return anError.getCause().getMessage();
+                return anError.getCause() != null ? anError.getCause().getMessage() : anError.getErrorDetail();
             }
         } else {
             // A 500 or 503, whether from getErrorCode() or from a parsed body code, is sent to Crashlytics
