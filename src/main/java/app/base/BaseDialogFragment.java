@@ -348,7 +348,7 @@ public class BaseDialogFragment<T extends BaseDialogFragment<T>> extends DialogF
     }
 
     public T withArguments(Bundle params) {
-        getArguments().putBundle(KEY_PARAMS, params);
+        getArguments().putBundle(KEY_PARAMS, params == getArguments() ? new Bundle(params) : params);
         return (T) this;
     }
 
