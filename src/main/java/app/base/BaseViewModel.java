@@ -52,14 +52,16 @@ public abstract class BaseViewModel<N> extends ViewModel {
         if (e instanceof ANError) {
             ANError error = (ANError) e;
             if (error.getErrorCode() == 0) {
-                if (error.getErrorDetail().equals("connectionError")) {
-                    if (error.getCause().getMessage().contains("timeout")) {
+                if ("connectionError".equals(error.getErrorDetail())) {
+                    if (error.getCause() != null && error.getCause().getMessage() != null
+                            && error.getCause().getMessage().contains("timeout")) {
                         return new Result(Result.Status.SERVER_ERRORS, null);
                     } else {
                         return new Result(Result.Status.UNAVAILABLE, null);
                     }
                 } else {
-                    return new Result(Result.Status.FAILED, error.getCause().getMessage());
+                    return new Result(Result.Status.FAILED,
+                            error.getCause() != null ? error.getCause().getMessage() : error.getErrorDetail());
                 }
             } else {
                 if (error.getErrorCode() == 500 || error.getErrorCode() == 503) {
