@@ -26,8 +26,8 @@ public class AesCrypto {
                     MessageDigest.getInstance("MD5").digest((publicKey + salt).getBytes(Charset.forName("UTF-8")))
             );
             return decryptMessage;
-        } catch (NullPointerException | NoSuchAlgorithmException ignored) {
-            return "";
+        } catch (NoSuchAlgorithmException e) {
+            throw new GIIPGenericException(e);
         }
     }
     public static String decryptAes(final String encryptedPayload, final byte[] secretKey, final byte[] iv) {
