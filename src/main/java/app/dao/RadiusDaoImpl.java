@@ -228,7 +228,11 @@ public final class RadiusDaoImpl implements RadiusDao {
   @Override
   public Single<Integer> countByTreatment(final String key) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(radiusId) FROM Radius WHERE treatmentAt LIKE ?", 1);
-    _statement.bindString(1, key);
+    if (key == null) {
+      _statement.bindNull(1);
+    } else {
+      _statement.bindString(1, key);
+    }
     // COUNT always gives one row, so no match is 0.
     return RxRoom.createSingle(() -> {
       final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
