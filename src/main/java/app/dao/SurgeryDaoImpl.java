@@ -209,7 +209,11 @@ public final class SurgeryDaoImpl implements SurgeryDao {
     @Override
     public Single<Integer> countByTreatmentAt(final String query) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(surgeryId) FROM Surgery WHERE treatmentAt LIKE ?", 1);
-        _statement.bindString(1, query);
+        if (query == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, query);
+        }
         // COUNT always gives one row, so no match is 0.
         return RxRoom.createSingle(() -> {
             final Cursor _cursor = DBUtil.query(database, _statement, false, null);
