@@ -198,11 +198,8 @@ public class PatientProfile {
         // passes with 11 characters.
         if (TextUtils.isEmpty(ignorePhoneNumber) || ignorePhoneNumber.length() < 10)
             return "-";
-        // Only the first of several comma-separated numbers is kept
-        ignorePhoneNumber = ignorePhoneNumber.split(",")[0];
-        // The split result overwrites the field, so getIgnorePhoneNumber afterwards returns only
-        // the first number, e.g. "0812345678,021234567" is stored as "0812345678".
-        return CommonUtils.formatPhoneNumbers(ignorePhoneNumber);
+        // Only the first of several comma-separated numbers is shown; the stored field is kept whole
+        return CommonUtils.formatPhoneNumbers(ignorePhoneNumber.split(",")[0]);
     }
 
     /**
