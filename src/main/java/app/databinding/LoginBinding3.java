@@ -48,6 +48,7 @@ public class LoginBinding3 extends ProfileFormBinding2 implements ClickRelay.Cli
     private final androidx.appcompat.widget.AppCompatTextView messageText;
     private final androidx.appcompat.widget.AppCompatTextView labelText;
     private final androidx.appcompat.widget.AppCompatTextView hintText;
+    private final androidx.appcompat.widget.AppCompatTextView laserCodeErrorText;
     // listeners
     private final android.view.View.OnClickListener primaryClickListener;
     private final android.view.View.OnClickListener backToLoginClickListener;
@@ -301,6 +302,7 @@ public class LoginBinding3 extends ProfileFormBinding2 implements ClickRelay.Cli
         this.labelText.setTag(null);
         this.hintText = (androidx.appcompat.widget.AppCompatTextView) bindings[20];
         this.hintText.setTag(null);
+        this.laserCodeErrorText = (androidx.appcompat.widget.AppCompatTextView) bindings[15];
         this.frameLayout.setTag(null);
         this.spinnerTwo.setTag(null);
         this.spinnerThree.setTag(null);
@@ -670,8 +672,8 @@ public class LoginBinding3 extends ProfileFormBinding2 implements ClickRelay.Cli
         }
         if (((dirtyFlags & 0x509L) != 0)) {
                 this.messageText.setTextColor(messageTextViewandroidTextColor);
-                TextViewBindingAdapter.setText(this.labelText, laserCodeErrorString);
-                this.labelText.setVisibility(laserCodeErrorTextViewAndroidVisibilityVisibleGone);
+                TextViewBindingAdapter.setText(this.laserCodeErrorText, laserCodeErrorString);
+                this.laserCodeErrorText.setVisibility(laserCodeErrorTextViewAndroidVisibilityVisibleGone);
         }
         if (((dirtyFlags & 0x609L) != 0)) {
                 this.labelText.setTextColor(labelTextViewandroidTextColor);
