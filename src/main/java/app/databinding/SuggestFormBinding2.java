@@ -292,8 +292,8 @@ public class SuggestFormBinding2 extends BaseEditBinding implements ClickRelay.C
             TextViewBindingAdapter.setText(this.clearableField, username);
         }
         if ((dirtyFlagsLocal & 72) != 0) {
-            ViewUtils.setFocusListenerIfAbsent(this.inputField, viewModelUsernameFocusListenerGetInstanceVa);
-            ViewUtils.setFocusListenerIfAbsent(this.clearableField, viewModelPasswordFocusListenerGetInstanceVa);
+            ViewUtils.setFocusListenerIfAbsent(this.inputField, viewModelPasswordFocusListenerGetInstanceVa);
+            ViewUtils.setFocusListenerIfAbsent(this.clearableField, viewModelUsernameFocusListenerGetInstanceVa);
         }
         if ((dirtyFlagsLocal & 76) != 0) {
             this.frameLayout.setVisibility(v);
