@@ -76,9 +76,9 @@ public class DuplicateCitizenIdFragment extends BaseFragment<LoginFormBinding2, 
 
 
     private void observeApps() {
-        // The activity is the lifecycle owner, so this observer stays registered for the
-        // activity's lifetime, not the view's.
-        presenter.getApps().observe(getBaseActivity(), this::showApps);
+        // The view is the lifecycle owner, so this observer stays registered for the
+        // view's lifetime, not the activity's.
+        presenter.getApps().observe(getViewLifecycleOwner(), this::showApps);
     }
 
     @Override
