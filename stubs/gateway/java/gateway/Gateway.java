@@ -134,8 +134,7 @@ public final class Gateway {
         Call(RecordedRequest request) {
             method = request.getMethod();
             url = request.getRequestUrl();
-            // The app calls one path with a double slash (".../ekyc/user/mobile/otp").
-            path = url.encodedPath().replaceAll("/{2,}", "/");
+            path = url.encodedPath();
             headers = request.getHeaders();
             rawBody = request.getBody().readUtf8();
             JsonElement json = rawBody.trim().startsWith("{") ? JsonParser.parseString(rawBody) : null;

@@ -651,7 +651,7 @@ public class EgovApiService implements EgovApi {
 
     @Override
     public Single<ApiResponse<Object>> requestMobileOtp(OtpBody body) {
-        return ApiRequest.post("https://api.egov.go.th//ws/dga/digitalid/v1/ekyc/user/mobile/otp")
+        return ApiRequest.post("https://api.egov.go.th/ws/dga/digitalid/v1/ekyc/user/mobile/otp")
                 .body(body)
                 .build()
                 .asFlow(new TypeToken<ApiResponse<Object>>(){});
