@@ -109,10 +109,16 @@ public class TokenInterceptor implements Interceptor {
             Map<String, String> authToken = new HashMap<>();
             // String.valueOf turns a null login token into the text "null".
             authToken.put("token", String.valueOf(token));
-            retrofit2.Response<OpenIdResponse<TokenResponse>> tokenResponse = mRetrofit
-                    .create(TokenApi.class)
-                    .createToken(authToken, hn)
-                    .execute();
+            retrofit2.Response<OpenIdResponse<TokenResponse>> tokenResponse;
+            try {
+                tokenResponse = mRetrofit
+                        .create(TokenApi.class)
+                        .createToken(authToken, hn)
+                        .execute();
+            } catch (IOException e) {
+                response.close();
+                throw e;
+            }
 
             // Stays empty when the token call is unsuccessful. In that case the first response is
             // returned unchanged.
