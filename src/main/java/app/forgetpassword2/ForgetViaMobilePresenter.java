@@ -16,7 +16,7 @@ public class ForgetViaMobilePresenter extends BaseViewModel<ForgetViaMobileView>
    */
   private ChangeViaRequest request;
   /**
-   * Set only by a successful first request; resends don't replace it.
+   * Set by the first successful request or resend; later resends don't replace it.
    */
   private OtpResponse otpResponse;
 
@@ -67,7 +67,7 @@ public class ForgetViaMobilePresenter extends BaseViewModel<ForgetViaMobileView>
 
   public void onSubmitOtp() {
     // Anything other than exactly six characters is ignored with no message.
-    if (otpState.isOtpValid()) {
+    if (otpState.isOtpValid() && otpResponse != null) {
       // The entered OTP is copied onto the stored response, and that same object goes to the next
       // step.
       otpResponse.setOtp(otpState.getOtp());
@@ -96,6 +96,9 @@ public class ForgetViaMobilePresenter extends BaseViewModel<ForgetViaMobileView>
 
     if (((OtpResponse) response.getData()).getRequestResult()) {
       otpState.postOtpValue(((OtpResponse) response.getData()).getMobileNumber());
+      if (otpResponse == null) {
+        otpResponse = (OtpResponse) response.getData();
+      }
     } else {
       getView().showMessage(response.getMessage());
     }
