@@ -253,6 +253,7 @@ public class CompleteEpaymentFragment extends BaseFragment<RefreshListBinding2, 
 
             if("DIALOG_ERROR".equals(tag)) {
                 setupRefresh(transactionId);
+                viewModel2.reload(transactionId);
                 return true;
             }
 
