@@ -61,8 +61,8 @@ public class HistoryListFragment extends BaseFragment<RecyclerRefreshBinding, Hi
 
         // The items LiveData is read once here. A later replacement of it in the view model is not
         // observed.
-        viewModel.getItems().observe(this, this::showList);
-        viewModel.getStatus().observe(this, this::showState);
+        viewModel.getItems().observe(getViewLifecycleOwner(), this::showList);
+        viewModel.getStatus().observe(getViewLifecycleOwner(), this::showState);
 
         binding.swipeRefresh.setOnRefreshListener(this::onRefresh);
 
