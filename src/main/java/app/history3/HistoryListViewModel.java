@@ -217,7 +217,7 @@ public class HistoryListViewModel extends BaseViewModel<Scrollable> {
         getDisposables().add(getApiService().observeStatus()
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .subscribe(this::fetchTotalCount));
+                .subscribe(this::fetchTotalCount, this::onFetchPageError));
     }
 
     /**
