@@ -37,8 +37,8 @@ public class LaserCodeViewModel extends BaseObservable {
     }
 
     /**
-     * laserCode is rebuilt only when all three parts are non-empty. Otherwise the previous
-     * combined value is returned, which is null until that first happens.
+     * laserCode is rebuilt only when all three parts are non-empty. Otherwise it is cleared
+     * and null is returned.
      */
     public String getLaserCode() {
         if (!TextUtils.isEmpty(part1)
@@ -46,6 +46,8 @@ public class LaserCodeViewModel extends BaseObservable {
                 && !TextUtils.isEmpty(part3)) {
 
             laserCode = part1 + part2 + part3;
+        } else {
+            laserCode = null;
         }
         return laserCode;
     }
