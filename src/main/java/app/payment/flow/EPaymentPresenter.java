@@ -152,8 +152,8 @@ public class EPaymentPresenter extends BaseViewModel<PaymentFlowView> {
     }
 
     /**
-     * Only code 200 with a non-empty result array changes anything; any other response leaves the
-     * view and the saved flag as they were.
+     * Only code 200 with a non-empty result array reports unpaid dates; any other response tells
+     * the view nothing is unpaid and saves a false flag.
      */
     private void handleTokensResponse(final Context context, PagedResponse responses) {
         if (responses.getMessageCode() == 200 &&
@@ -178,6 +178,9 @@ public class EPaymentPresenter extends BaseViewModel<PaymentFlowView> {
                 getView().showTokenUnavailable();
                 EPaymentPresenter.saveEpaymentFlag(context, false);
             }
+        } else {
+            getView().showTokenUnavailable();
+            EPaymentPresenter.saveEpaymentFlag(context, false);
         }
     }
 
