@@ -65,14 +65,13 @@ public class TransactionPresenter extends BaseViewModel<TransactionView> {
                                 )
                 );
 
-        // Set right after subscribing, not from the response handlers, which never touch state or
-        // loading.
-        stateLiveData.postValue(Result.success);
-        setLoading(false);
+        // State and loading are ended by the response handlers.
     }
 
     private void handleVerifyResponse(String tokenStr, String cardNo, OpenIdResponse response) {
         String errTitle;
+        setLoading(false);
+        stateLiveData.postValue(Result.success);
         if (response.getMessageCode().equals("200")){
             // The result is cast to Boolean and unboxed, so a null result throws here.
             if ((Boolean)response.getResult() == true) {
@@ -89,6 +88,8 @@ public class TransactionPresenter extends BaseViewModel<TransactionView> {
     }
 
     private void handleVerifyError(String tokenStr, String cardNo, Throwable throwable) {
+        setLoading(false);
+        stateLiveData.postValue(Result.success);
         // A fixed message is shown for connection failures; the throwable's own text is not used.
         String errTitle = "ไม่สามารถเชื่อมต่อบริการได้ขณะนี้ กรุณาลองใหม่อีกครั้ง";
         getView().showPaymentError(tokenStr, cardNo, errTitle);
@@ -153,6 +154,7 @@ public class TransactionPresenter extends BaseViewModel<TransactionView> {
             errTitle = "ไม่สามารถเชื่อมต่อบริการได้ขณะนี้ กรุณาลองใหม่อีกครั้ง";
             getView().showPaymentError("", "", errTitle);
             stateLiveData.postValue(Result.success);
+            return;
         } else {
             dataOpenTransaction.setDate(paymentType);
             dataOpenTransaction.setHn(hn);
@@ -175,7 +177,7 @@ public class TransactionPresenter extends BaseViewModel<TransactionView> {
             openRequest.setPaymentType("FastPay");
         } else if (paymentMethod.equals("คิวอาร์โค้ด"))
             openRequest.setPaymentType("QRPayment");
-        Log.d("TransactionId open", openRequest.getPaymentType());
+        Log.d("TransactionId open", String.valueOf(openRequest.getPaymentType()));
 
         this.getDisposables()
                 .add(
