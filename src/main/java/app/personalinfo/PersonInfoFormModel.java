@@ -187,16 +187,17 @@ public class PersonInfoFormModel extends BaseObservable {
 
         boolean validateSecondStep;
 
-        if (!TextUtils.isEmpty(getLaserCode())) {
+        // The parts are set only on the laser-code path; a cleared box reads back as "".
+        if (laserCodePart1 != null || laserCodePart2 != null || laserCodePart3 != null) {
             boolean validateBirthdate = validateBirthdate();
             boolean validateLaserCode = validateLaserCode();
 
             validateSecondStep = validateBirthdate && validateLaserCode;
         } else {
-            // An empty mother's name fails this path without running validateMotherName, so no
-            // error is set on that field.
+            // An empty mother's name fails this path, and validateMotherName sets the required
+            // error on that field.
             if (TextUtils.isEmpty(motherName)) {
-                validateSecondStep = false;
+                validateSecondStep = validateMotherName();
             } else {
                 boolean validateMotherName = validateMotherName();
                 boolean validateFatherName = validateFatherName();
@@ -318,10 +319,11 @@ public class PersonInfoFormModel extends BaseObservable {
 
     public String getLaserCode() {
         // Joins the parts only when all three are non-empty, for example "a" + "b" + "c" gives
-        // "abc". Otherwise it returns the last joined value, which is null until all three have
-        // been filled once.
+        // "abc". Otherwise it returns null.
         if (! TextUtils.isEmpty(laserCodePart1) && ! TextUtils.isEmpty(laserCodePart2) && ! TextUtils.isEmpty(laserCodePart3)) {
             this.laserCode = laserCodePart1 + laserCodePart2 + laserCodePart3;
+        } else {
+            this.laserCode = null;
         }
         return this.laserCode;
     }
