@@ -71,7 +71,7 @@ public class BirthDatePresenter extends BaseViewModel<BirthDateView> {
             } else {
                 ApiResponse apiResponse = anError.getErrorAsObject(ApiResponse.class);
                 // The error body's message is passed on as the next step's argument.
-                getView().navigateToNextStep(apiResponse.getMessage());
+                getView().navigateToNextStep(apiResponse != null ? apiResponse.getMessage() : null);
             }
         } else {
             // Non-network failures also advance, carrying the exception message, which may be
