@@ -118,8 +118,11 @@ public class RegisterPresenter extends BaseViewModel<RegisterView> {
             // the message; zero goes to the view's generic error handling.
             if (anError.getErrorCode() != 0) {
                 ApiResponse apiResponse = anError.getErrorAsObject(ApiResponse.class);
-                credentials.setUsernameError(R.string.username_exists);
-                getView().showMessage(apiResponse.getMessage());
+                if (apiResponse != null) {
+                    getView().showMessage(apiResponse.getMessage());
+                } else {
+                    getView().showError(error);
+                }
             } else {
                 getView().showError(error);
             }
