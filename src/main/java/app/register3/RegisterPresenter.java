@@ -62,11 +62,15 @@ public class RegisterPresenter extends BaseViewModel<RegisterView> {
         if (e instanceof ANError) {
             ANError anError = (ANError) e;
             // A non-zero error code is treated as a server answer, and its body's message is shown
-            // as email-exists. Code 0 goes to showError instead.
+            // as email-exists. Code 0, or a body that cannot be read, goes to showError instead.
             if (anError.getErrorCode() != 0) {
                 ApiResponse response = anError.getErrorAsObject(ApiResponse.class);
-                form.setEmailError(R.string.email_exists);
-                getView().showMessage(response.getMessage());
+                if (response != null) {
+                    form.setEmailError(R.string.email_exists);
+                    getView().showMessage(response.getMessage());
+                } else {
+                    getView().showError(e);
+                }
             } else {
                 getView().showError(e);
             }
