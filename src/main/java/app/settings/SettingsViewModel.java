@@ -153,7 +153,11 @@ public class SettingsViewModel extends BaseViewModel<SettingsView> {
         getDisposables().add(getApiService().updateState(model)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .subscribe((o) -> onNotificationSaved(model, o), this::onNotificationError));
+                .subscribe((o) -> onNotificationSaved(model, o), (t) -> {
+                    model.setEmailAllowed(!model.getEmailAllowed());
+                    profileLiveData.setValue(model);
+                    onNotificationError(t);
+                }));
     }
 
     public void openProfile() {
