@@ -127,7 +127,7 @@ public class EpaymentDetailViewModel extends BaseViewModel<ErrorView> {
       stateLiveData.postValue(Result.success);
     } else {
       detailLiveData.postValue(null);
-      finishWithMessage(response.getMessage());
+      finishWithMessage("เกิดข้อผิดพลาด กรุณาลองใหม่อีกครั้ง");
     }
     stateLiveData.postValue(Result.success);
   }
@@ -208,7 +208,7 @@ public class EpaymentDetailViewModel extends BaseViewModel<ErrorView> {
       stateLiveData.postValue(Result.success);
     } else {
       detailLiveData.postValue(null);
-      finishWithMessage(response.getMessage());
+      finishWithMessage("เกิดข้อผิดพลาด กรุณาลองใหม่อีกครั้ง");
     }
     stateLiveData.postValue(Result.success);
 
