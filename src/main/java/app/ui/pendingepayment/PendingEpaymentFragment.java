@@ -137,8 +137,8 @@ public class PendingEpaymentFragment extends BaseFragment<BaseListBinding, Pendi
     }
 
     private void observeList() {
-        // Tied to this fragment's lifecycle, so updates stop when it is destroyed.
-        presenter.getListData().observe(this, this::showList);
+        // Tied to this fragment's view lifecycle, so updates stop when the view is destroyed.
+        presenter.getListData().observe(getViewLifecycleOwner(), this::showList);
     }
 
     /**
@@ -238,7 +238,7 @@ public class PendingEpaymentFragment extends BaseFragment<BaseListBinding, Pendi
     }
 
     private void observeStatus() {
-        presenter.getStatusData().observe(this, this::handleStatus);
+        presenter.getStatusData().observe(getViewLifecycleOwner(), this::handleStatus);
     }
 
     private void setupSwipeRefresh(String dateString) {
