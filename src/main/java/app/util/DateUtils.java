@@ -18,6 +18,7 @@ import org.threeten.bp.LocalDate;
 import org.threeten.bp.Instant;
 import org.threeten.bp.LocalTime;
 import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZonedDateTime;
 import org.threeten.bp.chrono.ThaiBuddhistChronology;
 
 import th.or.galrilix.bhr.R;
@@ -222,7 +223,7 @@ public class DateUtils {
      */
     public static String formatDateTime(String value) {
         if (TextUtils.isEmpty(value)) return "";
-        return LocalDateTime.parse(value, isoFormatter).format(dateTimeFormatter);
+        return ZonedDateTime.parse(value, isoFormatter).format(dateTimeFormatter);
     }
 
 
