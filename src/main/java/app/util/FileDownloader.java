@@ -17,10 +17,11 @@ public class FileDownloader {
         try {
             URL u = new URL(url);
             HttpURLConnection connection = (HttpURLConnection) u.openConnection();
+            try {
             connection.connect();
 
-            InputStream inputStream = connection.getInputStream();
-            FileOutputStream outputStream = new FileOutputStream(target);
+            try (InputStream inputStream = connection.getInputStream();
+                 FileOutputStream outputStream = new FileOutputStream(target)) {
 
             // Reads at most 1024 * 1024 = 1,048,576 bytes per pass.
             int totalSize = 1024 * 1024;
@@ -32,6 +33,10 @@ public class FileDownloader {
             }
 
             outputStream.close();
+            }
+            } finally {
+                connection.disconnect();
+            }
 
         } catch (IOException e) {
             e.printStackTrace();
