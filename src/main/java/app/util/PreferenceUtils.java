@@ -21,7 +21,7 @@ public class PreferenceUtils {
     Object result = "";
     try{
       SharedPreferences sharedPreferences = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
-      Log.i("PreferenceUtils","GetSharePreference : " + key + "//" + classType + "//" + sharedPreferences.getString(key, result+""));
+      Log.i("PreferenceUtils","GetSharePreference : " + key + "//" + classType + "//" + sharedPreferences.getAll().get(key));
 
       if(classType == String.class)
         result = sharedPreferences.getString(key, result+"");
