@@ -226,7 +226,7 @@ public class VerifyMobilePresenter extends BaseViewModel<VerifyMobileView> {
     }
 
     public void onMobileClicked() {
-        if (verified) {
+        if (Boolean.TRUE.equals(verified)) {
             getView().navigateTo(VerifyMobileActivity.class);
         } else {
             getView().showLoginRequired();
@@ -234,7 +234,7 @@ public class VerifyMobilePresenter extends BaseViewModel<VerifyMobileView> {
     }
 
     public void onEmailClicked() {
-        if (verified) {
+        if (Boolean.TRUE.equals(verified)) {
             getView().navigateTo(VerifyEmailActivity.class);
         } else {
             getView().showLoginRequired();
