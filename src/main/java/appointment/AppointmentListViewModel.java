@@ -233,7 +233,7 @@ public class AppointmentListViewModel extends BaseViewModel<AppointmentView> {
     }
 
     private void loadPageCount(final PatientProfile profile) {
-        getDisposables().add(getApiService().countFiltered(this.old).subscribeOn(getScheduler().io()).observeOn(getScheduler().ui()).subscribe(itemCount -> AppointmentListViewModel.this.loadNextPage(profile, itemCount)));
+        getDisposables().add(getApiService().countFiltered(this.old).subscribeOn(getScheduler().io()).observeOn(getScheduler().ui()).subscribe(itemCount -> AppointmentListViewModel.this.loadNextPage(profile, itemCount), throwable -> AppointmentListViewModel.this.onPageFailed(throwable)));
     }
 
     private void reload() {
@@ -243,7 +243,7 @@ public class AppointmentListViewModel extends BaseViewModel<AppointmentView> {
     }
 
     private void reloadAppointments() {
-        getDisposables().add(getApiService().observeStatus().subscribeOn(getScheduler().io()).observeOn(getScheduler().ui()).subscribe(profile -> AppointmentListViewModel.this.loadPageCount(profile)));
+        getDisposables().add(getApiService().observeStatus().subscribeOn(getScheduler().io()).observeOn(getScheduler().ui()).subscribe(profile -> AppointmentListViewModel.this.loadPageCount(profile), throwable -> AppointmentListViewModel.this.onPageFailed(throwable)));
     }
 
     public void retryLoadAppointments() {
