@@ -100,7 +100,7 @@ public class AppointmentOnlineRoomFragment extends BaseFragment<RoomListBinding,
     private void observeViewModel() {
         // The observer is registered before loading starts, so the RUNNING state is seen and the
         // spinner shows.
-        viewModel.getResource().observe(this, result -> renderState(result));
+        viewModel.getResource().observe(getViewLifecycleOwner(), result -> renderState(result));
         viewModel.loadIfConnected();
         binding.swrRoom.setOnRefreshListener(() -> onRefresh());
     }
