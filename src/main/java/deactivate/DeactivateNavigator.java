@@ -51,9 +51,9 @@ public class DeactivateNavigator extends BaseFragment<SwipeListBinding2, Appoint
         super.onViewCreated(view, savedInstanceState);
         binding = getBinding();
         binding.refreshLayout.setOnRefreshListener(viewModel::load);
-        viewModel.getInsurance().observe(this, this::showInsurance);
-        viewModel.getStatus().observe(this, this::showStatus);
-        viewModel.getLastUpdate().observe(this, this::showLastUpdate);
+        viewModel.getInsurance().observe(getViewLifecycleOwner(), this::showInsurance);
+        viewModel.getStatus().observe(getViewLifecycleOwner(), this::showStatus);
+        viewModel.getLastUpdate().observe(getViewLifecycleOwner(), this::showLastUpdate);
     }
 
     @Override
