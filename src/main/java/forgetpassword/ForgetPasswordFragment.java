@@ -136,7 +136,10 @@ public class ForgetPasswordFragment extends BaseFragment<LoginFormBinding, Forge
     }
 
     private void onContactClick(View v) {
-        contactDialog.show(getBaseActivity().getSupportFragmentManager(), null);
+        if (contactDialog.isAdded()) {
+            return;
+        }
+        contactDialog.showNow(getBaseActivity().getSupportFragmentManager(), null);
     }
 
     private void onBackClick(View v) {
