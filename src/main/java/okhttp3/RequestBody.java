@@ -1,6 +1,7 @@
 package okhttp3;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.charset.Charset;
 
 import javax.annotation.Nullable;
@@ -29,7 +30,7 @@ public abstract class RequestBody {
     }
 
     /** Writes the request body to {@code sink}. */
-    public abstract void writeTo(BufferedSink sink);
+    public abstract void writeTo(BufferedSink sink) throws IOException;
 
     /** Returns a new request body that transmits {@code content}. */
     public static RequestBody create(@Nullable MediaType contentType, String content) {
@@ -65,7 +66,7 @@ public abstract class RequestBody {
             }
 
             @Override
-            public void writeTo(BufferedSink sink) {
+            public void writeTo(BufferedSink sink) throws IOException {
                 sink.write(content);
             }
         };
@@ -101,7 +102,7 @@ public abstract class RequestBody {
             }
 
             @Override
-            public void writeTo(BufferedSink sink) {
+            public void writeTo(BufferedSink sink) throws IOException {
                 sink.write(content, offset, byteCount);
             }
         };
@@ -126,7 +127,7 @@ public abstract class RequestBody {
             }
 
             @Override
-            public void writeTo(BufferedSink sink) {
+            public void writeTo(BufferedSink sink) throws IOException {
                 // A new source is opened for each write, so the body can be written more than
                 // once. The finally block closes it even when writing throws.
                 Source source = null;
