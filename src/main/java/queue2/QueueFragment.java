@@ -87,8 +87,8 @@ public class QueueFragment extends BaseFragment<ListScreenBinding3, QueueViewMod
     private void observeViewModel() {
         new MyFirebaseMessagingService().setQueueMessageNotificationListener(this);
         viewModel.loadQueueIfOnline();
-        viewModel.getQueueState().observe(this, this::onQueueStateChanged);
-        viewModel.getLastUpdate().observe(this, this::showQueueInfo);
+        viewModel.getQueueState().observe(getViewLifecycleOwner(), this::onQueueStateChanged);
+        viewModel.getLastUpdate().observe(getViewLifecycleOwner(), this::showQueueInfo);
         binding.refreshLayout.setOnRefreshListener(this::onRefreshMain);
         binding.secondaryRefreshLayout.setOnRefreshListener(this::onRefreshSecondary);
     }
@@ -108,6 +108,7 @@ public class QueueFragment extends BaseFragment<ListScreenBinding3, QueueViewMod
                 binding.refreshLayout.setRefreshing(false);
                 binding.secondaryRefreshLayout.setRefreshing(false);
                 binding.contentLayout.setVisibility(View.VISIBLE);
+                binding.footer.setVisibility(View.VISIBLE);
 
                 if (result.getStatus() == Result.Status.FAILED && !TextUtils.isEmpty(result.getMessage())) {
                     SnackbarUtils.showSnackbar(binding.getRoot(), result.getMessage());
@@ -207,7 +208,7 @@ public class QueueFragment extends BaseFragment<ListScreenBinding3, QueueViewMod
     }
 
     private void observeQueueSetting(MutableLiveData<PatientProfile> queueSetting) {
-        queueSetting.observe(this, this::applyQueueSetting);
+        queueSetting.observe(getViewLifecycleOwner(), this::applyQueueSetting);
     }
 
     /**
@@ -224,6 +225,7 @@ public class QueueFragment extends BaseFragment<ListScreenBinding3, QueueViewMod
         binding.list.setVisibility(View.VISIBLE);
         binding.emptyLayout.setVisibility(View.GONE);
         binding.secondaryRefreshLayout.setVisibility(View.GONE);
+        binding.refreshLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
