@@ -122,7 +122,8 @@ public class QueueViewModel extends BaseViewModel<QueueView> {
             .subscribeOn(getScheduler().io())
             .observeOn(getScheduler().ui())
             .subscribe(this::loadQueueList, throwable -> {
-                    queueState.postValue(Result.success);
+                    Timber.e(throwable);
+                    queueState.postValue(mapError(throwable));
                     }));
     }
 
