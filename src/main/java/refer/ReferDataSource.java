@@ -55,7 +55,7 @@ public class ReferDataSource extends PageKeyedDataSource<Integer, Refer> {
   }
 
   private void handleLoadError(Throwable error) {
-    state.postValue(Result.success);
+    state.postValue(new Result(Status.FAILED, error.getMessage()));
   }
 
   private void onInitialLoaded(ServiceResponseDto response,
