@@ -61,9 +61,9 @@ public class ReferListFragment extends
     binding.recyclerView.setAdapter(adapter);
     binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.getBaseActivity()));
     this.viewModel.getPages()
-        .observe(this, refers -> submitRefers(refers));
+        .observe(getViewLifecycleOwner(), refers -> submitRefers(refers));
     this.viewModel.getState()
-        .observe(this, result -> handleState(result));
+        .observe(getViewLifecycleOwner(), result -> handleState(result));
     binding.swipeRefreshLayout.setOnRefreshListener(() -> onRefresh());
   }
 
