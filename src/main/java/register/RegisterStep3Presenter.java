@@ -69,6 +69,10 @@ public class RegisterStep3Presenter extends BaseViewModel<RegisterStep3View> {
             ANError anError = (ANError) throwable;
             if (anError.getErrorCode() != 0) {
                 ApiResponse apiResponse = anError.getErrorAsObject(ApiResponse.class);
+                if (apiResponse == null) {
+                    getView().showError(throwable);
+                    return;
+                }
                 getView().openRegisterStep4(apiResponse.getMessage());
             } else {
                 getView().showError(throwable);
