@@ -122,10 +122,11 @@ public class RendaVikFragment extends BaseFragment<SwipeListBinding, RendaVikVie
         binding.emptyText.setVisibility(View.GONE);
         binding.recyclerView.getRecycledViewPool().clear();
         // When rows are already shown, the view model's list is cleared before reloading. With 5
-        // rows, the arguments passed are 5 and 4.
+        // rows, the arguments passed are 0 and 5.
         if (items.size() > 0 && adapter != null) {
+            int count = items.size();
             viewModel.clearItems();
-            adapter.notifyItemRangeRemoved(items.size(), items.size() - 1);
+            adapter.notifyItemRangeRemoved(0, count);
             viewModel.loadHistory();
             adapter.notifyDataSetChanged();
         } else {
@@ -150,8 +151,9 @@ public class RendaVikFragment extends BaseFragment<SwipeListBinding, RendaVikVie
         binding.emptyText.setVisibility(View.GONE);
         binding.recyclerView.getRecycledViewPool().clear();
         if (items.size() > 0 && adapter != null) {
+            int count = items.size();
             viewModel.clearItems();
-            adapter.notifyItemRangeRemoved(items.size(), items.size() - 1);
+            adapter.notifyItemRangeRemoved(0, count);
             viewModel.loadHistory();
             adapter.notifyDataSetChanged();
         } else {
