@@ -46,10 +46,10 @@ public class RendaVikViewModel extends BaseViewModel<RendaVikView> {
             // server message as empty text.
             if (openIdResponse.getMessageCode().equals("200")) {
                 items = new ArrayList<>();
-                items = (List<SuccessHistoryPaidResponse>) ((SuccessResponse) openIdResponse.getResult()).getSuccess();
+                items = openIdResponse.getResult() != null ? (List<SuccessHistoryPaidResponse>) ((SuccessResponse) openIdResponse.getResult()).getSuccess() : null;
                 // A "200" response with no items publishes null, so the fragment shows its empty
                 // text.
-                if (items.size() > 0 && openIdResponse.getResult() != null) {
+                if (items != null && items.size() > 0) {
                     for (int i=0;i< items.size();i++) {
                         // Items are changed in place: after this loop, incDate and rcptAmt hold
                         // display strings rather than raw values. rcptAmt must parse as a double,
