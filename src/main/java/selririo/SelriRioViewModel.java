@@ -28,6 +28,8 @@ public class SelriRioViewModel extends BaseObservable {
     public String getLaserCode() {
         if (!TextUtils.isEmpty(laserCode1) && !TextUtils.isEmpty(laserCode2) && !TextUtils.isEmpty(laserCode3)) {
             laserCode = laserCode1 + laserCode2 + laserCode3;
+        } else {
+            laserCode = null;
         }
         return laserCode;
     }
