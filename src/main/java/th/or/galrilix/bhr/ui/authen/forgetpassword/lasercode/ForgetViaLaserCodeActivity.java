@@ -83,7 +83,9 @@ public class ForgetViaLaserCodeActivity extends BaseActivity<FrameBinding, Citiz
     // Null when the Intent lacks this extra; the null is handed on unchanged.
     transactionId = getIntent().getStringExtra("KEY_TRANSACTION_ID");
 
-    showInitialFragment();
+    if (savedInstanceState == null) {
+      showInitialFragment();
+    }
   }
 
   @Override
