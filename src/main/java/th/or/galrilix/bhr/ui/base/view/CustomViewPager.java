@@ -51,7 +51,10 @@ public class CustomViewPager extends ViewPager {
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		return touchEnabled && super.onTouchEvent(event) && performClick();
+		boolean handled = touchEnabled && super.onTouchEvent(event);
+		if (handled && event.getActionMasked() == MotionEvent.ACTION_UP)
+			performClick();
+		return handled;
 	}
 
 	@Override
