@@ -89,7 +89,8 @@ public class DiagnosisAdapter extends PagedListAdapter<Diagnosis, HeaderBindingV
                 Diagnosis preItem = getItem(position - 1);
                 // A row whose previous item is still a placeholder counts as a body row, so its
                 // header can appear only once that item loads.
-                if (preItem != null && item != null && preItem.getDiagnoseAt().getMonth() != item.getDiagnoseAt().getMonth()) {
+                if (preItem != null && item != null && (preItem.getDiagnoseAt().getMonth() != item.getDiagnoseAt().getMonth()
+                        || preItem.getDiagnoseAt().getYear() != item.getDiagnoseAt().getYear())) {
                     return ItemType.TYPE_SECTION.getValue();
                 }
             }
