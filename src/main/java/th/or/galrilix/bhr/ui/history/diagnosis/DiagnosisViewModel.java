@@ -133,7 +133,8 @@ public class DiagnosisViewModel extends BaseViewModel<Object> {
     }
 
     private void onFirstPageError(Throwable throwable) {
-        networkState.postValue(Result.success);
+        timber.log.Timber.e(throwable);
+        networkState.postValue(mapError(throwable));
     }
 
     private void loadPageForPosition(final PatientProfile patientProfile, Integer position) {
@@ -200,7 +201,7 @@ public class DiagnosisViewModel extends BaseViewModel<Object> {
         getDisposables().add(getApiService().observeStatus()
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .subscribe(this::loadItemCount));
+                .subscribe(this::loadItemCount, this::onMoreFailure));
     }
 
     public LiveData<Result> getNetworkState() {
