@@ -166,7 +166,7 @@ public class LabHeaderViewModel extends BaseViewModel<Object> {
             .observeStatus()
             .subscribeOn(getScheduler().io())
             .observeOn(getScheduler().ui())
-            .subscribe(this::loadPageCount));
+            .subscribe(this::loadPageCount, this::handleAppendError));
   }
 
   public void init() {
