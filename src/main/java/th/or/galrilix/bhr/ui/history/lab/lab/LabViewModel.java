@@ -161,7 +161,10 @@ public class LabViewModel extends BaseViewModel<Object> {
     }
 
     void refresh() {
-        reloadResults();
+        PagedList<LabResult> current = results.getValue();
+        if (current != null) {
+            current.getDataSource().invalidate();
+        }
     }
 
     /**
