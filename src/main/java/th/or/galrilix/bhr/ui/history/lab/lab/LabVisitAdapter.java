@@ -116,7 +116,7 @@ public class LabVisitAdapter extends PagedListAdapter<LabResult, HeaderBindingVi
         if (previous.getLabProfileId() == null && current.getLabProfileId() == null) {
             return ItemType.TYPE_BODY.getValue();
         }
-        if (previous.getLabProfileId().equals(current.getLabProfileId())) {
+        if (current.getLabProfileId().equals(previous.getLabProfileId())) {
             return ItemType.TYPE_BODY.getValue();
         }
         return ItemType.TYPE_SECTION.getValue();
