@@ -139,7 +139,7 @@ public class MedicineViewModel extends BaseViewModel<Object> {
         // Check the stored item count before loading the next page
         getDisposables().add(getApiService().observeStatus()
                 .subscribeOn(getScheduler().io()).observeOn(getScheduler().ui())
-                .subscribe(this::checkTotalCount));
+                .subscribe(this::checkTotalCount, throwable -> ErrorLogger.log(throwable)));
     }
 
     private void fetchFirstPage(PatientProfile user) {
