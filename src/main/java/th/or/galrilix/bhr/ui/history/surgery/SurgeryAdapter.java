@@ -64,9 +64,10 @@ public class SurgeryAdapter extends PagedListAdapter<Surgery, HeaderBindingViewH
             if (position == 0)
                 return ItemType.TYPE_SECTION.getValue();
 
-            // A new section starts whenever the month changes from the previous item.
+            // A new section starts whenever the month or year changes from the previous item.
             Surgery previous = getItem(position - 1);
-            if (previous != null && current != null && previous.getSurgeryAt().getMonth() != current.getSurgeryAt().getMonth()) {
+            if (previous != null && current != null && (previous.getSurgeryAt().getMonth() != current.getSurgeryAt().getMonth()
+                    || previous.getSurgeryAt().getYear() != current.getSurgeryAt().getYear())) {
                 return ItemType.TYPE_SECTION.getValue();
             }
         }
