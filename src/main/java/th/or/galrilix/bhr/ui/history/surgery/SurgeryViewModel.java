@@ -94,7 +94,7 @@ public class SurgeryViewModel extends BaseViewModel<Object> {
         getDisposables().add(getApiService().countByName(treatmentAt)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .subscribe(count -> loadNextPage(patient, count)));
+                .subscribe(count -> loadNextPage(patient, count), this::onMoreError));
     }
 
     private static void logLoadMore(List<Long> isInserted) {
@@ -132,7 +132,7 @@ public class SurgeryViewModel extends BaseViewModel<Object> {
         getDisposables().add(getApiService().observeStatus()
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .subscribe(this::countAndLoadMore));
+                .subscribe(this::countAndLoadMore, this::onMoreError));
 
     }
 
