@@ -80,18 +80,23 @@ public class VaccineViewModel extends BaseViewModel<Object> {
     }
 
     private void onFirstPageError(Throwable throwable) {
-        state.postValue(Result.success);
+        ErrorLogger.log(throwable);
+        state.postValue(mapError(throwable));
     }
 
     private void loadNextPage(PatientProfile patientProfile, Integer count) {
         int per_page = 25;
         int next = (count / per_page) + 1;
         if (next > page) {
+            int previous = page;
             page = next;
             getDisposables().add(getApiService().getVaccineHistory(patientProfile.getHn(), page, per_page)
                     .subscribeOn(getScheduler().io())
                     .observeOn(getScheduler().ui())
-                    .subscribe(this::onMoreLoaded, this::onRefreshError));
+                    .subscribe(this::onMoreLoaded, throwable -> {
+                        page = previous;
+                        onRefreshError(throwable);
+                    }));
         }
     }
 
