@@ -123,7 +123,8 @@ public class XrayViewModel extends BaseViewModel<Object> {
     }
 
     private void onFetchError(Throwable throwable) {
-        status.postValue(Result.success);
+        ErrorLogger.log(throwable);
+        status.postValue(new Result(Result.Status.FAILED, throwable.getMessage()));
     }
 
     private void loadNextPage(PatientProfile patient, Integer totalCount) {
@@ -151,7 +152,8 @@ public class XrayViewModel extends BaseViewModel<Object> {
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
                         .subscribe(
-                                totalCount -> loadNextPage(patient, totalCount)
+                                totalCount -> loadNextPage(patient, totalCount),
+                                this::onMoreError
                         )
         );
     }
@@ -181,6 +183,7 @@ public class XrayViewModel extends BaseViewModel<Object> {
     }
 
     private void onMoreFailed(Throwable throwable) {
+        loadedPage--;
         status.postValue(mapError(throwable));
     }
 
@@ -204,7 +207,8 @@ public class XrayViewModel extends BaseViewModel<Object> {
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
                 .subscribe(
-                        this::countItems
+                        this::countItems,
+                        this::onMoreError
                 )
         );
     }
