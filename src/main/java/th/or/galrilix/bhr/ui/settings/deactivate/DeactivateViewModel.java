@@ -245,6 +245,7 @@ public class DeactivateViewModel extends BaseViewModel<SettingDeactivateView> {
     }
 
     private void onVerifyError(Throwable error) {
+        setLoading(false);
         getView().showError(error);
     }
 
