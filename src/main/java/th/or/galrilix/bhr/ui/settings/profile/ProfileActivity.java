@@ -225,6 +225,7 @@ public class ProfileActivity extends BaseActivity<AbstractCropImageBinding, Veri
                     photoFile = createImageFile();
                 } catch (IOException ex) {
                     ex.printStackTrace();
+                    showError(ex);
                 }
                 if (photoFile != null) {
                     // The authority must match the FileProvider this app declares; getUriForFile
@@ -355,7 +356,10 @@ public class ProfileActivity extends BaseActivity<AbstractCropImageBinding, Veri
 
         @Override
         public void onError(Throwable error) {
-
+            binding.frameLayout.setVisibility(View.GONE);
+            binding.cropLayout.setVisibility(View.GONE);
+            previewShown = false;
+            showError(error);
         }
     };
 
@@ -366,6 +370,7 @@ public class ProfileActivity extends BaseActivity<AbstractCropImageBinding, Veri
         if(!TextUtils.isEmpty(phoneNumbers)) {
 
             firstPhoneText.setVisibility(View.VISIBLE);
+            secondPhoneText.setVisibility(View.GONE);
 
             // Only the first two entries are used. Each is valid if it has 9 or 10 characters
             // after spaces are removed. The displayed text keeps the original spacing, e.g. "081
@@ -489,7 +494,11 @@ public class ProfileActivity extends BaseActivity<AbstractCropImageBinding, Veri
                 getString(R.string.copy_success), 0, 0);
         successDialog.show(getSupportFragmentManager(), "COPY_SUCCESS");
         // Close the confirmation automatically after one second
-        new Handler().postDelayed(() -> successDialog.dismiss(), 1000L);
+        new Handler().postDelayed(() -> {
+            if (successDialog.isAdded()) {
+                successDialog.dismissAllowingStateLoss();
+            }
+        }, 1000L);
     }
 
     private void dismissPhoneSheet(View view) {
@@ -640,13 +649,16 @@ public class ProfileActivity extends BaseActivity<AbstractCropImageBinding, Veri
 
         @Override
         public void onError(Throwable e) {
-
+            showError(e);
         }
     };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("photo_file") != null) {
+            photoFile = new File(savedInstanceState.getString("photo_file"));
+        }
         binding = getBinding();
         // Attach before loading so the presenter's callbacks have a view to reach.
         presenter.setView(this);
@@ -674,6 +686,9 @@ public class ProfileActivity extends BaseActivity<AbstractCropImageBinding, Veri
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == REQUEST_CAMERA_PERMISSION) {
+            if (grantResults.length < 3) {
+                return;
+            }
             // Indices 0 to 2 match the order of the permissions array; all three must be granted
             // to continue.
             if (!(grantResults[0] == PackageManager.PERMISSION_GRANTED &&
@@ -684,6 +699,9 @@ public class ProfileActivity extends BaseActivity<AbstractCropImageBinding, Veri
                 takePhotoWithCamera();
             }
         } else if (requestCode == REQUEST_STORAGE_PERMISSION) {
+            if (grantResults.length < 3) {
+                return;
+            }
             if (!(grantResults[0] == PackageManager.PERMISSION_GRANTED &&
                     grantResults[1] == PackageManager.PERMISSION_GRANTED &&
                     grantResults[2] == PackageManager.PERMISSION_GRANTED)) {
@@ -704,6 +722,14 @@ public class ProfileActivity extends BaseActivity<AbstractCropImageBinding, Veri
     @Override
     public int getVariableId() {
         return 0;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString("photo_file", photoFile.getAbsolutePath());
+        }
     }
 
     @Override
