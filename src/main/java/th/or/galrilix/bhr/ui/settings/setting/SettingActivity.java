@@ -86,10 +86,12 @@ public class SettingActivity extends BaseActivity<ToolbarFrameBinding, SettingPr
         // Falls back to tab 0 when the caller passed no index.
         selectedTab = getIntent().getIntExtra(selectedTabKey,0);
         setupToolbar();
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.container, SettingsFragment.newInstance())
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.container, SettingsFragment.newInstance())
+                    .commit();
+        }
 
         PreferenceUtils.savePreference(this, "setAlarm", Boolean.TRUE);
 
