@@ -60,7 +60,9 @@ public class VerifyMobileActivity extends BaseActivity<FrameBinding, DetailViewM
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         viewModel23 = getBinding();
-        showContainerFragment();
+        if (savedInstanceState == null) {
+            showContainerFragment();
+        }
     }
 
     private void showContainerFragment() {
