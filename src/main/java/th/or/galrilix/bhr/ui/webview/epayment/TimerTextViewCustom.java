@@ -100,6 +100,7 @@ public class TimerTextViewCustom extends AppCompatTextView {
     protected void onVisibilityChanged(View changedView, int visibility) {
         super.onVisibilityChanged(changedView, visibility);
         if (visibility == VISIBLE) {
+            stopTimer();
             startTimer();
         } else {
             stopTimer();
