@@ -190,6 +190,7 @@ public class WebviewEpaymentActivity extends BaseActivity<PdfWebBinding, Transac
                 HttpURLConnection urlConnection = (HttpURLConnection) url2.openConnection();
                 urlConnection.setRequestMethod("GET");
                 urlConnection.connect();
+                urlConnection.disconnect();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -617,6 +618,8 @@ public class WebviewEpaymentActivity extends BaseActivity<PdfWebBinding, Transac
                 // stream is handed to pdfView still open.
                 if (httpURLConnection.getResponseCode() == 200) {
                     bufferedInputStream = new BufferedInputStream(httpURLConnection.getInputStream());
+                } else {
+                    httpURLConnection.disconnect();
                 }
                 return bufferedInputStream;
             } catch (IOException e) {
@@ -628,6 +631,11 @@ public class WebviewEpaymentActivity extends BaseActivity<PdfWebBinding, Transac
         @Override
         protected void onPostExecute(InputStream inputStream) {
 
+            if (inputStream == null) {
+                presenter.reset();
+                showFailure(getString(R.string.cannot_connect_server));
+                return;
+            }
             binding.pdfView.fromStream(inputStream).load();
             presenter.reset();
             // The document area appears only after loading has been started from the stream.
@@ -812,14 +820,14 @@ public class WebviewEpaymentActivity extends BaseActivity<PdfWebBinding, Transac
                 ex.printStackTrace();
             }
 
-            Bitmap bm = captureWebView(binding.webView);
-            return bm;
+            return null;
         }
 
         @Override
         protected void onPostExecute(Bitmap value) {
             super.onPostExecute(value);
 
+            captureWebView(binding.webView);
             new QrSaveTask().execute();
         }
 
@@ -843,8 +851,7 @@ public class WebviewEpaymentActivity extends BaseActivity<PdfWebBinding, Transac
                 ex.printStackTrace();
             }
 
-            Bitmap bitmap = captureWebView(binding.webView);
-            return bitmap;
+            return null;
         }
 
         @Override
@@ -853,6 +860,7 @@ public class WebviewEpaymentActivity extends BaseActivity<PdfWebBinding, Transac
 
             // Update UI with the result
             // This method is executed on the UI thread
+            bitmap = captureWebView(binding.webView);
             saveBitmapToFile(bitmap, binding.webView.getTitle());
             binding.imageView.setVisibility(View.VISIBLE);
             binding.imageView.setImageBitmap(bitmap);
@@ -904,6 +912,7 @@ public class WebviewEpaymentActivity extends BaseActivity<PdfWebBinding, Transac
 
         } catch (Exception e) {
             e.printStackTrace();
+            presenter.startLoading();
         } finally {
             if (fos != null) {
                 try {
