@@ -68,6 +68,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                 com.google.gson.Gson formatter = new com.google.gson.Gson();
                 paramNotification param = formatter.fromJson(data.get("param"), paramNotification.class);
+                if (param == null) {
+                    return;
+                }
 
                 String title = param.getTitle();
                 String body = param.getBody();
