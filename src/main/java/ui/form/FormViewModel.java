@@ -21,7 +21,7 @@ import verifyemail.VerifyEmailView;
 public class FormViewModel extends BaseViewModel<VerifyEmailView> {
 
     /**
-     * Empty until onProfileLoaded runs; save reads it and assumes the profile is already there.
+     * Empty until onProfileLoaded runs; save reads it and does nothing while no profile is there.
      */
     private MutableLiveData<ProfileWithRelatives> userLiveData = new MutableLiveData<>();
     private FormState formState = new FormState();
@@ -60,7 +60,7 @@ public class FormViewModel extends BaseViewModel<VerifyEmailView> {
      * validate() updates the shown error, so an invalid address never reaches the server.
      */
     public void save() {
-        if (!formState.validate()) {
+        if (!formState.validate() || userLiveData.getValue() == null) {
             return;
         }
         setLoading(true);
