@@ -12,6 +12,10 @@ public class AspectRatioImageView extends AppCompatImageView {
 
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		if (getDrawable() == null || getDrawable().getIntrinsicWidth() <= 0 || getDrawable().getIntrinsicHeight() < 0) {
+			super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+			return;
+		}
 		int originalWidth = MeasureSpec.getSize(widthMeasureSpec);
 		// Scales the drawable's intrinsic ratio to the given width. A 200x100 drawable at width
 		// 400 gives height 200. Multiplying before dividing keeps integer precision. The drawable
