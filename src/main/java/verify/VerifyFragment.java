@@ -229,14 +229,16 @@ public class VerifyFragment extends BaseFragment<FormBinding5, VerifyPresenter> 
         binding.prefixSpinner.setAdapter(prefixAdapter);
         // A prefix from the record that is not in prefix_array is appended, so the selection below
         // can find it.
-        selectedPrefix = registerBody.getAddressLine();
+        if (registerBody != null) {
+            selectedPrefix = registerBody.getAddressLine();
 
-        if (!prefixList.contains(selectedPrefix)) {
-            prefixList.add(selectedPrefix);
-            prefixAdapter.notifyDataSetChanged();
+            if (!prefixList.contains(selectedPrefix)) {
+                prefixList.add(selectedPrefix);
+                prefixAdapter.notifyDataSetChanged();
+            }
+            binding.prefixSpinner.setSelection(CommonUtils.findSpinnerPosition(
+                    binding.prefixSpinner, selectedPrefix));
         }
-        binding.prefixSpinner.setSelection(CommonUtils.findSpinnerPosition(
-                binding.prefixSpinner, selectedPrefix));
         binding.prefixSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id)
