@@ -57,6 +57,15 @@ public class ForgetViaLaserCodeActivityTest {
         RegisterFormBinding card = Accounts.shown(screen, AlsaRaFragment.class).getBinding();
         Accounts.typeLaserCode(card.firstInput, card.secondInput, card.thirdInput, patient.get("laserCode").getAsString());
         card.button.performClick();
+        Accounts.shown(screen, AlsaRaDateOfBirthFragment.class);
+        // Back on the card step, a box cleared after the whole code was checked is required again.
+        screen.onBackPressed();
+        card = Accounts.shown(screen, AlsaRaFragment.class).getBinding();
+        card.thirdInput.setText("");
+        card.button.performClick();
+        Accounts.waitForTexts(card.getRoot(), screen.getString(R.string.error_required_lasercode));
+        card.thirdInput.setText(patient.get("laserCode").getAsString().substring(10));
+        card.button.performClick();
         PaymentFormBindingBase birth = Accounts.shown(screen, AlsaRaDateOfBirthFragment.class).getBinding();
         Accounts.pickDate(birth.spinner, birth.spinner1, birth.spinner2, patient.get("dateOfBirth").getAsString());
         birth.button.performClick();
