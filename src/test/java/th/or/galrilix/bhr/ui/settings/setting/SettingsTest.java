@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import th.or.galrilix.bhr.R;
 import th.or.galrilix.bhr.testing.Accounts;
 import th.or.galrilix.bhr.ui.authen.login.LoginActivity;
+import th.or.galrilix.bhr.ui.main.MainActivity;
 
 /** J31: the settings menu, opened from MainActivity's toolbar. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +39,10 @@ public class SettingsTest {
         AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
         waitFor("the reminders set", () -> shadowOf(alarms).getScheduledAlarms().isEmpty() ? null : true);
 
-        SettingActivity settings = Accounts.openSettings(session.main.get()).get();
+        // Turned, the menu stands once, so Back leaves for the main screen.
+        SettingActivity settings = Accounts.openSettings(session.main.get()).recreate().get();
+        settings.onBackPressed();
+        assertEquals(MainActivity.class.getName(), Accounts.nextStarted(settings).getComponent().getClassName());
         View screen = settings.getWindow().getDecorView();
         waitForTexts(screen, app.getString(R.string.profile), app.getString(R.string.security_account),
                 app.getString(R.string.about_us_title), app.getString(R.string.notification_setting_massage),
