@@ -1,7 +1,9 @@
 package th.or.galrilix.bhr.ui.authen.forgetpassword.base;
 
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import app.databinding.LoginFormBinding;
@@ -47,6 +49,10 @@ public class ForgetPasswordActivityTest {
         login.getBinding().forgotPasswordText.performClick();
         ForgetPasswordActivity forget = Accounts.open(login, ForgetPasswordActivity.class).get();
         LoginFormBinding find = Accounts.shown(forget, ForgetPasswordFragment.class).getBinding();
+        // Two quick taps on the contact row open its sheet once.
+        find.contactLayout.performClick();
+        find.contactLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         find.inputField.setText("0812345678");
         find.submitButton.performClick();
 
