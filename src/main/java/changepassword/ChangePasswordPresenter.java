@@ -61,7 +61,9 @@ public class ChangePasswordPresenter extends BaseViewModel<ChangePasswordView> {
         ANError anError = (ANError) throwable;
         if (anError.getErrorCode() != 0) {
             ApiResponse response = anError.getErrorAsObject(ApiResponse.class);
-            response.getMessage();
+            if (response != null) {
+                response.getMessage();
+            }
         }
         getView().showError(throwable);
     }

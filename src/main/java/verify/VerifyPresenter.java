@@ -194,12 +194,13 @@ public class VerifyPresenter extends BaseViewModel<VerifyView> {
 
     /**
      * formData must be loaded first. A nonzero ANError code is parsed as ApiResponse and its
-     * message is both shown and written to formData's prefix. Code 0 goes to showError.
+     * message is both shown and written to formData's prefix. Code 0, or a body that cannot be
+     * read, goes to showError.
      */
     private void handleError(Throwable throwable) {
         if (throwable instanceof ANError) {
             ANError err = (ANError) throwable;
-            if (err.getErrorCode() != 0) {
+            if (err.getErrorCode() != 0 && err.getErrorAsObject(ApiResponse.class) != null) {
                 getView().showMessage(err.getErrorAsObject(ApiResponse.class).getMessage());
                 formData.setPrefix(err.getErrorAsObject(ApiResponse.class).getMessage());
             }

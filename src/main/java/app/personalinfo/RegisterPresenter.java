@@ -122,8 +122,8 @@ public class RegisterPresenter extends BaseViewModel <RegisterView> {
             ANError error = (ANError) e;
             int code = error.getErrorCode();
             // A non-zero code has an error body, which is parsed as ApiResponse for its message;
-            // code 0 falls back to the view's handling.
-            if (code != 0) {
+            // code 0, or a body that cannot be read, falls back to the view's handling.
+            if (code != 0 && error.getErrorAsObject(ApiResponse.class) != null) {
                 getView().showMessage(error.getErrorAsObject(ApiResponse.class).getMessage());
                 form.setPrefix(error.getErrorAsObject(ApiResponse.class).getMessage());
             } else {

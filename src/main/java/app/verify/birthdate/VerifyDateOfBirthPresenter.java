@@ -118,7 +118,7 @@ public class VerifyDateOfBirthPresenter extends BaseViewModel<VerifyDateOfBirthV
             ANError anError = (ANError) throwable;
             if (anError.getErrorCode() != 0) {
                 ApiResponse response = anError.getErrorAsObject(ApiResponse.class);
-                getView().showNextStep(response.getMessage());
+                getView().showNextStep(response != null ? response.getMessage() : null);
             } else {
                 getView().showError(throwable);
             }
