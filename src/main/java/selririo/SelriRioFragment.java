@@ -216,7 +216,7 @@ public class SelriRioFragment extends BaseFragment<FormBinding2, SelriRioPresent
         }
 
         /**
-         * A field already full before the change passes focus on to the next one.
+         * A field already over its cap before the change passes focus on to the next one.
          */
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -229,7 +229,7 @@ public class SelriRioFragment extends BaseFragment<FormBinding2, SelriRioPresent
                     }
                     break;
                 case R.id.et_lasercode2:
-                    if (text.length() == secondLength) {
+                    if (text.length() > secondLength) {
                         binding.thirdInput.requestFocus();
                     }
                     break;

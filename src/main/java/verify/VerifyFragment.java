@@ -402,7 +402,7 @@ public class VerifyFragment extends BaseFragment<FormBinding5, VerifyPresenter> 
                     }
                     break;
                 case R.id.et_lasercode2:
-                    if (text.length() == secondCodeLength) {
+                    if (text.length() > secondCodeLength) {
                         binding.birthYearInput.requestFocus();
                     }
                     break;

@@ -52,8 +52,8 @@ public class AlsaRaFragment extends BaseFragment<RegisterFormBinding, AlsaRaPres
 
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            // Sees the text before the edit is applied. One more key in a full et_lasercode2 (7
-            // characters) moves focus to Q.
+            // Sees the text before the edit is applied. An et_lasercode2 already over 7
+            // characters moves focus to Q.
             String current = ((EditText) focusedView).getText().toString();
 
             switch (focusedView.getId()) {
@@ -63,7 +63,7 @@ public class AlsaRaFragment extends BaseFragment<RegisterFormBinding, AlsaRaPres
                     }
                     break;
                 case R.id.et_lasercode2:
-                    if (current.length() == secondFieldLength) {
+                    if (current.length() > secondFieldLength) {
                         binding.thirdInput.requestFocus();
                     }
                     break;

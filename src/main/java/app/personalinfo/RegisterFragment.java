@@ -362,7 +362,7 @@ public class RegisterFragment extends BaseFragment<RegistrationFormBindingBase, 
                     }
                     break;
                 case R.id.et_lasercode2:
-                    if (text.length() == secondFieldLength) {
+                    if (text.length() > secondFieldLength) {
                         binding10.passportEdit.requestFocus();
                     }
                     break;

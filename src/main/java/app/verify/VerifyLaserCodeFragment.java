@@ -110,8 +110,8 @@ public class VerifyLaserCodeFragment extends BaseFragment<EditFormBinding2, Veri
 
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            // Reads the text before the edit. The second field moves on only when it is already
-            // exactly full.
+            // Reads the text before the edit. The second field, like the first, moves on only when
+            // it is already over its limit.
             String text = ((EditText)view).getText().toString();
             switch (view.getId()) {
                 case R.id.et_lasercode1:
@@ -120,7 +120,7 @@ public class VerifyLaserCodeFragment extends BaseFragment<EditFormBinding2, Veri
                     }
                     break;
                 case R.id.et_lasercode2:
-                    if (text.length() == secondLength) {
+                    if (text.length() > secondLength) {
                         binding.thirdInput.requestFocus();
                     }
                     break;
