@@ -29,13 +29,14 @@ public class LaserCodeForm extends BaseObservable {
     }
 
     /**
-     * Joins the parts only when all three are non-empty. Otherwise it returns the last joined
-     * value, or null if the parts were never all filled.
+     * Joins the parts only when all three are non-empty. Otherwise it returns null.
      */
     @Bindable
     public String getLaserCode() {
         if (!TextUtils.isEmpty(part1) && !TextUtils.isEmpty(part2) && !TextUtils.isEmpty(part3)){
             laserCode = part1 + part2 + part3;
+        } else {
+            laserCode = null;
         }
         return laserCode;
     }
