@@ -61,12 +61,11 @@ public class RegisterPresenter extends BaseViewModel<RegisterView> {
         setLoading(false);
         if (e instanceof ANError) {
             ANError anError = (ANError) e;
-            // A non-zero error code is treated as a server answer, and its body's message is shown
-            // as email-exists. Code 0, or a body that cannot be read, goes to showError instead.
+            // A non-zero error code is treated as a server answer, and its body's message is shown.
+            // Code 0, or a body that cannot be read, goes to showError instead.
             if (anError.getErrorCode() != 0) {
                 ApiResponse response = anError.getErrorAsObject(ApiResponse.class);
                 if (response != null) {
-                    form.setEmailError(R.string.email_exists);
                     getView().showMessage(response.getMessage());
                 } else {
                     getView().showError(e);
