@@ -18,8 +18,8 @@ import app.store.StoreDao;
 public class VerifyMobilePresenter extends BaseViewModel<VerifyMobileView> {
 
     /**
-     * Empty until onProfileLoaded runs. submit, requestVerify and onVerifySuccess read getValue()
-     * and assume the profile is already there.
+     * Empty until onProfileLoaded runs. onNextClick does nothing while it is empty, so submit,
+     * requestVerify and onVerifySuccess find the profile there when they read getValue().
      */
     private MutableLiveData<ProfileWithRelatives> userLiveData = new MutableLiveData<>();
     /**
@@ -130,7 +130,7 @@ public class VerifyMobilePresenter extends BaseViewModel<VerifyMobileView> {
     public void onNextClick() {
         // isValid() re-runs validation and updates the shown error, so invalid input never reaches
         // submit.
-        if (mobileField.isValid()) {
+        if (mobileField.isValid() && userLiveData.getValue() != null) {
             submit();
         }
     }
