@@ -49,6 +49,13 @@ public class PushTest {
     @Test
     public void j45_aQueuePushIsShownAndItsBadgeLeadsToTheQueueTab() throws Exception {
         MainActivity main = accounts.logIn("6500123").main.get();
+        // A push whose data has no "param" shows nothing.
+        Bundle other = new Bundle();
+        other.putString("gcm.n.e", "1");
+        other.putString("gcm.n.body", "ข่าวสาร");
+        other.putString("category", "news");
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(other));
+        assertEquals(0, notifications.size());
 
         push("คิวของท่าน", "อีก 2 คิวจะถึงคิวของท่าน", "service_queue");
 
