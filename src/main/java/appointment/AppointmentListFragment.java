@@ -50,9 +50,9 @@ public class AppointmentListFragment extends BaseFragment<AbstractRecyclerRefres
         this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
         // Three observers tie the list, the refresh indicator and the last-update header to the
         // view model's LiveData.
-        this.viewModel.getPagedList().observe(this, pagedList -> AppointmentListFragment.this.updateList(pagedList));
-        this.viewModel.getLoadState().observe(this, result -> AppointmentListFragment.this.showLoadState(result));
-        this.viewModel.getAppointmentSelection().observe(this, date -> AppointmentListFragment.this.showDate(date));
+        this.viewModel.getPagedList().observe(getViewLifecycleOwner(), pagedList -> AppointmentListFragment.this.updateList(pagedList));
+        this.viewModel.getLoadState().observe(getViewLifecycleOwner(), result -> AppointmentListFragment.this.showLoadState(result));
+        this.viewModel.getAppointmentSelection().observe(getViewLifecycleOwner(), date -> AppointmentListFragment.this.showDate(date));
         this.binding.refreshLayout.setOnRefreshListener(() -> AppointmentListFragment.this.onRefresh());
     }
 

@@ -135,7 +135,7 @@ public class RendaVikFragment extends BaseFragment<SwipeListBinding, RendaVikVie
     }
 
     private void observeItems() {
-        viewModel.getItemsLiveData().observe(this, listResource -> showRendaVik(listResource));
+        viewModel.getItemsLiveData().observe(getViewLifecycleOwner(), listResource -> showRendaVik(listResource));
     }
 
     private void setupRefreshListener() {
@@ -162,7 +162,7 @@ public class RendaVikFragment extends BaseFragment<SwipeListBinding, RendaVikVie
     }
 
     private void observeStatus() {
-        viewModel.getStatusLiveData().observe(this, resource -> handleStatus(resource));
+        viewModel.getStatusLiveData().observe(getViewLifecycleOwner(), resource -> handleStatus(resource));
     }
 
     @Override

@@ -515,7 +515,7 @@ public class AppointmentOnlineFragment extends BaseFragment<AbstractCalendarBind
         populateRoomDetail();
         setupCalendar();
         setupDismissListener();
-        presenter.getState().observe(this, result -> showError(result));
+        presenter.getState().observe(getViewLifecycleOwner(), result -> showError(result));
     }
 
     @Override

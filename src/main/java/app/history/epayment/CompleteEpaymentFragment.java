@@ -92,11 +92,11 @@ public class CompleteEpaymentFragment extends BaseFragment<RefreshListBinding2, 
     }
 
     private void observeDetail() {
-        viewModel2.getDetail().observe(this, this::showDetails);
+        viewModel2.getDetail().observe(getViewLifecycleOwner(), this::showDetails);
     }
 
     private void observeStatus() {
-        viewModel2.getStatus().observe(this, this::handleStatus);
+        viewModel2.getStatus().observe(getViewLifecycleOwner(), this::handleStatus);
     }
 
     /**

@@ -121,7 +121,7 @@ public class EpaymentDetailFragment extends BaseFragment<AbstractListBinding, Ep
   }
 
   private void observeState() {
-    viewModel.getStateLiveData().observe(this, result -> this.handleState(result));
+    viewModel.getStateLiveData().observe(getViewLifecycleOwner(), result -> this.handleState(result));
   }
 
   /**
@@ -136,7 +136,7 @@ public class EpaymentDetailFragment extends BaseFragment<AbstractListBinding, Ep
   private void observeDetail() {
     LiveData<PatientTransactionResponse<List<IncomeDetail>>> detailLiveData;
     detailLiveData = this.viewModel.getDetailLiveData();
-    detailLiveData.observe(this, response -> this.showDetail(response));
+    detailLiveData.observe(getViewLifecycleOwner(), response -> this.showDetail(response));
   }
 
   /**
