@@ -30,7 +30,7 @@ public class RegisterActivity extends BaseActivity<FrameBinding, Session>
 	Session presenter;
 
 	/**
-	 * Uses replace so only one fragment remains even when onCreate runs again after recreation.
+	 * Runs only on a fresh start; after recreation the restored fragments are kept.
 	 */
 	private void addRegisterFragment() {
 		getSupportFragmentManager().beginTransaction()
@@ -61,6 +61,8 @@ public class RegisterActivity extends BaseActivity<FrameBinding, Session>
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		addRegisterFragment();
+		if (savedInstanceState == null) {
+			addRegisterFragment();
+		}
 	}
 }

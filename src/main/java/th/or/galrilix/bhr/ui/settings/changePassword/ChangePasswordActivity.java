@@ -59,7 +59,9 @@ public class ChangePasswordActivity extends BaseActivity<FrameBinding, ChangePas
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = getBinding();
-        showChangePasswordFragment();
+        if (savedInstanceState == null) {
+            showChangePasswordFragment();
+        }
     }
 
     @Override

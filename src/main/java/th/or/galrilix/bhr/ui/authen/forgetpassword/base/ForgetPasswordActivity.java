@@ -68,7 +68,9 @@ public class ForgetPasswordActivity extends BaseActivity<FrameBinding, HistoryPr
 
     binding = getBinding();
 
-    showInitialFragment();
+    if (savedInstanceState == null) {
+      showInitialFragment();
+    }
   }
 
   @Override

@@ -73,7 +73,9 @@ public class ForgetViaMobileActivity extends BaseActivity<FrameBinding, Screen>
     // Null when the Intent lacks this extra; it must be read before showInitialFragment uses it.
     transactionId = getIntent().getStringExtra("KEY_TRANSACTION_ID");
 
-    showInitialFragment();
+    if (savedInstanceState == null) {
+      showInitialFragment();
+    }
   }
 
   @Override

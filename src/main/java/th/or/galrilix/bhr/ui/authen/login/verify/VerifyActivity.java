@@ -38,8 +38,8 @@ public class VerifyActivity extends BaseActivity<FrameBinding, AccountViewModel>
 	private PersonRecord body;
 
 	/**
-	 * Uses replace rather than add, so a recreated activity still holds only one fragment in the
-	 * container.
+	 * Runs only on a fresh start; after recreation the restored fragments are kept, and they hold
+	 * the record in their arguments.
 	 */
 	private void addVerifyFragment() {
 		getSupportFragmentManager().beginTransaction()
@@ -83,7 +83,9 @@ public class VerifyActivity extends BaseActivity<FrameBinding, AccountViewModel>
 		Intent intent = getIntent();
 		// Null when the extra is absent, and passed on unchanged.
 		body = intent.getParcelableExtra("BODY");
-		addVerifyFragment();
+		if (savedInstanceState == null) {
+			addVerifyFragment();
+		}
 	}
 
 }
