@@ -46,7 +46,10 @@ public class DuplicateCitizenIdFragment extends BaseFragment<LoginFormBinding2, 
     }
 
     private void onContactClicked(View view) {
-        contactDialog.show(getBaseActivity().getSupportFragmentManager(), null);
+        if (contactDialog.isAdded()) {
+            return;
+        }
+        contactDialog.showNow(getBaseActivity().getSupportFragmentManager(), null);
     }
 
     private void onForgetPasswordClicked(View view) {
