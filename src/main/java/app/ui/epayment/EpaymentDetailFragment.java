@@ -238,6 +238,7 @@ public class EpaymentDetailFragment extends BaseFragment<AbstractListBinding, Ep
     if (which == DialogButton.BUTTON_POSITIVE.getValue()) {
       if ("DIALOG_ERROR".equals(tag)) {
         setupRefresh(this.selectDate);
+        this.viewModel.refreshDetail(this.selectDate);
         return true;
       }
     }
