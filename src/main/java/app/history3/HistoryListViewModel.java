@@ -227,7 +227,7 @@ public class HistoryListViewModel extends BaseViewModel<Scrollable> {
         getDisposables().add(getApiService().countPending()
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .subscribe(totalCount -> loadNextPageIfNeeded(patient, totalCount)));
+                .subscribe(totalCount -> loadNextPageIfNeeded(patient, totalCount), this::onFetchPageError));
     }
 
 

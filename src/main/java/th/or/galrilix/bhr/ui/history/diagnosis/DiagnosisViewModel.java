@@ -156,7 +156,7 @@ public class DiagnosisViewModel extends BaseViewModel<Object> {
         getDisposables().add(getApiService().countByFolder(treatmentAt)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .subscribe(count -> loadPageForPosition(patientProfile, count)));
+                .subscribe(count -> loadPageForPosition(patientProfile, count), this::onMoreFailure));
     }
 
     private void onMoreLoaded(List<Long> itemCount) {

@@ -178,7 +178,7 @@ public class MedicineViewModel extends BaseViewModel<Object> {
     private void checkTotalCount(PatientProfile user) {
         getDisposables().add(getApiService().countMatching(treatmentAt)
                 .subscribeOn(getScheduler().io()).observeOn(getScheduler().ui())
-                .subscribe(itemCount -> loadNextPage(user, itemCount)));
+                .subscribe(itemCount -> loadNextPage(user, itemCount), throwable -> ErrorLogger.log(throwable)));
     }
 
     private void onInitialLoaded(List<?> longs) {

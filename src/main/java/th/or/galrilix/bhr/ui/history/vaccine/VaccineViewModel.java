@@ -104,7 +104,7 @@ public class VaccineViewModel extends BaseViewModel<Object> {
         getDisposables().add(getApiService().countAll()
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .subscribe(count -> loadNextPage(patient, count)));
+                .subscribe(count -> loadNextPage(patient, count), this::onMoreError));
     }
 
     private static void logLoadMore(List<Long> isInserted) {
@@ -142,7 +142,7 @@ public class VaccineViewModel extends BaseViewModel<Object> {
         getDisposables().add(getApiService().observeStatus()
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
-                .subscribe(this::countAndLoadMore));
+                .subscribe(this::countAndLoadMore, this::onMoreError));
     }
 
     LiveData<PagedList<VaccineRecord>> getVaccines() {

@@ -123,7 +123,7 @@ public class LabHeaderViewModel extends BaseViewModel<Object> {
         .countRows()
         .subscribeOn(getScheduler().io())
         .observeOn(getScheduler().ui())
-        .subscribe(count -> loadNextPage(profile, count)));
+        .subscribe(count -> loadNextPage(profile, count), this::handleAppendError));
   }
 
   private static void onPageLoaded(List isInserted) {
