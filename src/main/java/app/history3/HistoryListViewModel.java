@@ -277,10 +277,11 @@ public class HistoryListViewModel extends BaseViewModel<Scrollable> {
     }
 
     /**
-     * The throwable is dropped and success is posted, so the spinner stops without a message.
+     * The throwable is logged and posted as a failure, like a failed page fetch.
      */
     private void onFetchFinishedWithError(Throwable throwable) {
-        status.postValue(Result.success);
+        timber.log.Timber.e(throwable);
+        status.postValue(mapError(throwable));
     }
 
     LiveData<PagedList<Visit>> getItems() {

@@ -169,10 +169,11 @@ public class MedicineViewModel extends BaseViewModel<Object> {
     }
 
     /**
-     * A profile lookup error ends loading as success, so no message is shown.
+     * A profile lookup error is logged and ends loading as a failure.
      */
     private void onFirstPageError(Throwable throwable) {
-        status.setValue(Result.success);
+        ErrorLogger.log(throwable);
+        status.setValue(mapError(throwable));
     }
 
     private void checkTotalCount(PatientProfile user) {

@@ -75,7 +75,8 @@ public class SurgeryViewModel extends BaseViewModel<Object> {
     }
 
     private void onFirstPageError(Throwable throwable) {
-        state.postValue(Result.success);
+        ErrorLogger.log(throwable);
+        state.postValue(mapError(throwable));
     }
 
     private void loadNextPage(PatientProfile patientProfile, Integer count) {

@@ -54,10 +54,11 @@ public class LabGroupViewModel extends BaseViewModel<Object> {
   }
 
   /**
-   * A failed profile load only stops the spinner and shows no message.
+   * A failed profile load is logged and reported as a failure.
    */
   private void onLoadError(Throwable throwable) {
-    status.setValue(Result.success);
+    ErrorLogger.log(throwable);
+    status.setValue(mapError(throwable));
   }
 
   private void refreshFromServer() {

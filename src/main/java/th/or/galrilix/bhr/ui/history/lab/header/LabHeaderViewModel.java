@@ -98,8 +98,9 @@ public class LabHeaderViewModel extends BaseViewModel<Object> {
   }
 
   private void onLoadError(Throwable throwable) {
-    // A failed profile load only stops the spinner and shows no message.
-    status.setValue(Result.success);
+    // A failed profile load is logged and reported as a failure.
+    ErrorLogger.log(throwable);
+    status.setValue(mapError(throwable));
   }
 
   private void loadNextPage(final PatientProfile profile, final Integer count) {
