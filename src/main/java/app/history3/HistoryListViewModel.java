@@ -236,13 +236,16 @@ public class HistoryListViewModel extends BaseViewModel<Scrollable> {
         // page.
         int pages = totalCount / 25 + 1;
         if (pages > page) {
-            // page is raised before the request. A repeat with the same count does not refetch,
-            // even if this fetch fails.
+            // page is raised before the request, and put back if this fetch fails.
+            int previous = page;
             page = pages;
             getDisposables().add(getApiService().getEncryptHistory(patient.getHn(), page, 25)
                     .subscribeOn(getScheduler().io())
                     .observeOn(getScheduler().ui())
-                    .subscribe(this::onLoadMoreResponse, this::onLoadMorePageError));
+                    .subscribe(this::onLoadMoreResponse, throwable -> {
+                        page = previous;
+                        onLoadMorePageError(throwable);
+                    }));
         }
     }
 

@@ -139,15 +139,19 @@ public class DiagnosisViewModel extends BaseViewModel<Object> {
 
     private void loadPageForPosition(final PatientProfile patientProfile, Integer position) {
         // Position 24 gives page 1, which is never re-requested. Position 25 gives page 2, and 60
-        // gives page 3. page only grows, so each page number is requested at most once per view
-        // model.
+        // gives page 3. page is put back when a request fails, so only a failed page is requested
+        // again.
         int nextPage = (position / 25) + 1;
         if (nextPage > page) {
+            int previous = page;
             page = nextPage;
             getDisposables().add(getApiService().getDiagnoseHistory(DateUtils.formatDateTime(treatmentAt), patientProfile.getHn(), nextPage, 25)
                     .subscribeOn(getScheduler().io())
                     .observeOn(getScheduler().ui())
-                    .subscribe(this::onMoreResponse, this::onMoreFailure));
+                    .subscribe(this::onMoreResponse, throwable -> {
+                        page = previous;
+                        onMoreFailure(throwable);
+                    }));
         }
     }
 

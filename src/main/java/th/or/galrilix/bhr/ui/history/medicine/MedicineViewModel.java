@@ -200,11 +200,15 @@ public class MedicineViewModel extends BaseViewModel<Object> {
         // Load current required page
         if (nextPage > page) {
             // nextPage = stored count / 25 + 1. Example: 24 rows give 1, 25 give 2, 30 give 2.
-            // page never decreases, so each page is requested at most once.
+            // page is put back when the request fails, so a failed page is requested again.
+            int previous = page;
             page = nextPage;
             getDisposables().add(getApiService().getCallaNex(DateUtils.formatDateTime(treatmentAt),user.getHn(), page, 25)
                     .subscribeOn(getScheduler().io()).observeOn(getScheduler().ui())
-                    .subscribe(this::handlePageResponse, this::handlePageFailure));
+                    .subscribe(this::handlePageResponse, throwable -> {
+                        page = previous;
+                        handlePageFailure(throwable);
+                    }));
         }
     }
 

@@ -83,11 +83,15 @@ public class SurgeryViewModel extends BaseViewModel<Object> {
         int per_page = 25;
         int next = (count / per_page) + 1;
         if (next > page) {
+            int previous = page;
             page = next;
             getDisposables().add(getApiService().getSurgeryHistory(DateUtils.formatDateTime(treatmentAt), patientProfile.getHn(), page, per_page)
                     .subscribeOn(getScheduler().io())
                     .observeOn(getScheduler().ui())
-                    .subscribe(this::onMoreLoaded, this::onRefreshError));
+                    .subscribe(this::onMoreLoaded, throwable -> {
+                        page = previous;
+                        onRefreshError(throwable);
+                    }));
         }
     }
 

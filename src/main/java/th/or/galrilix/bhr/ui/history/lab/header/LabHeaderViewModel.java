@@ -107,15 +107,19 @@ public class LabHeaderViewModel extends BaseViewModel<Object> {
     // Pages hold 25 items; the next page follows the ones already stored
     final int number = count / 25;
     final int lastPage = number + 1;
-    // page is raised before the response arrives. A page that fails to load is not requested
-    // again.
+    // page is raised before the response arrives and put back if that page fails to load, so it
+    // is requested again.
     if (lastPage > page) {
+      final int previous = page;
       page = lastPage;
       getDisposables().add(getApiService()
           .getLabHistory(profile.getHn(), lastPage, 25)
           .subscribeOn(getScheduler().io())
           .observeOn(getScheduler().ui())
-          .subscribe(this::handlePageResponse, this::handleAppendError));
+          .subscribe(this::handlePageResponse, throwable -> {
+            page = previous;
+            handleAppendError(throwable);
+          }));
     }
   }
 
