@@ -81,7 +81,7 @@ public class AppointmentAdapter extends PagedListAdapter<Appointment, HeaderBind
     }
 
     /**
-     * A row opens a new section if it is the first row, or if its appointment-at getMonth() value differs
+     * A row opens a new section if it is the first row, or if its appointment-at month or year differs
      * from the row above it.
      */
     @Override
@@ -94,7 +94,8 @@ public class AppointmentAdapter extends PagedListAdapter<Appointment, HeaderBind
         Appointment aboveItem = getItem(abovePosition);
         // If either item is null, the row is treated as a body row, not a section start.
         if (aboveItem != null && item != null &&
-                aboveItem.getAppointmentAt().getMonth() != item.getAppointmentAt().getMonth()) {
+                (aboveItem.getAppointmentAt().getMonth() != item.getAppointmentAt().getMonth()
+                || aboveItem.getAppointmentAt().getYear() != item.getAppointmentAt().getYear())) {
             return ItemType.TYPE_SECTION.getValue();
         }
         return ItemType.TYPE_BODY.getValue();
