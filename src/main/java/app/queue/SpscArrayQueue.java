@@ -1,6 +1,5 @@
 package app.queue;
 
-import g7.e_2;
 import io.reactivex.internal.util.Pow2;
 
 import java.util.concurrent.atomic.AtomicLong;
@@ -9,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 /**
  * Bounded queue for a single producer and a single consumer, backed by an atomic array.
  */
-public final class SpscArrayQueue<E> extends AtomicReferenceArray<E> implements e_2<E> {
+public final class SpscArrayQueue<E> extends AtomicReferenceArray<E> implements SimpleQueue<E> {
 
     private static final Integer maxLookAheadStep = Integer.getInteger("jctools.spsc.max.lookahead.step", 4096);
 

@@ -1,9 +1,9 @@
-package g7;
+package app.queue;
 
 /**
  * Follows the offer/poll/isEmpty/clear shape of java.util.Queue without extending it.
  */
-public interface e_2<T> {
+public interface SimpleQueue<T> {
     void clear();
 
     boolean isEmpty();
