@@ -181,7 +181,7 @@ public class DelegatingStoreDao implements StoreDao {
     }
 
     private ObservableSource<Boolean> writeStatusBatch(PatientProfile entity, Boolean flag) {
-        return dao.deleteState(entity);
+        return dao.saveWithRelatives(entity);
     }
 
     private ObservableSource<List<Long>> writeAlbumBatch(List<VaccineRecord> items, Boolean flag) {
@@ -726,8 +726,8 @@ public class DelegatingStoreDao implements StoreDao {
     }
 
     @Override
-    public Observable<Boolean> deleteState(PatientProfile entity) {
-        return dao.deleteState(entity);
+    public Observable<Boolean> saveWithRelatives(PatientProfile entity) {
+        return dao.saveWithRelatives(entity);
     }
 
     @Override

@@ -71,7 +71,7 @@ public class DatabaseRepository implements EntityDao {
 // ---------------------------------------------------------------------------
 
     @Override
-    public Observable<Boolean> deleteState(PatientProfile entity) {
+    public Observable<Boolean> saveWithRelatives(PatientProfile entity) {
         // Stores the profile and then its relatives through saveRecord. The result is always true; a
         // failure can only arrive as an exception.
         return Observable.fromCallable(
@@ -450,7 +450,7 @@ public class DatabaseRepository implements EntityDao {
 
     @Override
     public Observable<Boolean> updateState(PatientProfile entity) {
-        // Unlike deleteState, this stores only the User row, never its relatives.
+        // Unlike saveWithRelatives, this stores only the User row, never its relatives.
         return Observable.fromCallable(
             () -> hasActiveRecord(entity)
         );

@@ -135,7 +135,7 @@ public interface EntityDao {
 
     Observable<Boolean> updateState(PatientProfile user);
 
-    Observable<Boolean> deleteState(PatientProfile user);
+    Observable<Boolean> saveWithRelatives(PatientProfile user);
 
     Observable<NamedRecord> getAccount();
 
