@@ -284,9 +284,9 @@ public class PersonalInfoEditBinding extends AbstractSpinnerFormBinding  impleme
             // or full rebind (0x44) only.
             if ((dirtyFlags & 0x44L) != 0 && verify != null) {
                 // read verify's focus listeners
-                verifyFirstNameFocusListener = verify.getFullNameFocusListener();
-                verifyLastNameFocusListener = verify.getFirstNameFocusListener();
-                verifyMiddleNameFocusListener = verify.getLastNameFocusListener();
+                verifyFirstNameFocusListener = verify.getFirstNameFocusListener();
+                verifyLastNameFocusListener = verify.getLastNameFocusListener();
+                verifyMiddleNameFocusListener = verify.getMiddleNameFocusListener();
             } else {
                 verifyFirstNameFocusListener = null;
                 verifyLastNameFocusListener = null;

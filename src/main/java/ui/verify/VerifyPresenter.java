@@ -18,9 +18,9 @@ public class VerifyPresenter extends BaseViewModel<VerifyView> {
 
     private RegisterNameModel model;
 
-    private View.OnFocusChangeListener fullNameFocusListener;
     private View.OnFocusChangeListener firstNameFocusListener;
     private View.OnFocusChangeListener lastNameFocusListener;
+    private View.OnFocusChangeListener middleNameFocusListener;
 
     public VerifyPresenter(StoreDao storeDao, SchedulerProvider schedulerProvider) {
         super(storeDao, schedulerProvider);
@@ -30,7 +30,7 @@ public class VerifyPresenter extends BaseViewModel<VerifyView> {
      * Validates only when the field loses focus and has text in it. This listener triggers
      * validateFirstName.
      */
-    private void onFullNameFocusChanged(View view, boolean hasFocus) {
+    private void onFirstNameFocusChanged(View view, boolean hasFocus) {
         EditText edt = (EditText) view;
         if (edt.getText().length() > 0) {
             if (!hasFocus) {
@@ -42,7 +42,7 @@ public class VerifyPresenter extends BaseViewModel<VerifyView> {
     /**
      * On blur with text present, this listener triggers validateLastName.
      */
-    private void onFirstNameFocusChanged(View view, boolean hasFocus) {
+    private void onLastNameFocusChanged(View view, boolean hasFocus) {
         EditText edt = (EditText) view;
         if (edt.getText().length() > 0) {
             if (!hasFocus) {
@@ -54,7 +54,7 @@ public class VerifyPresenter extends BaseViewModel<VerifyView> {
     /**
      * On blur with text present, this listener triggers validateMiddleName.
      */
-    private void onLastNameFocusChanged(View view, boolean hasFocus) {
+    private void onMiddleNameFocusChanged(View view, boolean hasFocus) {
         EditText edt = (EditText) view;
         if (edt.getText().length() > 0) {
             if (!hasFocus) {
@@ -63,16 +63,16 @@ public class VerifyPresenter extends BaseViewModel<VerifyView> {
         }
     }
 
-    public View.OnFocusChangeListener getFirstNameFocusListener() {
-        return firstNameFocusListener;
-    }
-
     public View.OnFocusChangeListener getLastNameFocusListener() {
         return lastNameFocusListener;
     }
 
-    public View.OnFocusChangeListener getFullNameFocusListener() {
-        return fullNameFocusListener;
+    public View.OnFocusChangeListener getMiddleNameFocusListener() {
+        return middleNameFocusListener;
+    }
+
+    public View.OnFocusChangeListener getFirstNameFocusListener() {
+        return firstNameFocusListener;
     }
 
     public RegisterNameModel getModel() {
@@ -92,16 +92,16 @@ public class VerifyPresenter extends BaseViewModel<VerifyView> {
             this.model.setMiddleName(model.getMiddleName());
         }
 
-        this.fullNameFocusListener = (v, hasFocus) -> {
-            onFullNameFocusChanged(v, hasFocus);
-        };
-
         this.firstNameFocusListener = (v, hasFocus) -> {
             onFirstNameFocusChanged(v, hasFocus);
         };
 
         this.lastNameFocusListener = (v, hasFocus) -> {
             onLastNameFocusChanged(v, hasFocus);
+        };
+
+        this.middleNameFocusListener = (v, hasFocus) -> {
+            onMiddleNameFocusChanged(v, hasFocus);
         };
     }
 
