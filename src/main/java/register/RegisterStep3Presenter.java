@@ -22,7 +22,7 @@ import scheduler.SchedulerProvider;
  */
 public class RegisterStep3Presenter extends BaseViewModel<RegisterStep3View> {
 
-    private View.OnFocusChangeListener fatherNameFocusListener;
+    private View.OnFocusChangeListener motherNameFocusListener;
     private ParentForm form;
 
     public RegisterStep3Presenter(StoreDao dataManager, SchedulerProvider schedulerProvider) {
@@ -44,7 +44,7 @@ public class RegisterStep3Presenter extends BaseViewModel<RegisterStep3View> {
 
     private void initListeners() {
         form = new ParentForm();
-        fatherNameFocusListener = (v, hasFocus) -> onFatherNameFocusChanged(v, hasFocus);
+        motherNameFocusListener = (v, hasFocus) -> onMotherNameFocusChanged(v, hasFocus);
     }
 
 
@@ -82,7 +82,7 @@ public class RegisterStep3Presenter extends BaseViewModel<RegisterStep3View> {
         }
     }
 
-    private void onFatherNameFocusChanged(View v, boolean hasFocus) {
+    private void onMotherNameFocusChanged(View v, boolean hasFocus) {
         // Acts only when the field loses focus while holding text. Empty fields are left to
         // onNextClicked.
         if (((EditText) v).getText().length() > 0 && !hasFocus) {
@@ -90,8 +90,8 @@ public class RegisterStep3Presenter extends BaseViewModel<RegisterStep3View> {
         }
     }
 
-    public View.OnFocusChangeListener getFatherNameFocusListener() {
-        return fatherNameFocusListener;
+    public View.OnFocusChangeListener getMotherNameFocusListener() {
+        return motherNameFocusListener;
     }
 
     public ParentForm getForm() {

@@ -225,7 +225,7 @@ public class ActivationFormBinding extends ForgotPasswordBinding implements Clic
         String dataFormFatherName = null;
         String dataFormMotherName = null;
         Integer flagdata_form_motherNameError = null;
-        android.view.View.OnFocusChangeListener fatherNameFocusListener = null;
+        android.view.View.OnFocusChangeListener motherNameFocusListener = null;
         // presenter.form
         ParentForm flagdata = null;
         RegisterStep3Presenter flagpresenter = this.viewModel;
@@ -243,7 +243,7 @@ public class ActivationFormBinding extends ForgotPasswordBinding implements Clic
             if ((dirtyFlags & 0x48L) != 0) {
                 flagpresenter_javaLangObjectNull_1 = (flagpresenter) != (null);
                 if (flagpresenter_javaLangObjectNull_1) {
-                    fatherNameFocusListener = flagpresenter.getFatherNameFocusListener();
+                    motherNameFocusListener = flagpresenter.getMotherNameFocusListener();
                 }
             }
             if ((dirtyFlags & 0x7aL) != 0) {
@@ -320,7 +320,7 @@ public class ActivationFormBinding extends ForgotPasswordBinding implements Clic
         }
         if ((dirtyFlags & 0x48L) != 0) {
 
-            ViewUtils.setFocusListenerIfAbsent(this.passwordInput, fatherNameFocusListener);
+            ViewUtils.setFocusListenerIfAbsent(this.passwordInput, motherNameFocusListener);
         }
         if ((dirtyFlags & 0x4cL) != 0) {
 

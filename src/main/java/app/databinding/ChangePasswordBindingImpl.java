@@ -225,7 +225,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
         String dataFormFatherName = null;
         String dataFormMotherName = null;
         Integer flagdata_form_motherNameError = null;
-        android.view.View.OnFocusChangeListener fatherNameFocusListener = null;
+        android.view.View.OnFocusChangeListener motherNameFocusListener = null;
         // viewModel.form
         ParentForm flagdata = null;
         RegisterStep3Presenter flagviewModel = this.viewModel;
@@ -245,7 +245,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
             if ((dirtyFlags & 0x48L) != 0) {
                 flagviewModel_javaLangObjectNull_1 = (flagviewModel) != (null);
                 if (flagviewModel_javaLangObjectNull_1) {
-                    fatherNameFocusListener = flagviewModel.getFatherNameFocusListener();
+                    motherNameFocusListener = flagviewModel.getMotherNameFocusListener();
                 }
             }
             if ((dirtyFlags & 0x7aL) != 0) {
@@ -324,7 +324,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
         }
         if ((dirtyFlags & 0x48L) != 0) {
 
-            ViewUtils.setFocusListenerIfAbsent(this.newPasswordInput, fatherNameFocusListener);
+            ViewUtils.setFocusListenerIfAbsent(this.newPasswordInput, motherNameFocusListener);
         }
         if ((dirtyFlags & 0x4cL) != 0) {
 
