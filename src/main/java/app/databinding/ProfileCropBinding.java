@@ -44,7 +44,7 @@ public class ProfileCropBinding extends AbstractCropImageBinding implements Clic
     sViewsWithIds.put(th.or.galrilix.bhr.R.id.btn_crop_done, 22);
   }
   /**
-   * Bits: 0x1 toolbar, 0x2 verified flag, 0x4 profile, 0x8 presenter, 0x10 full rebind. Starting
+   * Bits: 0x1 toolbar, 0x2 loading flag, 0x4 profile, 0x8 presenter, 0x10 full rebind. Starting
    * at -1 sets every bit, so the first pass runs every branch.
    */
   private long mDirtyFlags = -1L;
@@ -87,15 +87,15 @@ public class ProfileCropBinding extends AbstractCropImageBinding implements Clic
     String profileFormattedPhone = null;
     String tvCancelTextValueFormattedId = null;
     java.lang.String profileIgnoreEmail = null;
-    ObservableBoolean verifiedIsVerified = null;
+    ObservableBoolean cropModelLoading = null;
     boolean tvCancelTextCancel = false;
     ConsentStatus profileStatus = null;
     java.lang.String profileBloodGroup = null;
     String profileHn = null;
-    boolean verifiedIsVerifiedJavaLangBooleanFalse = false;
+    boolean cropModelLoadingGet = false;
     int ivCropPreviewVMConsentStatusConsentIVCropPreviewVISIBLEVISIBLE = 0;
     java.lang.String profileFullName = null;
-    int verifiedIsVerifiedVISIBLEGONE = 0;
+    int cropModelLoadingVISIBLEGONE = 0;
 
     // 0x1c is profile, presenter or full rebind. The presenter bit is included because the
     // formatted values below need the profile's raw fields.
@@ -156,32 +156,32 @@ public class ProfileCropBinding extends AbstractCropImageBinding implements Clic
                 profileFormattedBloodGroup = cropModel.formatValue(profileBloodGroup);
             }
         }
-        // 0x1a is verified flag, presenter or full rebind.
+        // 0x1a is loading flag, presenter or full rebind.
         if ((dirtyFlags & 0x1aL) != 0) {
 
                 if (cropModel != null) {
-                    // read cropModel.verified
-                    verifiedIsVerified = cropModel.getLoading();
+                    // read cropModel.loading
+                    cropModelLoading = cropModel.getLoading();
                 }
                 // Points local field 1 at the current presenter's flag, so its changes reach
                 // onChangeFlag. It must run before the flag is read.
-                updateRegistration(1, verifiedIsVerified);
+                updateRegistration(1, cropModelLoading);
 
                 // A missing flag reads as false, so frameLayout is GONE.
-                if (verifiedIsVerified != null) {
-                    // read cropModel.verified.get()
-                    verifiedIsVerifiedJavaLangBooleanFalse = verifiedIsVerified.get();
+                if (cropModelLoading != null) {
+                    // read cropModel.loading.get()
+                    cropModelLoadingGet = cropModelLoading.get();
                 }
             if((dirtyFlags & 0x1aL) != 0) {
-                if(verifiedIsVerifiedJavaLangBooleanFalse) {
+                if(cropModelLoadingGet) {
                         dirtyFlags |= 0x400L;
                 }
                 else {
                         dirtyFlags |= 0x200L;
                 }
             }
-            // read cropModel.verified.get() ? View.VISIBLE : View.GONE
-            verifiedIsVerifiedVISIBLEGONE = ((verifiedIsVerifiedJavaLangBooleanFalse) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            // read cropModel.loading.get() ? View.VISIBLE : View.GONE
+            cropModelLoadingVISIBLEGONE = ((cropModelLoadingGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
     }
     if ((dirtyFlags & 0x14L) != 0) {
@@ -211,7 +211,7 @@ public class ProfileCropBinding extends AbstractCropImageBinding implements Clic
     }
     if ((dirtyFlags & 0x1aL) != 0) {
 
-        this.frameLayout.setVisibility(verifiedIsVerifiedVISIBLEGONE);
+        this.frameLayout.setVisibility(cropModelLoadingVISIBLEGONE);
     }
     // The included toolbar is rebound after this layout's own views.
     executeBindingsOn(toolbarInclude);
@@ -241,7 +241,7 @@ public class ProfileCropBinding extends AbstractCropImageBinding implements Clic
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Ids must match the updateRegistration calls and the count of 2 passed to super: 0 is the
-    // toolbar, 1 is the verified flag.
+    // toolbar, 1 is the loading flag.
     switch (localFieldId) {
       case 0 :
         return onChangeToolbar((ToolbarBinding) object, fieldId);
@@ -373,7 +373,7 @@ public class ProfileCropBinding extends AbstractCropImageBinding implements Clic
   }
 
     /**
-     * The count of 2 is the number of observed local fields: toolbar and verified flag. Each index
+     * The count of 2 is the number of observed local fields: toolbar and loading flag. Each index
      * must match a slot filled by mapBindings.
      */
     private ProfileCropBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
