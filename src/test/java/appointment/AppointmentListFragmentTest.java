@@ -26,7 +26,7 @@ import th.or.galrilix.bhr.R;
 import th.or.galrilix.bhr.testing.Accounts;
 import th.or.galrilix.bhr.ui.main.MainActivity;
 
-/** J11: the first tab of the home screen lists the patient's upcoming appointments from the gateway. */
+/** The first tab of the home screen lists the patient's upcoming appointments from the gateway. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class AppointmentListFragmentTest {

@@ -21,7 +21,7 @@ import th.or.galrilix.bhr.R;
 import th.or.galrilix.bhr.testing.Accounts;
 import th.or.galrilix.bhr.ui.main.MainActivity;
 
-/** J26: the privileges tab shows the patient's NHSO health-insurance scheme. */
+/** The privileges tab shows the patient's NHSO health-insurance scheme. */
 @RunWith(RobolectricTestRunner.class)
 public class DeactivateNavigatorTest {
 

@@ -14,7 +14,7 @@ import th.or.galrilix.bhr.testing.Accounts;
 import th.or.galrilix.bhr.ui.main.MainActivity;
 import th.or.galrilix.bhr.ui.rewardconsent.RewardConsentActivity;
 
-/** J15's rule: records need the patient's consent; without it the record tabs show the consent page instead. */
+/** Records need the patient's consent; without it the record tabs show the consent page instead. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsFragmentTest {
 

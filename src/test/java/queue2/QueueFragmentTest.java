@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import th.or.galrilix.bhr.R;
 import th.or.galrilix.bhr.testing.Accounts;
 
-/** J14: the queue tab shows the patient's place in the queue, and its switch sets queue pushes for this device. */
+/** The queue tab shows the patient's place in the queue, and its switch sets queue pushes for this device. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class QueueFragmentTest {

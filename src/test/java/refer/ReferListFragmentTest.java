@@ -21,7 +21,7 @@ import th.or.galrilix.bhr.testing.Accounts;
 import th.or.galrilix.bhr.ui.main.MainActivity;
 import th.or.galrilix.bhr.ui.refer.detail.ReferDetailActivity;
 
-/** J25: the referrals list, opened from the main screen's toolbar menu, and a referral's detail. */
+/** The referrals list, opened from the main screen's toolbar menu, and a referral's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ReferListFragmentTest {
 

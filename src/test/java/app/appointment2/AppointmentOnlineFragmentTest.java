@@ -33,7 +33,7 @@ import th.or.galrilix.bhr.testing.Accounts;
 import th.or.galrilix.bhr.ui.appointment.online.AppointmentOnlineActivity;
 import th.or.galrilix.bhr.ui.main.MainActivity;
 
-/** J13: booking an appointment online, from the clinic list through the calendar and its times. */
+/** Booking an appointment online, from the clinic list through the calendar and its times. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class AppointmentOnlineFragmentTest {

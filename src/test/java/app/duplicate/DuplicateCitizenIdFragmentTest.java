@@ -15,7 +15,7 @@ import th.or.galrilix.bhr.ui.authen.forgetpassword.base.ForgetPasswordActivity;
 import th.or.galrilix.bhr.ui.authen.login.LoginActivity;
 import th.or.galrilix.bhr.ui.authen.register.RegisterActivity;
 
-/** J6: registering a citizen id that already has an account shows the apps that use it. */
+/** Registering a citizen id that already has an account shows the apps that use it. */
 @RunWith(RobolectricTestRunner.class)
 public class DuplicateCitizenIdFragmentTest {
 

@@ -30,7 +30,7 @@ import th.or.galrilix.bhr.R;
 import th.or.galrilix.bhr.testing.Accounts;
 import th.or.galrilix.bhr.ui.main.MainActivity;
 
-/** J16: the medical-history tab lists the patient's visits and offers the overview menu. */
+/** The medical-history tab lists the patient's visits and offers the overview menu. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
 public class HistoryFragmentTest {

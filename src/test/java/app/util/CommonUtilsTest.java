@@ -8,8 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The rules the registration, verification and password-reset forms check before anything is sent
- * (J4, J5, J8-J10).
+ * The rules the registration, verification and password-reset forms check before anything is sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommonUtilsTest {

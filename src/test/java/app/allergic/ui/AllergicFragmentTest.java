@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config;
 import th.or.galrilix.bhr.R;
 import th.or.galrilix.bhr.testing.Accounts;
 
-/** J15: a patient who has consented sees the allergies the gateway holds, drug allergies first. */
+/** A patient who has consented sees the allergies the gateway holds, drug allergies first. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class AllergicFragmentTest {

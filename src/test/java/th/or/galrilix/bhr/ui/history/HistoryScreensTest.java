@@ -38,7 +38,7 @@ import th.or.galrilix.bhr.ui.history.xray.XrayActivity;
 import th.or.galrilix.bhr.ui.main.MainActivity;
 
 /**
- * J17-J24: the history screens a user opens from the history tab, by a visit (its detail menu) or by
+ * The history screens a user opens from the history tab, by a visit (its detail menu) or by
  * the overview menu, each showing the patient's records of patients.json.
  */
 @RunWith(RobolectricTestRunner.class)

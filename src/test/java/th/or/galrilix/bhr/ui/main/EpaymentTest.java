@@ -41,7 +41,7 @@ import th.or.galrilix.bhr.testing.Accounts;
 import th.or.galrilix.bhr.ui.webview.epayment.WebviewEpaymentActivity;
 
 /**
- * E-payment inside MainActivity (J27-J30), against the gateway, whose payment page never takes a
+ * E-payment inside MainActivity, against the gateway, whose payment page never takes a
  * payment. A tall screen, so that a bill's detail shows whole.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -103,7 +103,7 @@ public class EpaymentTest {
     }
 
     @Test
-    public void j27_unpaidBillsOfferThePayEntry() throws Exception {
+    public void unpaidBillsOfferThePayEntry() throws Exception {
         logIn();
         waitForTexts(screen, main.getString(R.string.title_epayment_pay));
         assertTrue(EPaymentPresenter.isEpaymentFlagSet(main));
@@ -114,7 +114,7 @@ public class EpaymentTest {
     }
 
     @Test
-    public void j28_aPendingBillGoesThroughDetailAndChannelToTheConfirmPage() throws Exception {
+    public void aPendingBillGoesThroughDetailAndChannelToTheConfirmPage() throws Exception {
         logIn();
         tap(screen, main.getString(R.string.title_epayment_pay));
         String pending = waitForTexts(screen, "1,730.00", "570.00");
@@ -138,7 +138,7 @@ public class EpaymentTest {
 
     @Test
     @Config(shadows = DrawnWebView.class)
-    public void j29_thePaymentPageNeverTakesThePaymentSoTheBillStaysUnpaid() throws Exception {
+    public void thePaymentPageNeverTakesThePaymentSoTheBillStaysUnpaid() throws Exception {
         logIn();
         Intent intent = confirm(R.string.button_channel_qrcode_epayment);
         WebviewEpaymentActivity page = payingPage(intent);
@@ -171,7 +171,7 @@ public class EpaymentTest {
     }
 
     @Test
-    public void j30_aReceiptOfThePaidTabOpensWithItsDocument() throws Exception {
+    public void aReceiptOfThePaidTabOpensWithItsDocument() throws Exception {
         logIn();
         tap(screen, main.getString(R.string.title_epayment_pay));
         tap(screen, "ชำระแล้ว");
@@ -190,7 +190,7 @@ public class EpaymentTest {
         assertTrue(accounts.gateway().log().contains("GET /receipts/TX2401120001.pdf -> 200 OK"));
     }
 
-    /** Rule of J29: leaving the web view before paying closes the attempt and goes back to the confirm page. */
+    /** Leaving the web view before paying closes the attempt and goes back to the confirm page. */
     @Test
     public void backInThePaymentPageClosesTheAttemptAndReturnsToTheConfirmPage() throws Exception {
         logIn();

@@ -16,7 +16,7 @@ import th.or.galrilix.bhr.R;
 import th.or.galrilix.bhr.testing.Accounts;
 import th.or.galrilix.bhr.ui.main.MainActivity;
 
-/** J39: a patient who has not consented sees the consent page on the allergy tab, which explains why. */
+/** A patient who has not consented sees the consent page on the allergy tab, which explains why. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardConsentTest {
 
@@ -24,7 +24,7 @@ public class RewardConsentTest {
     public Accounts accounts = new Accounts();
 
     @Test
-    public void j39_theConsentPageOpensTheThreePageExplainer() throws Exception {
+    public void theConsentPageOpensTheThreePageExplainer() throws Exception {
         MainActivity main = accounts.logIn("6500789").main.get();
         NewsFragment page = openTab(main, R.id.navigation_allergic, NewsFragment.class);
         tap(page.getView(), main.getString(R.string.why_consent_title));

@@ -36,7 +36,7 @@ import th.or.galrilix.bhr.R;
 import th.or.galrilix.bhr.testing.Accounts;
 import th.or.galrilix.bhr.ui.main.MainActivity;
 
-/** J44: appointment reminders, set when the appointment list loads and shown by MyAlarmReceiver. */
+/** Appointment reminders, set when the appointment list loads and shown by MyAlarmReceiver. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderTest {
 
@@ -80,7 +80,7 @@ public class ReminderTest {
     }
 
     @Test
-    public void j44_upcomingAppointmentDaysAreRemindedAtNoonTheDayBeforeWhileNotificationsAreOn() throws Exception {
+    public void upcomingAppointmentDaysAreRemindedAtNoonTheDayBeforeWhileNotificationsAreOn() throws Exception {
         Accounts.Session session = accounts.logIn("6500123");
         TreeSet<Long> expected = waitFor("the upcoming appointments stored", () -> expected(session).size() == 2 ? expected(session) : null);
         assertEquals(expected, waitFor("reminders", () -> alarms.getScheduledAlarms().size() == 2 ? scheduled() : null));

@@ -25,7 +25,7 @@ import th.or.galrilix.bhr.R;
 import th.or.galrilix.bhr.testing.Accounts;
 import th.or.galrilix.bhr.ui.main.MainActivity;
 
-/** J45: a queue push from Firebase Cloud Messaging, as the messaging service gets it. */
+/** A queue push from Firebase Cloud Messaging, as the messaging service gets it. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 
@@ -47,7 +47,7 @@ public class PushTest {
     }
 
     @Test
-    public void j45_aQueuePushIsShownAndItsBadgeLeadsToTheQueueTab() throws Exception {
+    public void aQueuePushIsShownAndItsBadgeLeadsToTheQueueTab() throws Exception {
         MainActivity main = accounts.logIn("6500123").main.get();
         // A push whose data has no "param" shows nothing.
         Bundle other = new Bundle();

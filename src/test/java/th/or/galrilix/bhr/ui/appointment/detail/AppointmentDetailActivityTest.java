@@ -17,7 +17,7 @@ import th.or.galrilix.bhr.R;
 import th.or.galrilix.bhr.testing.Accounts;
 import th.or.galrilix.bhr.ui.main.MainActivity;
 
-/** J12: tapping an appointment on the first tab opens its detail. */
+/** Tapping an appointment on the first tab opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class AppointmentDetailActivityTest {
 

@@ -36,7 +36,7 @@ import th.or.galrilix.bhr.ui.authen.login.LoginActivity;
 import th.or.galrilix.bhr.ui.pin.ui.PinCodeActivity;
 
 /**
- * J5: a patient creates a digital-ID account through the registration screens and becomes a member;
+ * A patient creates a digital-ID account through the registration screens and becomes a member;
  * a mistyped laser code is corrected on the review screen that the failed check opens.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import th.or.galrilix.bhr.ui.main.MainActivity;
 import th.or.galrilix.bhr.ui.settings.setting.SettingActivity;
 import th.or.galrilix.bhr.ui.splash.SplashActivity;
 
-/** J3: the PIN guards the app once the user has logged in (setting it up is part of Accounts.logIn). */
+/** The PIN guards the app once the user has logged in (setting it up is part of Accounts.logIn). */
 @RunWith(RobolectricTestRunner.class)
 public class PinCodeActivityTest {
 

@@ -13,7 +13,7 @@ import th.or.galrilix.bhr.R;
 import th.or.galrilix.bhr.testing.Accounts;
 import th.or.galrilix.bhr.ui.settings.setting.SettingActivity;
 
-/** J38: about us, from the settings menu: its rows, then the background page. */
+/** About us, from the settings menu: its rows, then the background page. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutUsTest {
 
@@ -21,7 +21,7 @@ public class AboutUsTest {
     public Accounts accounts = new Accounts();
 
     @Test
-    public void j38_theAboutPageListsItsRowsAndOpensTheBackground() throws Exception {
+    public void theAboutPageListsItsRowsAndOpensTheBackground() throws Exception {
         SettingActivity settings = Accounts.openSettings(accounts.logIn("6500123").main.get()).get();
         tap(settings.getWindow().getDecorView(), settings.getString(R.string.about_us_title));
         waitForTexts(settings.getWindow().getDecorView(), settings.getString(R.string.background_title),

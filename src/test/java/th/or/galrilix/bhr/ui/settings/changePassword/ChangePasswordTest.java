@@ -25,7 +25,7 @@ import th.or.galrilix.bhr.R;
 import th.or.galrilix.bhr.testing.Accounts;
 import th.or.galrilix.bhr.ui.settings.setting.SettingActivity;
 
-/** J35: change password, from the security settings. */
+/** Change password, from the security settings. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest {
 
@@ -33,7 +33,7 @@ public class ChangePasswordTest {
     public Accounts accounts = new Accounts();
 
     @Test
-    public void j35_theCurrentPasswordIsCheckedThenTheNewOneIsSet() throws Exception {
+    public void theCurrentPasswordIsCheckedThenTheNewOneIsSet() throws Exception {
         Accounts.Session session = accounts.logIn("6500123");
         SettingActivity settings = Accounts.openSettings(session.main.get()).get();
         tap(settings.getWindow().getDecorView(), settings.getString(R.string.security_account));

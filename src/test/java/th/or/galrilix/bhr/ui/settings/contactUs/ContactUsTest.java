@@ -17,7 +17,7 @@ import th.or.galrilix.bhr.R;
 import th.or.galrilix.bhr.testing.Accounts;
 import th.or.galrilix.bhr.ui.settings.setting.SettingActivity;
 
-/** J37: contact us, from the settings' about page. */
+/** Contact us, from the settings' about page. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactUsTest {
 
@@ -25,7 +25,7 @@ public class ContactUsTest {
     public Accounts accounts = new Accounts();
 
     @Test
-    public void j37_theHelpdeskIsCalledOrMailed() throws Exception {
+    public void theHelpdeskIsCalledOrMailed() throws Exception {
         SettingActivity settings = Accounts.openSettings(accounts.logIn("6500123").main.get()).get();
         tap(settings.getWindow().getDecorView(), settings.getString(R.string.about_us_title));
         tap(settings.getWindow().getDecorView(), settings.getString(R.string.contact_us_title));

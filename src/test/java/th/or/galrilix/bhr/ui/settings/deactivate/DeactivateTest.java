@@ -26,7 +26,7 @@ import th.or.galrilix.bhr.testing.Accounts;
 import th.or.galrilix.bhr.ui.authen.login.LoginActivity;
 import th.or.galrilix.bhr.ui.settings.setting.SettingActivity;
 
-/** J36: deleting the membership, from the security settings. */
+/** Deleting the membership, from the security settings. */
 @RunWith(RobolectricTestRunner.class)
 public class DeactivateTest {
 
@@ -34,7 +34,7 @@ public class DeactivateTest {
     public Accounts accounts = new Accounts();
 
     @Test
-    public void j36_afterTheConsentAndTheUsernameTheMembershipIsDeletedAndTheAppLogsOut() throws Exception {
+    public void afterTheConsentAndTheUsernameTheMembershipIsDeletedAndTheAppLogsOut() throws Exception {
         Accounts.Session session = accounts.logIn("6500123");
         String userId = call(session.store.observeStatus()).getUserId();
         SettingActivity settings = Accounts.openSettings(session.main.get()).get();

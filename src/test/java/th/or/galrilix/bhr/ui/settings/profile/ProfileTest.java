@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import th.or.galrilix.bhr.R;
 import th.or.galrilix.bhr.testing.Accounts;
 
-/** J32: the profile screen, opened from the settings menu. Real image codecs, for the photo. */
+/** The profile screen, opened from the settings menu. Real image codecs, for the photo. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileTest {
@@ -45,7 +45,7 @@ public class ProfileTest {
     public Accounts accounts = new Accounts();
 
     @Test
-    public void j32_theProfileShowsThePatientAndAPickedPhotoIsCroppedAndUploaded() throws Exception {
+    public void theProfileShowsThePatientAndAPickedPhotoIsCroppedAndUploaded() throws Exception {
         Accounts.Session session = accounts.logIn("6500123");
         ProfileActivity profile = accounts.openProfile(session);
         View screen = profile.getWindow().getDecorView();
@@ -87,7 +87,7 @@ public class ProfileTest {
     }
 
     @Test
-    public void j32_withoutConsentTheEditLabelAnswersThatConsentIsRequired() throws Exception {
+    public void withoutConsentTheEditLabelAnswersThatConsentIsRequired() throws Exception {
         ProfileActivity profile = accounts.openProfile(accounts.logIn("6500789"));
         tap(profile.getWindow().getDecorView(), profile.getString(R.string.edit_profile_image));
         Accounts.waitForDialog(profile.getString(R.string.required_consent_title));

@@ -25,7 +25,7 @@ import th.or.galrilix.bhr.testing.Accounts;
 import th.or.galrilix.bhr.ui.authen.login.LoginActivity;
 import th.or.galrilix.bhr.ui.main.MainActivity;
 
-/** J31: the settings menu, opened from MainActivity's toolbar. */
+/** The settings menu, opened from MainActivity's toolbar. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
@@ -33,7 +33,7 @@ public class SettingsTest {
     public Accounts accounts = new Accounts();
 
     @Test
-    public void j31_theMenuOffersItsRowsAndLogoutLeavesNothingOfTheSessionBehind() throws Exception {
+    public void theMenuOffersItsRowsAndLogoutLeavesNothingOfTheSessionBehind() throws Exception {
         Accounts.Session session = accounts.logIn("6500123");
         Context app = RuntimeEnvironment.getApplication();
         AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);

@@ -24,7 +24,7 @@ import th.or.galrilix.bhr.R;
 import th.or.galrilix.bhr.testing.Accounts;
 import th.or.galrilix.bhr.ui.settings.profile.ProfileActivity;
 
-/** J34: a new e-mail address, verified through the link the gateway mails; reached from the profile's e-mail row. */
+/** A new e-mail address, verified through the link the gateway mails; reached from the profile's e-mail row. */
 @RunWith(RobolectricTestRunner.class)
 public class VerifyEmailTest {
 
@@ -32,7 +32,7 @@ public class VerifyEmailTest {
     public Accounts accounts = new Accounts();
 
     @Test
-    public void j34_aNewAddressIsStoredAndVerifiedThroughTheMailedLink() throws Exception {
+    public void aNewAddressIsStoredAndVerifiedThroughTheMailedLink() throws Exception {
         Accounts.Session session = accounts.logIn("6500123");
         ProfileActivity profile = accounts.openProfile(session);
         tap(profile.getWindow().getDecorView(), "user6500123@example.com");

@@ -32,7 +32,7 @@ import th.or.galrilix.bhr.ui.main.MainActivity;
 import th.or.galrilix.bhr.ui.settings.profile.ProfileActivity;
 import th.or.galrilix.bhr.ui.settings.setting.SettingActivity;
 
-/** J33: a new mobile number, confirmed with the OTP the gateway sent to it. */
+/** A new mobile number, confirmed with the OTP the gateway sent to it. */
 @RunWith(RobolectricTestRunner.class)
 public class VerifyMobileTest {
 
@@ -49,7 +49,7 @@ public class VerifyMobileTest {
     public Accounts accounts = new Accounts();
 
     @Test
-    public void j33_aNewMobileNumberIsVerifiedWithTheOtpSentToIt() throws Exception {
+    public void aNewMobileNumberIsVerifiedWithTheOtpSentToIt() throws Exception {
         Accounts.Session session = accounts.logIn("6500123");
         ProfileActivity profile = accounts.openProfile(session);
         waitForTexts(profile.getWindow().getDecorView(), "081 234 5678");

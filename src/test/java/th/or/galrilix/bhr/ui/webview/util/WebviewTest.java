@@ -15,7 +15,7 @@ import th.or.galrilix.bhr.R;
 import th.or.galrilix.bhr.testing.Accounts;
 import th.or.galrilix.bhr.ui.settings.setting.SettingActivity;
 
-/** J40: the web viewer, opened with the terms of use from the settings' about page. */
+/** The web viewer, opened with the terms of use from the settings' about page. */
 @RunWith(RobolectricTestRunner.class)
 public class WebviewTest {
 
@@ -23,7 +23,7 @@ public class WebviewTest {
     public Accounts accounts = new Accounts();
 
     @Test
-    public void j40_theTermsOpenInTheViewerUnderTheirTitle() throws Exception {
+    public void theTermsOpenInTheViewerUnderTheirTitle() throws Exception {
         SettingActivity settings = Accounts.openSettings(accounts.logIn("6500123").main.get()).get();
         tap(settings.getWindow().getDecorView(), settings.getString(R.string.about_us_title));
         tap(settings.getWindow().getDecorView(), settings.getString(R.string.term_condition));

@@ -29,7 +29,7 @@ import th.or.galrilix.bhr.ui.authen.forgetpassword.mobile.ForgetViaMobileActivit
 import th.or.galrilix.bhr.ui.authen.login.LoginActivity;
 
 /**
- * J8: a user who forgot the password finds the accounts of a mobile number, chooses one and then one of
+ * A user who forgot the password finds the accounts of a mobile number, chooses one and then one of
  * the ways the gateway offers for it (reset step 2), which opens that way's screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import th.or.galrilix.bhr.testing.Accounts;
 import th.or.galrilix.bhr.ui.authen.login.LoginActivity;
 
 /**
- * J10: the password is reset by proving the identity with the ID card (citizen id, names, laser code,
+ * The password is reset by proving the identity with the ID card (citizen id, names, laser code,
  * birth date), the way chosen on the reset step-2 screen after the account search from the login screen.
  */
 @RunWith(RobolectricTestRunner.class)

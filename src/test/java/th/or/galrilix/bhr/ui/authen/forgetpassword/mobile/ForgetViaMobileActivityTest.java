@@ -25,7 +25,7 @@ import th.or.galrilix.bhr.testing.Accounts;
 import th.or.galrilix.bhr.ui.authen.login.LoginActivity;
 
 /**
- * J9: the password is reset with the OTP sent to the account's mobile, chosen on the reset step-2 screen
+ * The password is reset with the OTP sent to the account's mobile, chosen on the reset step-2 screen
  * after the account search from the login screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import th.or.galrilix.bhr.ui.pin.ui.PinCodeActivity;
 import ui.verify.VerifyFullNameFragment;
 
 /**
- * J4: a digital-ID user whose citizen id is not verified (the gateway's user data then has no CitizenId)
+ * A digital-ID user whose citizen id is not verified (the gateway's user data then has no CitizenId)
  * logs in, proves the id with the card's laser code and the birth date (or, without the card, with the
  * parents' first names), and becomes a member.
  */

@@ -14,7 +14,7 @@ import th.or.galrilix.bhr.ui.main.MainActivity;
 import th.or.galrilix.bhr.ui.pin.ui.PinCodeActivity;
 
 /**
- * J7: a verified digital-ID user who is not yet the hospital's member logs in, becomes a member,
+ * A verified digital-ID user who is not yet the hospital's member logs in, becomes a member,
  * sets the PIN and is welcomed by name before the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
