@@ -8,15 +8,15 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import rendavik.RendaVikViewModel;
+import paidhistory.PaidHistoryViewModel;
 
 /**
  * Binding base for a refreshable list with an empty-state text and a progress container, driven by
- * RendaVikViewModel.
+ * PaidHistoryViewModel.
  */
 public abstract class SwipeListBinding extends ViewDataBinding {
 
-    protected RendaVikViewModel viewModel;
+    protected PaidHistoryViewModel viewModel;
     public final TextView emptyText;
     public final RecyclerView recyclerView;
     public final FrameLayout progressContainer;
@@ -35,5 +35,5 @@ public abstract class SwipeListBinding extends ViewDataBinding {
         this.swipeRefresh = swipeRefresh;
     }
 
-    public abstract void setViewModel(RendaVikViewModel viewModel);
+    public abstract void setViewModel(PaidHistoryViewModel viewModel);
 }

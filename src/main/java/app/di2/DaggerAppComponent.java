@@ -296,13 +296,13 @@ import registration.RegisterPresenterFactory;
 import registration.RegisterPresenterModule;
 import registration.RegisterStep1Fragment;
 
-import rendavik.RendaVikFragment;
-import rendavik.RendaVikFragmentInjector;
-import rendavik.RendaVikFragmentSubcomponent;
-import rendavik.RendaVikModule;
-import rendavik.RendaVikViewModel;
-import rendavik.RendaVikViewModelFactoryProvider;
-import rendavik.RendaVikViewModelProvider;
+import paidhistory.PaidHistoryFragment;
+import paidhistory.PaidHistoryFragmentInjector;
+import paidhistory.PaidHistoryFragmentSubcomponent;
+import paidhistory.PaidHistoryModule;
+import paidhistory.PaidHistoryViewModel;
+import paidhistory.PaidHistoryViewModelFactoryProvider;
+import paidhistory.PaidHistoryViewModelProvider;
 
 import resetpassword.ResetPasswordFragment;
 import resetpassword.ResetPasswordFragmentInjector;
@@ -577,7 +577,7 @@ public final class DaggerAppComponent {
 
   private Provider<RegisterFragmentComponent.Factory> registerStep5FragmentSubcomponentFactoryProvider;
 
-  private Provider<RendaVikFragmentSubcomponent.RendaVikFragmentSubcomponentBuilder> rendaVikFragmentSubcomponentFactoryProvider;
+  private Provider<PaidHistoryFragmentSubcomponent.PaidHistoryFragmentSubcomponentBuilder> paidHistoryFragmentSubcomponentFactoryProvider;
 
   private Provider<ResetPasswordFragmentSubcomponent.Builder> resetPasswordFragmentSubcomponentFactoryProvider;
 
@@ -710,7 +710,7 @@ public final class DaggerAppComponent {
         .put(RegisterStep1Fragment.class, (Provider) registerStep1FragmentSubcomponentFactoryProvider)
         .put(RegisterStep3Fragment.class, (Provider) registerStep3FragmentSubcomponentFactoryProvider)
         .put(RegisterStep5Fragment.class, (Provider) registerStep5FragmentSubcomponentFactoryProvider)
-        .put(RendaVikFragment.class, (Provider) rendaVikFragmentSubcomponentFactoryProvider)
+        .put(PaidHistoryFragment.class, (Provider) paidHistoryFragmentSubcomponentFactoryProvider)
         .put(ResetPasswordFragment.class, (Provider) resetPasswordFragmentSubcomponentFactoryProvider)
         .put(RetryStepFragment.class, (Provider) retryStepFragmentSubcomponentFactoryProvider)
         .put(SecuritySettingsFragment.class, (Provider) securitySettingsFragmentSubcomponentFactoryProvider)
@@ -1161,10 +1161,10 @@ public final class DaggerAppComponent {
         return new RegisterStep5FragmentSubcomponentFactory();
       }
     };
-    this.rendaVikFragmentSubcomponentFactoryProvider = new Provider<RendaVikFragmentSubcomponent.RendaVikFragmentSubcomponentBuilder>() {
+    this.paidHistoryFragmentSubcomponentFactoryProvider = new Provider<PaidHistoryFragmentSubcomponent.PaidHistoryFragmentSubcomponentBuilder>() {
       @Override
-      public RendaVikFragmentSubcomponent.RendaVikFragmentSubcomponentBuilder get() {
-        return new RendaVikFragmentSubcomponentFactory();
+      public PaidHistoryFragmentSubcomponent.PaidHistoryFragmentSubcomponentBuilder get() {
+        return new PaidHistoryFragmentSubcomponentFactory();
       }
     };
     this.resetPasswordFragmentSubcomponentFactoryProvider = new Provider<ResetPasswordFragmentSubcomponent.Builder>() {
@@ -3353,35 +3353,35 @@ public final class DaggerAppComponent {
     }
   }
 
-  private final class RendaVikFragmentSubcomponentFactory implements RendaVikFragmentSubcomponent.RendaVikFragmentSubcomponentBuilder {
+  private final class PaidHistoryFragmentSubcomponentFactory implements PaidHistoryFragmentSubcomponent.PaidHistoryFragmentSubcomponentBuilder {
     @Override
-    public RendaVikFragmentSubcomponent create(RendaVikFragment arg0) {
+    public PaidHistoryFragmentSubcomponent create(PaidHistoryFragment arg0) {
       Preconditions.checkNotNull(arg0, "instance cannot be null");
-      return new RendaVikFragmentSubcomponentImpl(new RendaVikModule(), arg0);
+      return new PaidHistoryFragmentSubcomponentImpl(new PaidHistoryModule(), arg0);
     }
   }
 
-  private final class RendaVikFragmentSubcomponentImpl implements RendaVikFragmentSubcomponent {
-    private Provider<RendaVikViewModel> rendaVikViewModelProviderProvider;
+  private final class PaidHistoryFragmentSubcomponentImpl implements PaidHistoryFragmentSubcomponent {
+    private Provider<PaidHistoryViewModel> paidHistoryViewModelProviderProvider;
 
-    private Provider<ViewModelProvider.Factory> rendaVikViewModelFactoryProviderProvider;
+    private Provider<ViewModelProvider.Factory> paidHistoryViewModelFactoryProviderProvider;
 
-    private RendaVikFragmentSubcomponentImpl(RendaVikModule rendaVikModuleParam, RendaVikFragment arg0) {
-      initialize(rendaVikModuleParam, arg0);
+    private PaidHistoryFragmentSubcomponentImpl(PaidHistoryModule paidHistoryModuleParam, PaidHistoryFragment arg0) {
+      initialize(paidHistoryModuleParam, arg0);
     }
 
-    private void initialize(final RendaVikModule rendaVikModuleParam, final RendaVikFragment arg0) {
-      this.rendaVikViewModelProviderProvider = new RendaVikViewModelProvider(rendaVikModuleParam, DaggerAppComponent.this.bindDataSourceProvider, DaggerAppComponent.this.provideCallAdapterFactoryProvider);
-      this.rendaVikViewModelFactoryProviderProvider = new RendaVikViewModelFactoryProvider(rendaVikModuleParam, rendaVikViewModelProviderProvider);
+    private void initialize(final PaidHistoryModule paidHistoryModuleParam, final PaidHistoryFragment arg0) {
+      this.paidHistoryViewModelProviderProvider = new PaidHistoryViewModelProvider(paidHistoryModuleParam, DaggerAppComponent.this.bindDataSourceProvider, DaggerAppComponent.this.provideCallAdapterFactoryProvider);
+      this.paidHistoryViewModelFactoryProviderProvider = new PaidHistoryViewModelFactoryProvider(paidHistoryModuleParam, paidHistoryViewModelProviderProvider);
     }
 
     @Override
-    public void inject(RendaVikFragment arg0) {
-      injectRendaVikFragment(arg0);
+    public void inject(PaidHistoryFragment arg0) {
+      injectPaidHistoryFragment(arg0);
     }
 
-    private RendaVikFragment injectRendaVikFragment(RendaVikFragment instance) {
-      RendaVikFragmentInjector.injectViewModel(instance, rendaVikViewModelFactoryProviderProvider.get());
+    private PaidHistoryFragment injectPaidHistoryFragment(PaidHistoryFragment instance) {
+      PaidHistoryFragmentInjector.injectViewModel(instance, paidHistoryViewModelFactoryProviderProvider.get());
       return instance;
     }
   }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.ui.pendingepayment.PendingEpaymentFragment;
-import rendavik.RendaVikFragment;
+import paidhistory.PaidHistoryFragment;
 
 /**
  * Two-page pager: pending payments at position 0, paid history at every other position.
@@ -24,7 +24,7 @@ public class PaymentPagerAdapter  extends FragmentStateAdapter {
             return new PendingEpaymentFragment();
         }
         else {
-            return new RendaVikFragment();
+            return new PaidHistoryFragment();
         }
     }
 

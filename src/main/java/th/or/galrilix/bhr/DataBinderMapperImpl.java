@@ -59,7 +59,7 @@ import app.databinding.ToolbarLayoutBinding;
 import app.databinding.DeactivateBindingImpl;
 import app.databinding.PdfWebBindingImpl;
 import app.databinding.LoginBinding;
-import app.databinding.RendaVikBinding;
+import app.databinding.PaidHistoryBinding;
 import app.databinding.FormBinding4;
 import app.databinding.FormActivityBinding;
 import app.databinding.LabResultItemBinding;
@@ -613,7 +613,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 46: {
                 if("layout/fragment_history_paid_epayment_0".equals(tag)) {
-                    return new RendaVikBinding(component, view);
+                    return new PaidHistoryBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_history_paid_epayment is invalid. Received: " + tag);
             }

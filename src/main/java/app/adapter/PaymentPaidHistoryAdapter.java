@@ -15,12 +15,12 @@ import app.databinding.CardBindingBase;
 
 import th.or.galrilix.bhr.R;
 
-public class PaymentRendaVikAdapter extends RecyclerView.Adapter<PaymentHistoryViewHolder> {
+public class PaymentPaidHistoryAdapter extends RecyclerView.Adapter<PaymentHistoryViewHolder> {
 
     private List<SuccessHistoryPaidResponse> paidItems;
     private PaidItemClickListener listener;
 
-    public PaymentRendaVikAdapter(PaidItemClickListener listener, List<SuccessHistoryPaidResponse> items) {
+    public PaymentPaidHistoryAdapter(PaidItemClickListener listener, List<SuccessHistoryPaidResponse> items) {
         this.listener = listener;
         this.paidItems = items;
     }

@@ -1,9 +1,9 @@
-package rendavik;
+package paidhistory;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public final class RendaVikFragmentInjector {
-    public static void injectViewModel(RendaVikFragment target, ViewModelProvider.Factory viewModelFactory) {
+public final class PaidHistoryFragmentInjector {
+    public static void injectViewModel(PaidHistoryFragment target, ViewModelProvider.Factory viewModelFactory) {
         // Assigns the fragment field directly, so that field must stay visible within this
         // package.
         target.viewModelFactory = viewModelFactory;

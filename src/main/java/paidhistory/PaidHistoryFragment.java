@@ -1,4 +1,4 @@
-package rendavik;
+package paidhistory;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.PaidItemClickListener;
-import app.adapter.PaymentRendaVikAdapter;
+import app.adapter.PaymentPaidHistoryAdapter;
 import app.base.BaseDialogFragment;
 import app.base.BaseFragment;
 import app.databinding.SwipeListBinding;
@@ -29,17 +29,17 @@ import java.util.List;
  * Lists paid e-payment history with pull-to-refresh. The list is reloaded every time the screen
  * resumes.
  */
-public class RendaVikFragment extends BaseFragment<SwipeListBinding, RendaVikViewModel> implements RendaVikView, PaidItemClickListener, DialogButtons {
+public class PaidHistoryFragment extends BaseFragment<SwipeListBinding, PaidHistoryViewModel> implements PaidHistoryView, PaidItemClickListener, DialogButtons {
 
-    public static final String TAG = RendaVikFragment.class.getSimpleName();
+    public static final String TAG = PaidHistoryFragment.class.getSimpleName();
     /**
-     * Filled by RendaVikFragmentInjector. It must be set before createViewModel runs.
+     * Filled by PaidHistoryFragmentInjector. It must be set before createViewModel runs.
      */
     ViewModelProvider.Factory viewModelFactory;
 
     private SwipeListBinding binding;
-    private RendaVikViewModel viewModel;
-    private PaymentRendaVikAdapter adapter;
+    private PaidHistoryViewModel viewModel;
+    private PaymentPaidHistoryAdapter adapter;
     private List<SuccessHistoryPaidResponse> items = new ArrayList<>();
 
     /**
@@ -95,11 +95,11 @@ public class RendaVikFragment extends BaseFragment<SwipeListBinding, RendaVikVie
      * Each non-empty list gets a new adapter and layout manager, replacing the previous ones. A
      * null or empty list hides the list and shows the empty text.
      */
-    private void showRendaVik(List items) {
+    private void showPaidHistory(List items) {
         if (items != null) {
             if (items.size() > 0) {
                 this.items = items;
-                this.adapter = new PaymentRendaVikAdapter(this, items);
+                this.adapter = new PaymentPaidHistoryAdapter(this, items);
                 binding.recyclerView.setAdapter(adapter);
                 binding.recyclerView.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
             } else {
@@ -135,7 +135,7 @@ public class RendaVikFragment extends BaseFragment<SwipeListBinding, RendaVikVie
     }
 
     private void observeItems() {
-        viewModel.getItemsLiveData().observe(getViewLifecycleOwner(), listResource -> showRendaVik(listResource));
+        viewModel.getItemsLiveData().observe(getViewLifecycleOwner(), listResource -> showPaidHistory(listResource));
     }
 
     private void setupRefreshListener() {
@@ -166,10 +166,10 @@ public class RendaVikFragment extends BaseFragment<SwipeListBinding, RendaVikVie
     }
 
     @Override
-    public RendaVikViewModel createViewModel() {
+    public PaidHistoryViewModel createViewModel() {
         // viewModelFactory must already be injected. The instance is kept in the field for use in
         // onCreate and onViewCreated.
-        viewModel = ViewModelProviders.of(this, viewModelFactory).get(RendaVikViewModel.class);
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(PaidHistoryViewModel.class);
         return viewModel;
     }
 

@@ -1,4 +1,4 @@
-package rendavik;
+package paidhistory;
 
 import scheduler.SchedulerProvider;
 import app.base.BaseViewModel;
@@ -21,7 +21,7 @@ import java.util.List;
  * Loads paid history and rewrites each item's date and amount as display text before publishing
  * the list.
  */
-public class RendaVikViewModel extends BaseViewModel<RendaVikView> {
+public class PaidHistoryViewModel extends BaseViewModel<PaidHistoryView> {
 
     private MutableLiveData<List<SuccessHistoryPaidResponse>> itemsLiveData = new MutableLiveData<>();
     private MutableLiveData<Result> statusLiveData = new MutableLiveData<>();
@@ -33,7 +33,7 @@ public class RendaVikViewModel extends BaseViewModel<RendaVikView> {
      */
     private List<SuccessHistoryPaidResponse> items;
 
-    RendaVikViewModel(StoreDao storeDao, SchedulerProvider schedulerProvider) {
+    PaidHistoryViewModel(StoreDao storeDao, SchedulerProvider schedulerProvider) {
         super(storeDao, schedulerProvider);
     }
 

@@ -14,13 +14,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import th.or.galrilix.bhr.R;
 import app.base.BaseViewModel;
-import rendavik.RendaVikViewModel;
+import paidhistory.PaidHistoryViewModel;
 
 /**
  * Binds the paid-history screen; its only expression is the progress overlay's visibility from the
  * loading flag. Dirty bits: 1 loading flag, 2 view model, 4 full rebind.
  */
-public class RendaVikBinding extends SwipeListBinding {
+public class PaidHistoryBinding extends SwipeListBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -39,11 +39,11 @@ public class RendaVikBinding extends SwipeListBinding {
     private long dirtyFlags = -1L;
     private final RelativeLayout rootLayout;
 
-    public RendaVikBinding(DataBindingComponent bindingComponent, View root) {
+    public PaidHistoryBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private RendaVikBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PaidHistoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field: the loading flag, local id 0.
         super(bindingComponent, root, 1,
                 (TextView) bindings[4],
@@ -76,7 +76,7 @@ public class RendaVikBinding extends SwipeListBinding {
     public boolean setVariable(int i, Object obj) {
         boolean z = true;
         if (61 == i) {
-            setViewModel((RendaVikViewModel) obj);
+            setViewModel((PaidHistoryViewModel) obj);
         } else {
             z = false;
         }
@@ -84,8 +84,8 @@ public class RendaVikBinding extends SwipeListBinding {
     }
 
     @Override
-    public void setViewModel(RendaVikViewModel rendaVikViewModel) {
-        this.viewModel = rendaVikViewModel;
+    public void setViewModel(PaidHistoryViewModel paidHistoryViewModel) {
+        this.viewModel = paidHistoryViewModel;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
