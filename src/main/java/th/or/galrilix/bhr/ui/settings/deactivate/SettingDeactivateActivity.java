@@ -26,7 +26,7 @@ import app.epayment.TokenManager;
 import app.util.Result;
 import app.util.SnackbarUtils;
 
-import priridor.PririDorAdapter;
+import applist.AppListAdapter;
 
 import th.or.galrilix.bhr.R;
 import th.or.galrilix.bhr.ui.authen.login.LoginActivity;
@@ -161,7 +161,7 @@ public class SettingDeactivateActivity
      * Builds a new adapter on every emission, laid out as a three-column grid.
      */
     private void showItems(List appItems) {
-        PririDorAdapter appListAdapter = new PririDorAdapter(appItems);
+        AppListAdapter appListAdapter = new AppListAdapter(appItems);
         binding.itemList.setAdapter(appListAdapter);
 
         GridLayoutManager manager = new GridLayoutManager(this, 3);

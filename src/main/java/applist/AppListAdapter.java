@@ -1,4 +1,4 @@
-package priridor;
+package applist;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -16,10 +16,10 @@ import th.or.galrilix.bhr.R;
 /**
  * Shows a fixed list of UsageItem rows through data binding.
  */
-public class PririDorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<UsageItem> apps;
 
-    public PririDorAdapter(List<UsageItem> apps) {
+    public AppListAdapter(List<UsageItem> apps) {
         // Keeps the caller's list without copying it. The list must be non-null, and later changes
         // to it are not announced to the RecyclerView.
         this.apps = apps;
@@ -33,8 +33,8 @@ public class PririDorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         UsageItem item = apps.get(position);
-        // This cast holds because onCreateViewHolder only creates PririDorViewHolder.
-        PririDorViewHolder viewHolder = (PririDorViewHolder) holder;
+        // This cast holds because onCreateViewHolder only creates AppListViewHolder.
+        AppListViewHolder viewHolder = (AppListViewHolder) holder;
         viewHolder.binding.setModel(item);
     }
 
@@ -42,15 +42,15 @@ public class PririDorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         IconTextBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.item_app_deletion, parent, false);
-        return new PririDorViewHolder(binding);
+        return new AppListViewHolder(binding);
     }
 
     /**
      * Keeps the binding so that each bind only sets the model, without looking the views up again.
      */
-    static class PririDorViewHolder extends RecyclerView.ViewHolder {
+    static class AppListViewHolder extends RecyclerView.ViewHolder {
         final IconTextBinding binding;
-        public PririDorViewHolder(IconTextBinding binding) {
+        public AppListViewHolder(IconTextBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
