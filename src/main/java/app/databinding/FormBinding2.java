@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for a three-input form with a save button, bound to a SelriRioPresenter.
+ * Base for a three-input form with a save button, bound to a LaserCodePresenter.
  */
 public abstract class FormBinding2 extends ViewDataBinding {
 
@@ -31,9 +31,9 @@ public abstract class FormBinding2 extends ViewDataBinding {
     /**
      * The subclass stores the presenter in viewModel and marks its own dirty bit.
      */
-    public abstract void setViewModel(selririo.SelriRioPresenter ViewModel);
+    public abstract void setViewModel(lasercode.LaserCodePresenter ViewModel);
 
-    protected selririo.SelriRioPresenter viewModel;
+    protected lasercode.LaserCodePresenter viewModel;
     // views
     public final androidx.appcompat.widget.AppCompatButton saveButton;
     public final com.google.android.material.textfield.TextInputEditText secondInput;

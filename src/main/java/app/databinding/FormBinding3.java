@@ -16,13 +16,13 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.CommonUtils;
-import selririo.SelriRioPresenter;
-import selririo.SelriRioViewModel;
+import lasercode.LaserCodePresenter;
+import lasercode.LaserCodeViewModel;
 import th.or.galrilix.bhr.R;
 import ui.listener.ClickRelay;
 
 /**
- * Binds a SelriRioPresenter to the three-field form. Dirty bits: 0x1 toolbar, 0x2 form
+ * Binds a LaserCodePresenter to the three-field form. Dirty bits: 0x1 toolbar, 0x2 form
  * view model changed, 0x4 presenter set, 0x8 form field 19 changed, 0x10 full refresh. 0x20 is set
  * during a pass when an error id is present.
  */
@@ -51,10 +51,10 @@ public class FormBinding3 extends FormBinding2 implements ClickRelay.ClickHandle
         @Override
         public void onChange() {
             String value = TextViewBindingAdapter.getTextString(secondInput);
-            SelriRioPresenter viewModel = FormBinding3.this.viewModel;
+            LaserCodePresenter viewModel = FormBinding3.this.viewModel;
             boolean viewModelJavaLangObjectNull = viewModel != null;
             if (viewModelJavaLangObjectNull) {
-                SelriRioViewModel contact =
+                LaserCodeViewModel contact =
                         viewModel.getViewModel();
                 boolean ContactJavaLangObjectNull = contact != null;
                 if (ContactJavaLangObjectNull) {
@@ -72,10 +72,10 @@ public class FormBinding3 extends FormBinding2 implements ClickRelay.ClickHandle
         @Override
         public void onChange() {
             String value = TextViewBindingAdapter.getTextString(firstInput);
-            SelriRioPresenter viewModel = FormBinding3.this.viewModel;
+            LaserCodePresenter viewModel = FormBinding3.this.viewModel;
             boolean viewModelJavaLangObjectNull = viewModel != null;
             if (viewModelJavaLangObjectNull) {
-                SelriRioViewModel contact =
+                LaserCodeViewModel contact =
                         viewModel.getViewModel();
                 boolean ContactJavaLangObjectNull = contact != null;
                 if (ContactJavaLangObjectNull) {
@@ -92,10 +92,10 @@ public class FormBinding3 extends FormBinding2 implements ClickRelay.ClickHandle
         @Override
         public void onChange() {
             String value = TextViewBindingAdapter.getTextString(thirdInput);
-            SelriRioPresenter viewModel = FormBinding3.this.viewModel;
+            LaserCodePresenter viewModel = FormBinding3.this.viewModel;
             boolean viewModelJavaLangObjectNull = viewModel != null;
             if (viewModelJavaLangObjectNull) {
-                SelriRioViewModel contact =
+                LaserCodeViewModel contact =
                         viewModel.getViewModel();
                 boolean ContactJavaLangObjectNull = contact != null;
                 if (ContactJavaLangObjectNull) {
@@ -156,7 +156,7 @@ public class FormBinding3 extends FormBinding2 implements ClickRelay.ClickHandle
         return false;
     }
 
-    private boolean onFormChanged(SelriRioViewModel selriRioViewModel, int i) {
+    private boolean onFormChanged(LaserCodeViewModel laserCodeViewModel, int i) {
         // Field 0 means any property may have changed, and it refreshes the inputs. Field 19 alone
         // refreshes only the error display.
         if (i == 0) {
@@ -180,7 +180,7 @@ public class FormBinding3 extends FormBinding2 implements ClickRelay.ClickHandle
             case 0:
                 return onToolbarChanged((app.databinding.ToolbarBinding) object, fieldId);
             case 1:
-                return onFormChanged((SelriRioViewModel) object, fieldId);
+                return onFormChanged((LaserCodeViewModel) object, fieldId);
         }
         return false;
     }
@@ -189,7 +189,7 @@ public class FormBinding3 extends FormBinding2 implements ClickRelay.ClickHandle
     public boolean setVariable(int variableId, Object presenter) {
         boolean z = true;
         if (62 == variableId) {
-            setViewModel((SelriRioPresenter) presenter);
+            setViewModel((LaserCodePresenter) presenter);
         } else {
             z = false;
         }
@@ -197,7 +197,7 @@ public class FormBinding3 extends FormBinding2 implements ClickRelay.ClickHandle
     }
 
     @Override
-    public void setViewModel(SelriRioPresenter presenter) {
+    public void setViewModel(LaserCodePresenter presenter) {
         this.viewModel = presenter;
         synchronized (this) {
             dirtyFlags |= 0x4;
@@ -209,7 +209,7 @@ public class FormBinding3 extends FormBinding2 implements ClickRelay.ClickHandle
     // 1: save button, 2: switch-to-parent link
     @Override
     public final void dispatchClick(int viewId, View view) {
-        SelriRioPresenter presenter;
+        LaserCodePresenter presenter;
         switch (viewId) {
             case 1:
                 presenter = viewModel;
@@ -237,12 +237,12 @@ public class FormBinding3 extends FormBinding2 implements ClickRelay.ClickHandle
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SelriRioPresenter presenter = this.viewModel;
+        LaserCodePresenter presenter = this.viewModel;
         boolean errorJavaLangObjectNull = true;
         int titleViewVisibility = 0;
         int titleTextColor = 0;
         CharSequence errorText = null;
-        SelriRioViewModel viewModel = null;
+        LaserCodeViewModel viewModel = null;
         CharSequence email = null;
         String name = null;
         String phone = null;

@@ -316,12 +316,12 @@ import scheduler.SchedulerProvider;
 import selectaccount.SelectAccountFragment;
 import selectaccount.SelectAccountFragmentInjector;
 
-import selririo.SelriRioFragment;
-import selririo.SelriRioFragmentInjector;
-import selririo.SelriRioFragmentSubcomponent;
-import selririo.SelriRioModule;
-import selririo.SelriRioPresenter;
-import selririo.SelriRioPresenterFactory;
+import lasercode.LaserCodeFragment;
+import lasercode.LaserCodeFragmentInjector;
+import lasercode.LaserCodeFragmentSubcomponent;
+import lasercode.LaserCodeModule;
+import lasercode.LaserCodePresenter;
+import lasercode.LaserCodePresenterFactory;
 
 import setting.SettingPresenter;
 
@@ -587,7 +587,7 @@ public final class DaggerAppComponent {
 
   private Provider<AndroidInjector.Factory<SelectAccountFragment>> selectAccountFragmentSubcomponentFactoryProvider;
 
-  private Provider<SelriRioFragmentSubcomponent.Builder> selriRioFragmentSubcomponentFactoryProvider;
+  private Provider<LaserCodeFragmentSubcomponent.Builder> laserCodeFragmentSubcomponentFactoryProvider;
 
   private Provider<SettingsFragmentSubcomponent.Builder> settingsFragmentSubcomponentFactoryProvider;
 
@@ -715,7 +715,7 @@ public final class DaggerAppComponent {
         .put(RetryStepFragment.class, (Provider) retryStepFragmentSubcomponentFactoryProvider)
         .put(SecuritySettingsFragment.class, (Provider) securitySettingsFragmentSubcomponentFactoryProvider)
         .put(SelectAccountFragment.class, (Provider) selectAccountFragmentSubcomponentFactoryProvider)
-        .put(SelriRioFragment.class, (Provider) selriRioFragmentSubcomponentFactoryProvider)
+        .put(LaserCodeFragment.class, (Provider) laserCodeFragmentSubcomponentFactoryProvider)
         .put(SettingsFragment.class, (Provider) settingsFragmentSubcomponentFactoryProvider)
         .put(VerifyDateOfBirthFragment.class, (Provider) verifyDateOfBirthFragmentSubcomponentFactoryProvider)
         .put(VerifyFragment.class, (Provider) verifyFragmentSubcomponentFactoryProvider)
@@ -1191,10 +1191,10 @@ public final class DaggerAppComponent {
         return new SelectAccountFragmentSubcomponentFactory();
       }
     };
-    this.selriRioFragmentSubcomponentFactoryProvider = new Provider<SelriRioFragmentSubcomponent.Builder>() {
+    this.laserCodeFragmentSubcomponentFactoryProvider = new Provider<LaserCodeFragmentSubcomponent.Builder>() {
       @Override
-      public SelriRioFragmentSubcomponent.Builder get() {
-        return new SelriRioFragmentSubcomponentFactory();
+      public LaserCodeFragmentSubcomponent.Builder get() {
+        return new LaserCodeFragmentSubcomponentFactory();
       }
     };
     this.settingsFragmentSubcomponentFactoryProvider = new Provider<SettingsFragmentSubcomponent.Builder>() {
@@ -3513,32 +3513,32 @@ public final class DaggerAppComponent {
     }
   }
 
-  private final class SelriRioFragmentSubcomponentFactory implements SelriRioFragmentSubcomponent.Builder {
+  private final class LaserCodeFragmentSubcomponentFactory implements LaserCodeFragmentSubcomponent.Builder {
     @Override
-    public SelriRioFragmentSubcomponent create(SelriRioFragment arg0) {
+    public LaserCodeFragmentSubcomponent create(LaserCodeFragment arg0) {
       Preconditions.checkNotNull(arg0, "instance cannot be null");
-      return new SelriRioFragmentSubcomponentImpl(new SelriRioModule(), arg0);
+      return new LaserCodeFragmentSubcomponentImpl(new LaserCodeModule(), arg0);
     }
   }
 
-  private final class SelriRioFragmentSubcomponentImpl implements SelriRioFragmentSubcomponent {
-    private Provider<SelriRioPresenter> selriRioPresenterFactoryProvider;
+  private final class LaserCodeFragmentSubcomponentImpl implements LaserCodeFragmentSubcomponent {
+    private Provider<LaserCodePresenter> laserCodePresenterFactoryProvider;
 
-    private SelriRioFragmentSubcomponentImpl(SelriRioModule selriRioModuleParam, SelriRioFragment arg0) {
-      initialize(selriRioModuleParam, arg0);
+    private LaserCodeFragmentSubcomponentImpl(LaserCodeModule laserCodeModuleParam, LaserCodeFragment arg0) {
+      initialize(laserCodeModuleParam, arg0);
     }
 
-    private void initialize(final SelriRioModule selriRioModuleParam, final SelriRioFragment arg0) {
-      this.selriRioPresenterFactoryProvider = new SelriRioPresenterFactory(selriRioModuleParam, DaggerAppComponent.this.bindDataSourceProvider, DaggerAppComponent.this.provideCallAdapterFactoryProvider);
+    private void initialize(final LaserCodeModule laserCodeModuleParam, final LaserCodeFragment arg0) {
+      this.laserCodePresenterFactoryProvider = new LaserCodePresenterFactory(laserCodeModuleParam, DaggerAppComponent.this.bindDataSourceProvider, DaggerAppComponent.this.provideCallAdapterFactoryProvider);
     }
 
     @Override
-    public void inject(SelriRioFragment arg0) {
-      injectSelriRioFragment(arg0);
+    public void inject(LaserCodeFragment arg0) {
+      injectLaserCodeFragment(arg0);
     }
 
-    private SelriRioFragment injectSelriRioFragment(SelriRioFragment instance) {
-      SelriRioFragmentInjector.injectPresenter(instance, selriRioPresenterFactoryProvider.get());
+    private LaserCodeFragment injectLaserCodeFragment(LaserCodeFragment instance) {
+      LaserCodeFragmentInjector.injectPresenter(instance, laserCodePresenterFactoryProvider.get());
       return instance;
     }
   }

@@ -14,7 +14,7 @@ import app.base.BaseFragment;
 import app.databinding.AbstractEditFormBinding;
 import app.model2.PersonRecord;
 import app.util.CommonUtils;
-import selririo.SelriRioFragment;
+import lasercode.LaserCodeFragment;
 import th.or.galrilix.bhr.R;
 
 import java.util.ArrayList;
@@ -168,7 +168,7 @@ public class RegisterNameFragment extends BaseFragment<AbstractEditFormBinding, 
         registerBody = presenter.fillRegisterBody(registerBody);
 
         getBaseActivity().getSupportFragmentManager().beginTransaction()
-                .add(R.id.container, SelriRioFragment.newInstance(registerBody), SelriRioFragment.TAG)
+                .add(R.id.container, LaserCodeFragment.newInstance(registerBody), LaserCodeFragment.TAG)
                 .addToBackStack(null)
                 .commit();
     }

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import register.name.RegisterNameFragment;
 import registration.RegisterStep1Fragment;
-import selririo.SelriRioFragment;
+import lasercode.LaserCodeFragment;
 
 import th.or.galrilix.bhr.testing.Accounts;
 import th.or.galrilix.bhr.ui.authen.login.LoginActivity;
@@ -62,7 +62,7 @@ public class RegisterActivityTest {
         names.firstText.setText(patient.get("firstname").getAsString());
         names.secondText.setText(patient.get("lastname").getAsString());
         names.saveButton.performClick();
-        FormBinding2 card = Accounts.shown(register, SelriRioFragment.class).getBinding();
+        FormBinding2 card = Accounts.shown(register, LaserCodeFragment.class).getBinding();
         Accounts.typeLaserCode(card.firstInput, card.secondInput, card.thirdInput, laserCode.substring(0, 10) + "99");
         card.saveButton.performClick();
         SpinnerFormBinding birth = Accounts.shown(register, BirthDateFragment.class).getBinding();

@@ -1,4 +1,4 @@
-package selririo;
+package lasercode;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -29,11 +29,11 @@ import th.or.galrilix.bhr.R;
  * Registration step that reads the laser code in three fields and adds it to the record passed
  * along the flow.
  */
-public class SelriRioFragment extends BaseFragment<FormBinding2, SelriRioPresenter> implements SelriRioView {
+public class LaserCodeFragment extends BaseFragment<FormBinding2, LaserCodePresenter> implements LaserCodeView {
 
-    public static final String TAG = SelriRioFragment.class.getSimpleName();
+    public static final String TAG = LaserCodeFragment.class.getSimpleName();
     @Inject
-    SelriRioPresenter presenter;
+    LaserCodePresenter presenter;
 
 
     private FormBinding2 binding;
@@ -125,8 +125,8 @@ public class SelriRioFragment extends BaseFragment<FormBinding2, SelriRioPresent
     }
 
 
-    public static SelriRioFragment newInstance(PersonRecord registerBody) {
-        SelriRioFragment fragment = new SelriRioFragment();
+    public static LaserCodeFragment newInstance(PersonRecord registerBody) {
+        LaserCodeFragment fragment = new LaserCodeFragment();
         Bundle args = new Bundle();
         args.putParcelable("KEY_REGISTER_BODY", registerBody);
         fragment.setArguments(args);
@@ -134,7 +134,7 @@ public class SelriRioFragment extends BaseFragment<FormBinding2, SelriRioPresent
     }
 
     @Override
-    public SelriRioPresenter createViewModel() {
+    public LaserCodePresenter createViewModel() {
         return presenter;
     }
 

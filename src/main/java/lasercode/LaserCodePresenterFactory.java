@@ -1,4 +1,4 @@
-package selririo;
+package lasercode;
 
 import scheduler.SchedulerProvider;
 
@@ -11,28 +11,28 @@ import javax.inject.Provider;
 /**
  * Wraps the module call and fails with a message if it returns null.
  */
-public final class SelriRioPresenterFactory implements ScopedSource<SelriRioPresenter> {
-    private final SelriRioModule module;
+public final class LaserCodePresenterFactory implements ScopedSource<LaserCodePresenter> {
+    private final LaserCodeModule module;
 
     private final Provider<StoreDao> storeDaoProvider;
 
     private final Provider<SchedulerProvider> schedulersProvider;
 
-    public SelriRioPresenterFactory(SelriRioModule module, Provider<StoreDao> storeDaoProvider, Provider<SchedulerProvider> schedulersProvider) {
+    public LaserCodePresenterFactory(LaserCodeModule module, Provider<StoreDao> storeDaoProvider, Provider<SchedulerProvider> schedulersProvider) {
         this.module = module;
         this.storeDaoProvider = storeDaoProvider;
         this.schedulersProvider = schedulersProvider;
     }
 
     @Override
-    public SelriRioPresenter get() {
+    public LaserCodePresenter get() {
         return proxyProvidePresenter(module, storeDaoProvider.get(), schedulersProvider.get());
     }
 
     /**
      * The module shown never returns null, so the check never trips here.
      */
-    public static SelriRioPresenter proxyProvidePresenter(SelriRioModule instance,
+    public static LaserCodePresenter proxyProvidePresenter(LaserCodeModule instance,
                                                                    StoreDao storeDao, SchedulerProvider schedulers) {
         return Preconditions.checkNotNull(instance.provideLaserCodePresenter(storeDao, schedulers), "Cannot return null from a non-@Nullable @Provides method");
     }

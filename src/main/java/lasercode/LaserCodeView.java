@@ -1,9 +1,9 @@
-package selririo;
+package lasercode;
 
 /**
  * Navigation callbacks the presenter uses for this registration step.
  */
-public interface SelriRioView {
+public interface LaserCodeView {
     void navigateToNextStep();
 
     void navigateToPreviousStep();

@@ -1,4 +1,4 @@
-package selririo;
+package lasercode;
 
 import scheduler.SchedulerProvider;
 
@@ -9,17 +9,17 @@ import app.store.StoreDao;
 /**
  * Validates the laser code and moves to the next registration step.
  */
-public class SelriRioPresenter extends BaseViewModel<SelriRioView> {
+public class LaserCodePresenter extends BaseViewModel<LaserCodeView> {
 
-    public SelriRioViewModel getViewModel() {
+    public LaserCodeViewModel getViewModel() {
         return viewModel;
     }
 
-    private SelriRioViewModel viewModel;
+    private LaserCodeViewModel viewModel;
 
-    public SelriRioPresenter(StoreDao storeDao, SchedulerProvider schedulers) {
+    public LaserCodePresenter(StoreDao storeDao, SchedulerProvider schedulers) {
         super(storeDao, schedulers);
-        viewModel = new SelriRioViewModel();
+        viewModel = new LaserCodeViewModel();
     }
 
     /**

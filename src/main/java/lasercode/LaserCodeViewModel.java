@@ -1,4 +1,4 @@
-package selririo;
+package lasercode;
 
 import android.text.TextUtils;
 
@@ -13,7 +13,7 @@ import th.or.galrilix.bhr.R;
 /**
  * Holds the three laser code parts typed in separate fields and the error shown for them.
  */
-public class SelriRioViewModel extends BaseObservable {
+public class LaserCodeViewModel extends BaseObservable {
 
     @Nullable
     public Integer getErrorResId() {
