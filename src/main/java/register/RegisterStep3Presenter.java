@@ -36,7 +36,7 @@ public class RegisterStep3Presenter extends BaseViewModel<RegisterStep3View> {
         setLoading(true);
 
         getDisposables().add(getApiService()
-                .pelreLioIdV2(personalDetails)
+                .verifyCitizenIdV2(personalDetails)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
                 .subscribe(this::onRegisterResponse, this::onRegisterError));

@@ -104,7 +104,7 @@ public class VerifyFragment extends BaseFragment<FormBinding5, VerifyPresenter> 
     }
 
     @Override
-    public void navigateToPelreLio()
+    public void navigateToVerifyCitizen()
     {
         showGoToLoginDialog("verify_citizen");
     }

@@ -303,8 +303,8 @@ public class VerifyPresenter extends BaseViewModel<VerifyView> {
                 onEmailFocusChanged(view, hasFocus);
     }
 
-    public void onPelreLioClicked() {
-        getView().navigateToPelreLio();
+    public void onVerifyCitizenClicked() {
+        getView().navigateToVerifyCitizen();
     }
 
     /**

@@ -8,7 +8,7 @@ public interface VerifyView {
 
     void showMessage(String message);
 
-    void navigateToPelreLio();
+    void navigateToVerifyCitizen();
 
     void submitRegistration();
 

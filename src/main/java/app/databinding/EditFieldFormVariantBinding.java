@@ -15,8 +15,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.util.ViewUtils;
-import app.pelrelio.CitizenIdViewModel;
-import app.pelrelio.PelreLioIdPresenter;
+import app.verifycitizen.CitizenIdViewModel;
+import app.verifycitizen.VerifyCitizenIdPresenter;
 import th.or.galrilix.bhr.R;
 import th.or.galrilix.bhr.ui.base.view.ClearableEditText;
 import ui.listener.ClickRelay;
@@ -48,7 +48,7 @@ public class EditFieldFormVariantBinding extends FormFieldsBinding implements Cl
 
             String inputValue = TextViewBindingAdapter.getTextString(inputField);
 
-            PelreLioIdPresenter registerPresenter = model;
+            VerifyCitizenIdPresenter registerPresenter = model;
             boolean registerPresenterField1 = registerPresenter != null;
 
             if (registerPresenterField1) {
@@ -140,7 +140,7 @@ public class EditFieldFormVariantBinding extends FormFieldsBinding implements Cl
         boolean variableSet = true;
         // Only variable id 62 is handled; other ids return false.
         if (62 == variableId) {
-            setModel((PelreLioIdPresenter) variable);
+            setModel((VerifyCitizenIdPresenter) variable);
         } else {
             variableSet = false;
         }
@@ -148,7 +148,7 @@ public class EditFieldFormVariantBinding extends FormFieldsBinding implements Cl
     }
 
     @Override
-    public void setModel(PelreLioIdPresenter model) {
+    public void setModel(VerifyCitizenIdPresenter model) {
         this.model = model;
         synchronized (this) {
             dirtyFlags |= 0x8L;
@@ -159,7 +159,7 @@ public class EditFieldFormVariantBinding extends FormFieldsBinding implements Cl
 
     @Override
     public final void dispatchClick(int source, View view) {
-        PelreLioIdPresenter viewModel = this.model;
+        VerifyCitizenIdPresenter viewModel = this.model;
         boolean viewModelField = viewModel != null;
         // A click with no model does nothing.
         if (viewModelField) {
@@ -174,7 +174,7 @@ public class EditFieldFormVariantBinding extends FormFieldsBinding implements Cl
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final PelreLioIdPresenter model = this.model;
+        final VerifyCitizenIdPresenter model = this.model;
 
         java.lang.String viewModelCitizenId = null;
         android.view.View.OnFocusChangeListener modelFocusListener = null;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.pelrelio.PelreLioIdPresenter;
+import app.verifycitizen.VerifyCitizenIdPresenter;
 import th.or.galrilix.bhr.ui.base.view.ClearableEditText;
 
 /**
@@ -21,7 +21,7 @@ public abstract class FormFieldsBinding extends ViewDataBinding {
     public final ToolbarBinding toolbar;
     public final FrameLayout container;
     public final TextInputLayout inputLayout;
-    protected PelreLioIdPresenter model;
+    protected VerifyCitizenIdPresenter model;
 
     protected FormFieldsBinding(Object bindingComponent, View root, int localFieldCount, AppCompatButton submitButton, ClearableEditText inputField, ToolbarBinding toolbar, FrameLayout container, TextInputLayout inputLayout) {
         super(bindingComponent, root, localFieldCount);
@@ -36,5 +36,5 @@ public abstract class FormFieldsBinding extends ViewDataBinding {
      * Implementations store the presenter and schedule a rebind. Null is accepted, and the
      * subclass then binds its default values.
      */
-    public abstract void setModel(PelreLioIdPresenter model);
+    public abstract void setModel(VerifyCitizenIdPresenter model);
 }

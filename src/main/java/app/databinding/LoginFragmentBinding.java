@@ -955,7 +955,7 @@ public class LoginFragmentBinding extends FormBinding5 implements ClickRelay.Cli
                 vmViewModelJavaLangObjectNull = (vmViewModel) != (null);
                 if (vmViewModelJavaLangObjectNull) {
 
-                    vmViewModel.onPelreLioClicked();
+                    vmViewModel.onVerifyCitizenClicked();
                 }
                 break;
             }

@@ -109,12 +109,12 @@ import app.payment.status.EpaymentStatusPresenter;
 import app.payment.transaction.TransactionModule;
 import app.payment.transaction.TransactionPresenter;
 import app.payment.transaction.TransactionPresenterFactory;
-import app.pelrelio.PelreLioIdFragment;
-import app.pelrelio.PelreLioIdFragment_MembersInjector;
-import app.pelrelio.PelreLioIdModule;
-import app.pelrelio.PelreLioIdModule_ProvidePresenterFactory;
-import app.pelrelio.PelreLioIdPresenter;
-import app.pelrelio.PelreLioIdSubcomponent;
+import app.verifycitizen.VerifyCitizenIdFragment;
+import app.verifycitizen.VerifyCitizenIdFragment_MembersInjector;
+import app.verifycitizen.VerifyCitizenIdModule;
+import app.verifycitizen.VerifyCitizenIdModule_ProvidePresenterFactory;
+import app.verifycitizen.VerifyCitizenIdPresenter;
+import app.verifycitizen.VerifyCitizenIdSubcomponent;
 import app.personalinfo.RegisterPresenter_Factory;
 import app.provider.CacheProvider;
 import app.provider.ServiceModule;
@@ -553,7 +553,7 @@ public final class DaggerAppComponent {
 
   private Provider<HistoryOverviewSubcomponent.Factory> historyOverviewFragmentSubcomponentFactoryProvider;
 
-  private Provider<PelreLioIdSubcomponent.Builder> pelreLioIdFragmentSubcomponentFactoryProvider;
+  private Provider<VerifyCitizenIdSubcomponent.Builder> verifyCitizenIdFragmentSubcomponentFactoryProvider;
 
   private Provider<PendingFragmentSubcomponent.Builder> pendingEpaymentFragmentSubcomponentFactoryProvider;
 
@@ -698,7 +698,7 @@ public final class DaggerAppComponent {
         .put(HistoryFragment.class, (Provider) historyFragmentSubcomponentFactoryProvider)
         .put(HistoryListFragment.class, (Provider) historyListFragmentSubcomponentFactoryProvider)
         .put(HistoryOverviewFragment.class, (Provider) historyOverviewFragmentSubcomponentFactoryProvider)
-        .put(PelreLioIdFragment.class, (Provider) pelreLioIdFragmentSubcomponentFactoryProvider)
+        .put(VerifyCitizenIdFragment.class, (Provider) verifyCitizenIdFragmentSubcomponentFactoryProvider)
         .put(PendingEpaymentFragment.class, (Provider) pendingEpaymentFragmentSubcomponentFactoryProvider)
         .put(QueueFragment.class, (Provider) queueFragmentSubcomponentFactoryProvider)
         .put(RecipientFragment.class, (Provider) recipientFragmentSubcomponentFactoryProvider)
@@ -1089,10 +1089,10 @@ public final class DaggerAppComponent {
         return new HistoryOverviewFragmentSubcomponentFactory();
       }
     };
-    this.pelreLioIdFragmentSubcomponentFactoryProvider = new Provider<PelreLioIdSubcomponent.Builder>() {
+    this.verifyCitizenIdFragmentSubcomponentFactoryProvider = new Provider<VerifyCitizenIdSubcomponent.Builder>() {
       @Override
-      public PelreLioIdSubcomponent.Builder get() {
-        return new PelreLioIdFragmentSubcomponentFactory();
+      public VerifyCitizenIdSubcomponent.Builder get() {
+        return new VerifyCitizenIdFragmentSubcomponentFactory();
       }
     };
     this.pendingEpaymentFragmentSubcomponentFactoryProvider = new Provider<PendingFragmentSubcomponent.Builder>() {
@@ -2991,32 +2991,32 @@ public final class DaggerAppComponent {
     }
   }
 
-  private final class PelreLioIdFragmentSubcomponentFactory implements PelreLioIdSubcomponent.Builder {
+  private final class VerifyCitizenIdFragmentSubcomponentFactory implements VerifyCitizenIdSubcomponent.Builder {
     @Override
-    public PelreLioIdSubcomponent create(PelreLioIdFragment arg0) {
+    public VerifyCitizenIdSubcomponent create(VerifyCitizenIdFragment arg0) {
       Preconditions.checkNotNull(arg0, "instance cannot be null");
-      return new PelreLioIdFragmentSubcomponentImpl(new PelreLioIdModule(), arg0);
+      return new VerifyCitizenIdFragmentSubcomponentImpl(new VerifyCitizenIdModule(), arg0);
     }
   }
 
-  private final class PelreLioIdFragmentSubcomponentImpl implements PelreLioIdSubcomponent {
-    private Provider<PelreLioIdPresenter> pelreLioIdModule_ProvidePresenterFactoryProvider;
+  private final class VerifyCitizenIdFragmentSubcomponentImpl implements VerifyCitizenIdSubcomponent {
+    private Provider<VerifyCitizenIdPresenter> verifyCitizenIdModule_ProvidePresenterFactoryProvider;
 
-    private PelreLioIdFragmentSubcomponentImpl(PelreLioIdModule pelreLioIdModuleParam, PelreLioIdFragment arg0) {
-      initialize(pelreLioIdModuleParam, arg0);
+    private VerifyCitizenIdFragmentSubcomponentImpl(VerifyCitizenIdModule verifyCitizenIdModuleParam, VerifyCitizenIdFragment arg0) {
+      initialize(verifyCitizenIdModuleParam, arg0);
     }
 
-    private void initialize(final PelreLioIdModule pelreLioIdModuleParam, final PelreLioIdFragment arg0) {
-      this.pelreLioIdModule_ProvidePresenterFactoryProvider = new PelreLioIdModule_ProvidePresenterFactory(pelreLioIdModuleParam, DaggerAppComponent.this.bindDataSourceProvider, DaggerAppComponent.this.provideCallAdapterFactoryProvider);
+    private void initialize(final VerifyCitizenIdModule verifyCitizenIdModuleParam, final VerifyCitizenIdFragment arg0) {
+      this.verifyCitizenIdModule_ProvidePresenterFactoryProvider = new VerifyCitizenIdModule_ProvidePresenterFactory(verifyCitizenIdModuleParam, DaggerAppComponent.this.bindDataSourceProvider, DaggerAppComponent.this.provideCallAdapterFactoryProvider);
     }
 
     @Override
-    public void inject(PelreLioIdFragment arg0) {
-      injectPelreLioIdFragment(arg0);
+    public void inject(VerifyCitizenIdFragment arg0) {
+      injectVerifyCitizenIdFragment(arg0);
     }
 
-    private PelreLioIdFragment injectPelreLioIdFragment(PelreLioIdFragment instance) {
-      PelreLioIdFragment_MembersInjector.injectPresenter(instance, pelreLioIdModule_ProvidePresenterFactoryProvider.get());
+    private VerifyCitizenIdFragment injectVerifyCitizenIdFragment(VerifyCitizenIdFragment instance) {
+      VerifyCitizenIdFragment_MembersInjector.injectPresenter(instance, verifyCitizenIdModule_ProvidePresenterFactoryProvider.get());
       return instance;
     }
   }

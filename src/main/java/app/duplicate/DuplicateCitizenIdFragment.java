@@ -15,7 +15,7 @@ import app.databinding.LoginFormBinding2;
 import app.base.BaseFragment;
 import registration.RegisterStep1Fragment;
 import app.util.CommonUtils;
-import app.pelrelio.PelreLioIdFragment;
+import app.verifycitizen.VerifyCitizenIdFragment;
 import app.verifymobile.ContactBottomSheet;
 
 import th.or.galrilix.bhr.R;
@@ -130,7 +130,7 @@ public class DuplicateCitizenIdFragment extends BaseFragment<LoginFormBinding2, 
     public void onResume() {
         super.onResume();
         // The fragment tag tells which flow opened this screen
-        if (getTag().equals(PelreLioIdFragment.TAG)) {
+        if (getTag().equals(VerifyCitizenIdFragment.TAG)) {
             getAnalytics().setCurrentScreen(getBaseActivity(), "PelreLioIdDuplicate", null);
         } else if (getTag().equals(RegisterStep1Fragment.TAG)) {
             getAnalytics().setCurrentScreen(getBaseActivity(), "RegisterCitizenIdDuplicate", null);

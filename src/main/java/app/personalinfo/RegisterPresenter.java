@@ -139,7 +139,7 @@ public class RegisterPresenter extends BaseViewModel <RegisterView> {
         setLoading(true);
 
         getDisposables().add(getApiService()
-                            .pelreLioIdV1(personalDetails)
+                            .verifyCitizenIdV1(personalDetails)
                             .subscribeOn(getScheduler().io())
                             .observeOn(getScheduler().ui())
                             .subscribe(response -> onVerifyResult(response), error -> onVerifyFailure(error))
@@ -150,7 +150,7 @@ public class RegisterPresenter extends BaseViewModel <RegisterView> {
         setLoading(true);
 
         getDisposables().add(getApiService()
-                            .pelreLioIdV2(personalDetails)
+                            .verifyCitizenIdV2(personalDetails)
                             .subscribeOn(getScheduler().io())
                             .observeOn(getScheduler().ui())
                             .subscribe(response -> onRetryResult(response), error -> onRetryFailure(error))

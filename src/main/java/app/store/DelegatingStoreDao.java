@@ -432,8 +432,8 @@ public class DelegatingStoreDao implements StoreDao {
     }
 
     @Override
-    public Single<ApiResponse<VerificationResult>> pelreLioIdV2(PersonalDetails details) {
-        return pagingDao.pelreLioIdV2(details);
+    public Single<ApiResponse<VerificationResult>> verifyCitizenIdV2(PersonalDetails details) {
+        return pagingDao.verifyCitizenIdV2(details);
     }
 
     @Override
@@ -534,8 +534,8 @@ public class DelegatingStoreDao implements StoreDao {
     }
 
     @Override
-    public Single<ApiResponse<VerificationResult>> pelreLioIdV1(PersonalDetails details) {
-        return pagingDao.pelreLioIdV1(details);
+    public Single<ApiResponse<VerificationResult>> verifyCitizenIdV1(PersonalDetails details) {
+        return pagingDao.verifyCitizenIdV1(details);
     }
 
     @Override

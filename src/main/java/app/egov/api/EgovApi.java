@@ -124,9 +124,9 @@ public interface EgovApi {
 
     Single<ApiResponse<VerifyResult>> checkToken(TokenRequest request);
 
-    Single<ApiResponse<VerificationResult>> pelreLioIdV2(PersonalDetails request);
+    Single<ApiResponse<VerificationResult>> verifyCitizenIdV2(PersonalDetails request);
 
-    Single<ApiResponse<VerificationResult>> pelreLioIdV1(PersonalDetails request);
+    Single<ApiResponse<VerificationResult>> verifyCitizenIdV1(PersonalDetails request);
 
     Single<ApiResponse<CanChangeViaResponse>> resetCredentialStep2(UserTokenRequest request);
 

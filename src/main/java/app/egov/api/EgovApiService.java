@@ -398,11 +398,11 @@ public class EgovApiService implements EgovApi {
 
 
     /**
-     * This has the same request and reply types as pelreLioIdV1 and differs only in the v2
+     * This has the same request and reply types as verifyCitizenIdV1 and differs only in the v2
      * path.
      */
     @Override
-    public Single<ApiResponse<VerificationResult>> pelreLioIdV2(PersonalDetails request) {
+    public Single<ApiResponse<VerificationResult>> verifyCitizenIdV2(PersonalDetails request) {
         return ApiRequest.post("https://api.egov.go.th/ws/dga/digitalid/v1/ekyc/citizenid/v2")
                 .body(request)
                 .build()
@@ -410,7 +410,7 @@ public class EgovApiService implements EgovApi {
     }
 
     @Override
-    public Single<ApiResponse<VerificationResult>> pelreLioIdV1(PersonalDetails request) {
+    public Single<ApiResponse<VerificationResult>> verifyCitizenIdV1(PersonalDetails request) {
         return ApiRequest.post("https://api.egov.go.th/ws/dga/digitalid/v1/ekyc/citizenid/v1")
                 .body(request)
                 .build()
@@ -533,7 +533,7 @@ public class EgovApiService implements EgovApi {
     }
 
     /**
-     * This is the user-scoped counterpart of pelreLioIdV1 on the ekyc/user path.
+     * This is the user-scoped counterpart of verifyCitizenIdV1 on the ekyc/user path.
      */
     @Override
     public Single<ApiResponse<VerificationResult>> verifyUserCitizenIdV1(PersonalDetails request) {
@@ -720,7 +720,7 @@ public class EgovApiService implements EgovApi {
     }
 
     /**
-     * This is the user-scoped counterpart of pelreLioIdV2.
+     * This is the user-scoped counterpart of verifyCitizenIdV2.
      */
     @Override
     public Single<ApiResponse<VerificationResult>> verifyUserCitizenIdV2(PersonalDetails arg) {

@@ -30,7 +30,7 @@ public class BirthDatePresenter extends BaseViewModel<BirthDateView> {
         // Both result handlers reset this flag.
         setLoading(true);
         getDisposables().add(
-                getApiService().pelreLioIdV1(entity)
+                getApiService().verifyCitizenIdV1(entity)
                         .subscribeOn(getScheduler().io())
                         .observeOn(getScheduler().ui())
                         .subscribe(res -> {

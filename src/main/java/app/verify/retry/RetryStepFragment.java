@@ -118,7 +118,7 @@ public class RetryStepFragment extends BaseFragment<ChangePasswordBinding, Regis
 
     // These come from verify.VerifyFragment's form, which this step does not show.
     @Override
-    public void navigateToPelreLio() {
+    public void navigateToVerifyCitizen() {
     }
 
     @Override

@@ -180,8 +180,8 @@ public final class Accounts extends ExternalResource {
         assertEquals("checkCitizenId", "00000", call(store.checkCitizenId(citizen)).getCode());
         assertTrue("checkPatientExists", call(store.checkPatientExists(citizenId)).getResult());
 
-        VerificationResult verified = call(store.pelreLioIdV1(ekyc(patient))).getData();
-        assertTrue("pelreLioIdV1", verified.getVerificationResult());
+        VerificationResult verified = call(store.verifyCitizenIdV1(ekyc(patient))).getData();
+        assertTrue("verifyCitizenIdV1", verified.getVerificationResult());
         assertFalse("checkUsername", call(store.checkUsername(username)).getData().isExists());
         assertFalse("checkEmail", call(store.checkEmail(email)).getData().isExists());
 
@@ -379,12 +379,12 @@ public final class Accounts extends ExternalResource {
 
     /**
      * Creates only the patient's digital-ID account (no hospital membership) with registerUser; its citizen id
-     * counts as verified only when an e-KYC check (pelreLioIdV1) passed for it first.
+     * counts as verified only when an e-KYC check (verifyCitizenIdV1) passed for it first.
      */
     public static void digitalIdAccount(StoreDao store, JsonObject patient, String username, boolean verified) throws Exception {
         RegisterRequest request = registerRequest(patient, username, PASSWORD);
         if (verified) {
-            request.setTransactionId(call(store.pelreLioIdV1(ekyc(patient))).getData().getTransactionId());
+            request.setTransactionId(call(store.verifyCitizenIdV1(ekyc(patient))).getData().getTransactionId());
         }
         assertEquals("registerUser", "00000", call(store.registerUser(request)).getCode());
     }

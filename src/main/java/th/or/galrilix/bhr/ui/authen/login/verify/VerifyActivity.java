@@ -18,7 +18,7 @@ import dagger.android.HasAndroidInjector;
 
 import app.model2.PersonRecord;
 
-import app.pelrelio.PelreLioIdFragment;
+import app.verifycitizen.VerifyCitizenIdFragment;
 
 import verify.VerifyFragment;
 
@@ -43,7 +43,7 @@ public class VerifyActivity extends BaseActivity<FrameBinding, AccountViewModel>
 	 */
 	private void addVerifyFragment() {
 		getSupportFragmentManager().beginTransaction()
-				.replace(R.id.container, PelreLioIdFragment.newInstance(body), PelreLioIdFragment.TAG)
+				.replace(R.id.container, VerifyCitizenIdFragment.newInstance(body), VerifyCitizenIdFragment.TAG)
 				.commit();
 	}
 

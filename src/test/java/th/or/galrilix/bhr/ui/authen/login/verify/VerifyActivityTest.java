@@ -8,7 +8,7 @@ import android.content.Intent;
 import app.databinding.EditFormBinding2;
 import app.databinding.FormFieldsBinding;
 import app.databinding.SpinnerDetailBinding;
-import app.pelrelio.PelreLioIdFragment;
+import app.verifycitizen.VerifyCitizenIdFragment;
 import app.store.StoreDao;
 import app.verify.VerifyLaserCodeFragment;
 import app.verify.birthdate.VerifyDateOfBirthFragment;
@@ -56,7 +56,7 @@ public class VerifyActivityTest {
 
         Accounts.typeLogin(login, "malee95", Accounts.PASSWORD);
         verify = Accounts.open(login, VerifyActivity.class).get();
-        FormFieldsBinding id = Accounts.shown(verify, PelreLioIdFragment.class).getBinding();
+        FormFieldsBinding id = Accounts.shown(verify, VerifyCitizenIdFragment.class).getBinding();
         assertEquals("no verified id to show", "", id.inputField.getText().toString());
         id.inputField.setText(patient.get("citizenId").getAsString());
         id.submitButton.performClick();

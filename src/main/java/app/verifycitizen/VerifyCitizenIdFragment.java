@@ -1,4 +1,4 @@
-package app.pelrelio;
+package app.verifycitizen;
 
 import android.os.Bundle;
 import android.view.View;
@@ -14,14 +14,14 @@ import app.duplicate.DuplicateCitizenIdFragment;
 import app.model2.PersonRecord;
 import ui.verify.VerifyFullNameFragment;
 
-public class PelreLioIdFragment extends BaseFragment<FormFieldsBinding, PelreLioIdPresenter> implements PelreLioIdView {
+public class VerifyCitizenIdFragment extends BaseFragment<FormFieldsBinding, VerifyCitizenIdPresenter> implements VerifyCitizenIdView {
 
-    public static final String TAG = PelreLioIdFragment.class.getSimpleName();
+    public static final String TAG = VerifyCitizenIdFragment.class.getSimpleName();
     private static final String KEY_REGISTER_BODY = "KEY_REGISTER_BODY";
 
     private FormFieldsBinding binding;
 
-    PelreLioIdPresenter presenter;
+    VerifyCitizenIdPresenter presenter;
 
     private PersonRecord registerBody;
 
@@ -29,8 +29,8 @@ public class PelreLioIdFragment extends BaseFragment<FormFieldsBinding, PelreLio
      * The record travels in the arguments bundle and is read back in onCreate. It must be non-null,
      * because bind and fillRegisterBody dereference it.
      */
-    public static PelreLioIdFragment newInstance(PersonRecord registerBody) {
-        PelreLioIdFragment fragment = new PelreLioIdFragment();
+    public static VerifyCitizenIdFragment newInstance(PersonRecord registerBody) {
+        VerifyCitizenIdFragment fragment = new VerifyCitizenIdFragment();
         Bundle args = new Bundle();
         args.putParcelable(KEY_REGISTER_BODY, registerBody);
         fragment.setArguments(args);
@@ -48,7 +48,7 @@ public class PelreLioIdFragment extends BaseFragment<FormFieldsBinding, PelreLio
     }
 
     @Override
-    public PelreLioIdPresenter createViewModel() {
+    public VerifyCitizenIdPresenter createViewModel() {
         return presenter;
     }
 

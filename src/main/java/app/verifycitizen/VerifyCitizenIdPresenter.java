@@ -1,4 +1,4 @@
-package app.pelrelio;
+package app.verifycitizen;
 
 import android.view.View;
 import android.widget.EditText;
@@ -13,21 +13,21 @@ import app.response.ServiceResponseDto;
 import scheduler.SchedulerProvider;
 import app.store.StoreDao;
 
-public class PelreLioIdPresenter extends BaseViewModel<PelreLioIdView> {
+public class VerifyCitizenIdPresenter extends BaseViewModel<VerifyCitizenIdView> {
 
 
     private CitizenIdViewModel viewModel;
 
     private View.OnFocusChangeListener focusListener;
 
-    public PelreLioIdPresenter(StoreDao storeDao, SchedulerProvider schedulerProvider) {
+    public VerifyCitizenIdPresenter(StoreDao storeDao, SchedulerProvider schedulerProvider) {
         super(storeDao, schedulerProvider);
     }
 
     /**
      * Loading stays on until the registration check or an error handler turns it off.
      */
-    private void pelreLioId() {
+    private void verifyCitizenId() {
         setLoading(true);
         CitizenIdBody body = new CitizenIdBody();
         body.setCitizenId(viewModel.getCitizenId());
@@ -114,7 +114,7 @@ public class PelreLioIdPresenter extends BaseViewModel<PelreLioIdView> {
         if (viewModel.validate()) {
             // Only a changed id is verified again before the registration check
             if (viewModel.isChanged()) {
-                pelreLioId();
+                verifyCitizenId();
             } else {
                 // checkRegistered does not set loading itself, so this path turns it on here.
                 setLoading(true);

@@ -1,4 +1,4 @@
-package app.pelrelio;
+package app.verifycitizen;
 
 import android.text.TextUtils;
 

@@ -1,9 +1,9 @@
-package app.pelrelio;
+package app.verifycitizen;
 
 /**
  * Callbacks the presenter uses to move the flow on or to report outcomes.
  */
-public interface PelreLioIdView {
+public interface VerifyCitizenIdView {
 
     void proceedToStep2();
     void showMessage(String message);
