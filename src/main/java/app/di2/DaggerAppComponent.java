@@ -33,8 +33,8 @@ import app.appointment.ViewModelProviderFactory;
 import app.appointment.online.AppointmentOnlineViewModel;
 import app.appointment2.AppointmentOnlineFragment;
 import app.appointment2.PresenterProviderFactory;
-import app.callanex.CallaNexModule;
-import app.callanex.CallaNexModule_ProvidePresenterFactory;
+import app.medicinehistory.MedicineHistoryModule;
+import app.medicinehistory.MedicineHistoryModule_ProvidePresenterFactory;
 import app.changepassword.ChangePasswordFragment_MembersInjector;
 import app.changepassword.ChangePasswordModule_ProvidePresenterFactory;
 import app.contact.ContactModule;
@@ -1733,19 +1733,19 @@ public final class DaggerAppComponent {
     @Override
     public MedicineActivitySubcomponent create(MedicineActivity arg0) {
       Preconditions.checkNotNull(arg0, "instance cannot be null");
-      return new MedicineActivitySubcomponentImpl(new CallaNexModule(), arg0);
+      return new MedicineActivitySubcomponentImpl(new MedicineHistoryModule(), arg0);
     }
   }
 
   private final class MedicineActivitySubcomponentImpl implements MedicineActivitySubcomponent {
-    private Provider<MedicineViewModel> callaNexModule_ProvidePresenterFactoryProvider;
+    private Provider<MedicineViewModel> medicineHistoryModule_ProvidePresenterFactoryProvider;
 
-    private MedicineActivitySubcomponentImpl(CallaNexModule callaNexModuleParam, MedicineActivity arg0) {
-      initialize(callaNexModuleParam, arg0);
+    private MedicineActivitySubcomponentImpl(MedicineHistoryModule medicineHistoryModuleParam, MedicineActivity arg0) {
+      initialize(medicineHistoryModuleParam, arg0);
     }
 
-    private void initialize(final CallaNexModule callaNexModuleParam, final MedicineActivity arg0) {
-      this.callaNexModule_ProvidePresenterFactoryProvider = new CallaNexModule_ProvidePresenterFactory(callaNexModuleParam, DaggerAppComponent.this.bindDataSourceProvider, DaggerAppComponent.this.provideCallAdapterFactoryProvider);
+    private void initialize(final MedicineHistoryModule medicineHistoryModuleParam, final MedicineActivity arg0) {
+      this.medicineHistoryModule_ProvidePresenterFactoryProvider = new MedicineHistoryModule_ProvidePresenterFactory(medicineHistoryModuleParam, DaggerAppComponent.this.bindDataSourceProvider, DaggerAppComponent.this.provideCallAdapterFactoryProvider);
     }
 
     @Override
@@ -1754,7 +1754,7 @@ public final class DaggerAppComponent {
     }
 
     private MedicineActivity injectMedicineActivity(MedicineActivity instance) {
-      MedicineActivityInjector.injectViewModel(instance, callaNexModule_ProvidePresenterFactoryProvider.get());
+      MedicineActivityInjector.injectViewModel(instance, medicineHistoryModule_ProvidePresenterFactoryProvider.get());
       return instance;
     }
   }

@@ -509,8 +509,8 @@ public class DelegatingStoreDao implements StoreDao {
     }
 
     @Override
-    public Single<ServiceResponseDto<ResponseResult<List<Medicine>>>> getCallaNex(String id, String projection, int limit, int offset) {
-        return pagingDao.getCallaNex(id, projection, limit, offset);
+    public Single<ServiceResponseDto<ResponseResult<List<Medicine>>>> getMedicineHistory(String id, String projection, int limit, int offset) {
+        return pagingDao.getMedicineHistory(id, projection, limit, offset);
     }
 
     @Override

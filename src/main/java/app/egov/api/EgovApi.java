@@ -144,7 +144,7 @@ public interface EgovApi {
 
     Single<ServiceResponseDto<PatientProfile>> registerMembership(UserUpdate request);
 
-    Single<ServiceResponseDto<ResponseResult<List<Medicine>>>> getCallaNex(String visitAt, String hn, int page, int pageSize);
+    Single<ServiceResponseDto<ResponseResult<List<Medicine>>>> getMedicineHistory(String visitAt, String hn, int page, int pageSize);
 
     Single<ServiceResponseDto<ResponseResult<List<Allergy>>>> getAllergyHistory(String hn, int page, int pageSize);
 

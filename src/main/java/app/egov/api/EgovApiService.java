@@ -497,7 +497,7 @@ public class EgovApiService implements EgovApi {
      * record for the hn.
      */
     @Override
-    public Single<ServiceResponseDto<ResponseResult<List<Medicine>>>> getCallaNex(String visitAt, String hn, int page, int pageSize) {
+    public Single<ServiceResponseDto<ResponseResult<List<Medicine>>>> getMedicineHistory(String visitAt, String hn, int page, int pageSize) {
         if (TextUtils.isEmpty(visitAt)){
             return ApiRequest.get("https://api.egov.go.th/ws/rtaf/v1/mockup/encrypt/history/medicine/get")
                     .query(keyHn, hn)

@@ -76,7 +76,7 @@ import app.databinding.AllergyFormBinding;
 import app.databinding.HistoryVisitListBinding;
 import app.databinding.ClearableFormBinding3;
 import app.databinding.ItemDetailCardBinding;
-import app.databinding.CallaNexItemBinding;
+import app.databinding.MedicineHistoryItemBinding;
 import app.databinding.PaymentMainBinding;
 import app.databinding.AppointmentBinding;
 import app.databinding.FragmentAlsaRaStep4Binding;
@@ -876,7 +876,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 87: {
                 if("layout/item_medicine_0".equals(tag)) {
-                    return new CallaNexItemBinding(component, view);
+                    return new MedicineHistoryItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_medicine is invalid. Received: " + tag);
             }

@@ -144,7 +144,7 @@ public class MedicineViewModel extends BaseViewModel<Object> {
 
     private void fetchFirstPage(PatientProfile user) {
         // Always page 1 with 25 rows. treatmentAt is passed through formatDateTime.
-        getDisposables().add(getApiService().getCallaNex(DateUtils.formatDateTime(treatmentAt),user.getHn(), 1, 25)
+        getDisposables().add(getApiService().getMedicineHistory(DateUtils.formatDateTime(treatmentAt),user.getHn(), 1, 25)
                 .subscribeOn(getScheduler().io()).observeOn(getScheduler().ui())
                 .subscribe(this::handleInitialResponse, this::handleInitialFailure));
     }
@@ -203,7 +203,7 @@ public class MedicineViewModel extends BaseViewModel<Object> {
             // page is put back when the request fails, so a failed page is requested again.
             int previous = page;
             page = nextPage;
-            getDisposables().add(getApiService().getCallaNex(DateUtils.formatDateTime(treatmentAt),user.getHn(), page, 25)
+            getDisposables().add(getApiService().getMedicineHistory(DateUtils.formatDateTime(treatmentAt),user.getHn(), page, 25)
                     .subscribeOn(getScheduler().io()).observeOn(getScheduler().ui())
                     .subscribe(this::handlePageResponse, throwable -> {
                         page = previous;

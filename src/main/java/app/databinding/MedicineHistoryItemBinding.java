@@ -22,7 +22,7 @@ import app.util.DisplayTextUtils;
  * Slot layout for mapBindings: 0 is the root, 5 the included item_section, 6 the type image, and
  * 1–4 the bound text views.
  */
-public class CallaNexItemBinding extends MedicineItemBinding {
+public class MedicineHistoryItemBinding extends MedicineItemBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     @Nullable
@@ -47,12 +47,12 @@ public class CallaNexItemBinding extends MedicineItemBinding {
         VIEW_IDS.put(R.id.imv_med_type, 6);
     }
 
-    public CallaNexItemBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+    public MedicineHistoryItemBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // The 7 must match the highest slot index plus one (6 + 1).
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, INCLUDES, VIEW_IDS));
     }
 
-    private CallaNexItemBinding(
+    private MedicineHistoryItemBinding(
             DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {

@@ -1,4 +1,4 @@
-package app.callanex;
+package app.medicinehistory;
 
 import scheduler.SchedulerProvider;
 import app.store.StoreDao;
@@ -9,14 +9,14 @@ import di.core.ScopedSource;
 import di.core.Preconditions;
 import javax.inject.Provider;
 
-public final class CallaNexModule_ProvidePresenterFactory implements ScopedSource<MedicineViewModel> {
-    private final CallaNexModule module;
+public final class MedicineHistoryModule_ProvidePresenterFactory implements ScopedSource<MedicineViewModel> {
+    private final MedicineHistoryModule module;
 
     private final Provider<StoreDao> employeeStoreProvider;
 
     private final Provider<SchedulerProvider> schedulerProviderProvider;
 
-    public CallaNexModule_ProvidePresenterFactory(CallaNexModule module, Provider<StoreDao> employeeStoreProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+    public MedicineHistoryModule_ProvidePresenterFactory(MedicineHistoryModule module, Provider<StoreDao> employeeStoreProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
         this.module = module;
         this.employeeStoreProvider = employeeStoreProvider;
         this.schedulerProviderProvider = schedulerProviderProvider;
@@ -32,7 +32,7 @@ public final class CallaNexModule_ProvidePresenterFactory implements ScopedSourc
      * the given store and scheduler.
      */
     public static MedicineViewModel providePresenter(
-            CallaNexModule instance, StoreDao employeeStore, SchedulerProvider schedulerProvider) {
+            MedicineHistoryModule instance, StoreDao employeeStore, SchedulerProvider schedulerProvider) {
         return Preconditions.checkNotNull(
                 instance.createPresenter(employeeStore, schedulerProvider),
                 "Cannot return null from a non-@Nullable @Provides method");

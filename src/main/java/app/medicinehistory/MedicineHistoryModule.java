@@ -1,11 +1,11 @@
-package app.callanex;
+package app.medicinehistory;
 
 import scheduler.SchedulerProvider;
 import app.store.StoreDao;
 
 import th.or.galrilix.bhr.ui.history.medicine.MedicineViewModel;
 
-public class CallaNexModule {
+public class MedicineHistoryModule {
 
     /**
      * Returns a new MedicineViewModel on every call.
