@@ -11,8 +11,8 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.lannenor.AlsaRaPresenter;
-import app.lannenor.LaserCodeViewModel;
+import app.lasercode.AlsaRaPresenter;
+import app.lasercode.LaserCodeViewModel;
 import ui.listener.ClickRelay;
 
 /**

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.lannenor.AlsaRaPresenter;
+import app.lasercode.AlsaRaPresenter;
 
 /**
  * Base for a three-input form screen with an included toolbar. viewModel is assigned only through

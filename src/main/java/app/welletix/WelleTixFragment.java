@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.base.BaseFragment;
 import app.databinding.BaseFormBinding;
-import app.lannenor.AlsaRaFragment;
+import app.lasercode.AlsaRaFragment;
 import app.model.PersonalInfoRequest;
 import app.util.CommonUtils;
 import th.or.galrilix.bhr.R;

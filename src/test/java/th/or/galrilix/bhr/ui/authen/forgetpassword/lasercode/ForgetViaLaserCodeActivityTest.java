@@ -9,7 +9,7 @@ import app.databinding.EditFormBinding3;
 import app.databinding.PaymentFormBindingBase;
 import app.databinding.RegisterFormBinding;
 import app.forgetpassword.ForgetStepOneFragment;
-import app.lannenor.AlsaRaFragment;
+import app.lasercode.AlsaRaFragment;
 import app.store.StoreDao;
 import app.welletix.WelleTixFragment;
 

@@ -1,4 +1,4 @@
-package app.lannenor;
+package app.lasercode;
 
 import scheduler.SchedulerProvider;
 
