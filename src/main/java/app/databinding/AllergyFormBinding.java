@@ -11,7 +11,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.lasercode.AlsaRaPresenter;
+import app.lasercode.ForgetLaserCodePresenter;
 import app.lasercode.LaserCodeViewModel;
 import ui.listener.ClickRelay;
 
@@ -106,7 +106,7 @@ public class AllergyFormBinding extends RegisterFormBinding implements ClickRela
         @Override
         public void onChange() {
             String callbackArg = TextViewBindingAdapter.getTextString(firstInput);
-            AlsaRaPresenter viewModel = AllergyFormBinding.this.viewModel;
+            ForgetLaserCodePresenter viewModel = AllergyFormBinding.this.viewModel;
             if (viewModel != null) {
                 LaserCodeViewModel viewModelViewModel = viewModel.getViewModel();
                 if (viewModelViewModel != null) {
@@ -119,7 +119,7 @@ public class AllergyFormBinding extends RegisterFormBinding implements ClickRela
         @Override
         public void onChange() {
             String callbackArg = TextViewBindingAdapter.getTextString(secondInput);
-            AlsaRaPresenter viewModel = AllergyFormBinding.this.viewModel;
+            ForgetLaserCodePresenter viewModel = AllergyFormBinding.this.viewModel;
             if (viewModel != null) {
                 LaserCodeViewModel viewModelViewModel = viewModel.getViewModel();
                 if (viewModelViewModel != null) {
@@ -132,7 +132,7 @@ public class AllergyFormBinding extends RegisterFormBinding implements ClickRela
         @Override
         public void onChange() {
             String callbackArg = TextViewBindingAdapter.getTextString(thirdInput);
-            AlsaRaPresenter viewModel = AllergyFormBinding.this.viewModel;
+            ForgetLaserCodePresenter viewModel = AllergyFormBinding.this.viewModel;
             if (viewModel != null) {
                 LaserCodeViewModel viewModelViewModel = viewModel.getViewModel();
                 if (viewModelViewModel != null) {
@@ -147,7 +147,7 @@ public class AllergyFormBinding extends RegisterFormBinding implements ClickRela
         boolean variableSet = true;
         // 61 is the only id accepted; any other id returns false and changes nothing.
         if (61 == variableId) {
-            setViewModel((AlsaRaPresenter) variable);
+            setViewModel((ForgetLaserCodePresenter) variable);
         } else {
             variableSet = false;
         }
@@ -155,7 +155,7 @@ public class AllergyFormBinding extends RegisterFormBinding implements ClickRela
     }
 
     @Override
-    public void setViewModel(AlsaRaPresenter viewModel) {
+    public void setViewModel(ForgetLaserCodePresenter viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
@@ -167,7 +167,7 @@ public class AllergyFormBinding extends RegisterFormBinding implements ClickRela
     @Override
     public final void dispatchClick(int viewId, View callbackArg) {
         // viewId is ignored because the relay built in the constructor is the only click source.
-        AlsaRaPresenter viewModel = this.viewModel;
+        ForgetLaserCodePresenter viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.onContinueClicked();
         }
@@ -181,7 +181,7 @@ public class AllergyFormBinding extends RegisterFormBinding implements ClickRela
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        AlsaRaPresenter viewModel = this.viewModel;
+        ForgetLaserCodePresenter viewModel = this.viewModel;
         java.lang.String viewModelPart3 = null;
         java.lang.String viewModelPart1 = null;
         boolean viewModelErrorMessageIdNull = false;

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ui.listener.ClickRelay;
-import alsara.WelleTixForm;
-import alsara.WelleTixPresenter;
+import forgetlasercode.WelleTixForm;
+import forgetlasercode.WelleTixPresenter;
 import th.or.galrilix.bhr.ui.base.view.ClearableEditText;
 import app.util.CommonUtils;
 import app.util.ViewUtils;

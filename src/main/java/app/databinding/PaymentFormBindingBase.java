@@ -7,10 +7,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import alsara.dateofbirth.AlsaRaDateOfBirthPresenter;
+import forgetlasercode.dateofbirth.ForgetLaserCodeDateOfBirthPresenter;
 
 /**
- * View references plus one bindable model of type AlsaRaDateOfBirthPresenter.
+ * View references plus one bindable model of type ForgetLaserCodeDateOfBirthPresenter.
  */
 public abstract class PaymentFormBindingBase extends ViewDataBinding {
     @NonNull
@@ -27,9 +27,9 @@ public abstract class PaymentFormBindingBase extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatSpinner spinner2;
 
     @Bindable
-    protected AlsaRaDateOfBirthPresenter model;
+    protected ForgetLaserCodeDateOfBirthPresenter model;
 
-    public abstract void setModel(@Nullable AlsaRaDateOfBirthPresenter model);
+    public abstract void setModel(@Nullable ForgetLaserCodeDateOfBirthPresenter model);
 
     /**
      * Views must be passed in this order. The three spinners share a type, so swapping them still

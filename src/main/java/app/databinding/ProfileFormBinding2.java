@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import alsara.WelleTixPresenter;
+import forgetlasercode.WelleTixPresenter;
 
 /**
  * Abstract binding for a form of name, phone, email, ID card and birth date inputs with four

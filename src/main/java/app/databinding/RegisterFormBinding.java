@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.lasercode.AlsaRaPresenter;
+import app.lasercode.ForgetLaserCodePresenter;
 
 /**
  * Base for a three-input form screen with an included toolbar. viewModel is assigned only through
@@ -21,7 +21,7 @@ public abstract class RegisterFormBinding extends ViewDataBinding {
    public final TextInputEditText firstInput;
    public final FrameLayout frameLayout;
    public final AppCompatImageView imageView;
-   protected AlsaRaPresenter viewModel;
+   protected ForgetLaserCodePresenter viewModel;
    public final TextInputEditText secondInput;
    public final TextInputEditText thirdInput;
    public final ToolbarBinding toolbar;
@@ -43,5 +43,5 @@ public abstract class RegisterFormBinding extends ViewDataBinding {
       this.titleView = titleView;
    }
 
-   public abstract void setViewModel(AlsaRaPresenter viewModel);
+   public abstract void setViewModel(ForgetLaserCodePresenter viewModel);
 }

@@ -10,12 +10,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import about.NavigationModel;
 
-import alsara.WelleTixMembersInjector;
-import alsara.WelleTixSubcomponent;
-import alsara.dateofbirth.AlsaRaDateOfBirthFragment;
-import alsara.dateofbirth.AlsaRaDateOfBirthModule;
-import alsara.dateofbirth.AlsaRaDateOfBirthPresenter;
-import alsara.dateofbirth.AlsaRaDateOfBirthSubcomponent;
+import forgetlasercode.WelleTixMembersInjector;
+import forgetlasercode.WelleTixSubcomponent;
+import forgetlasercode.dateofbirth.ForgetLaserCodeDateOfBirthFragment;
+import forgetlasercode.dateofbirth.ForgetLaserCodeDateOfBirthModule;
+import forgetlasercode.dateofbirth.ForgetLaserCodeDateOfBirthPresenter;
+import forgetlasercode.dateofbirth.ForgetLaserCodeDateOfBirthSubcomponent;
 
 import app.allergic.ui.AllergicFragment;
 import app.allergic.ui.AllergicFragmentSubcomponent;
@@ -89,12 +89,12 @@ import app.history3.HistoryListViewModel;
 import app.history3.HistoryModule_ProvideViewModelFactoryProvider;
 import app.injection.history.HistoryModuleFactory;
 import app.injection.history.HistoryPresenter;
-import app.lasercode.AlsaRaFragment;
-import app.lasercode.AlsaRaFragmentInjector;
-import app.lasercode.AlsaRaModule;
-import app.lasercode.AlsaRaModuleProvidesFactory;
-import app.lasercode.AlsaRaPresenter;
-import app.lasercode.AlsaRaSubcomponent;
+import app.lasercode.ForgetLaserCodeFragment;
+import app.lasercode.ForgetLaserCodeFragmentInjector;
+import app.lasercode.ForgetLaserCodeModule;
+import app.lasercode.ForgetLaserCodeModuleProvidesFactory;
+import app.lasercode.ForgetLaserCodePresenter;
+import app.lasercode.ForgetLaserCodeSubcomponent;
 import app.login.LoginModule;
 import app.module.presenter.CitizenPresenter;
 import app.payment.flow.EPaymentPresenter;
@@ -509,9 +509,9 @@ public final class DaggerAppComponent {
 
   private Provider<AllergicFragmentSubcomponent.Builder> allergicFragmentSubcomponentFactoryProvider;
 
-  private Provider<AlsaRaDateOfBirthSubcomponent.Factory> alsaRaDateOfBirthFragmentSubcomponentFactoryProvider;
+  private Provider<ForgetLaserCodeDateOfBirthSubcomponent.Factory> forgetLaserCodeDateOfBirthFragmentSubcomponentFactoryProvider;
 
-  private Provider<AlsaRaSubcomponent.Builder> alsaRaFragmentSubcomponentFactoryProvider;
+  private Provider<ForgetLaserCodeSubcomponent.Builder> forgetLaserCodeFragmentSubcomponentFactoryProvider;
 
   private Provider<app.appointment.AppointmentSubcomponent.Builder> appointmentFragmentSubcomponentFactoryProvider;
 
@@ -603,7 +603,7 @@ public final class DaggerAppComponent {
 
   private Provider<app.verifymobile3.VerifyMobileSubcomponent.Builder> appVerifymobile3VerifyMobileFragmentSubcomponentFactoryProvider;
 
-  private Provider<WelleTixSubcomponent.Builder> alsaraWelleTixFragmentSubcomponentFactoryProvider;
+  private Provider<WelleTixSubcomponent.Builder> forgetlasercodeWelleTixFragmentSubcomponentFactoryProvider;
 
   private Provider<WelleTixFragmentInjector.Builder> appWelletixWelleTixFragmentSubcomponentFactoryProvider;
 
@@ -676,8 +676,8 @@ public final class DaggerAppComponent {
         .put(WebviewEpaymentActivity.class, (Provider) webviewEpaymentActivitySubcomponentFactoryProvider)
         .put(XrayActivity.class, (Provider) xrayActivitySubcomponentFactoryProvider)
         .put(AllergicFragment.class, (Provider) allergicFragmentSubcomponentFactoryProvider)
-        .put(AlsaRaDateOfBirthFragment.class, (Provider) alsaRaDateOfBirthFragmentSubcomponentFactoryProvider)
-        .put(AlsaRaFragment.class, (Provider) alsaRaFragmentSubcomponentFactoryProvider)
+        .put(ForgetLaserCodeDateOfBirthFragment.class, (Provider) forgetLaserCodeDateOfBirthFragmentSubcomponentFactoryProvider)
+        .put(ForgetLaserCodeFragment.class, (Provider) forgetLaserCodeFragmentSubcomponentFactoryProvider)
         .put(AppointmentFragment.class, (Provider) appointmentFragmentSubcomponentFactoryProvider)
         .put(AppointmentListFragment.class, (Provider) appointmentListFragmentSubcomponentFactoryProvider)
         .put(AppointmentOnlineFragment.class, (Provider) appointmentOnlineFragmentSubcomponentFactoryProvider)
@@ -723,7 +723,7 @@ public final class DaggerAppComponent {
         .put(VerifyLaserCodeFragment.class, (Provider) verifyLaserCodeFragmentSubcomponentFactoryProvider)
         .put(app.verifymobile2.VerifyMobileFragment.class, (Provider) appVerifymobile2VerifyMobileFragmentSubcomponentFactoryProvider)
         .put(app.verifymobile3.VerifyMobileFragment.class, (Provider) appVerifymobile3VerifyMobileFragmentSubcomponentFactoryProvider)
-        .put(alsara.WelleTixFragment.class, (Provider) alsaraWelleTixFragmentSubcomponentFactoryProvider)
+        .put(forgetlasercode.WelleTixFragment.class, (Provider) forgetlasercodeWelleTixFragmentSubcomponentFactoryProvider)
         .put(app.welletix.WelleTixFragment.class, (Provider) appWelletixWelleTixFragmentSubcomponentFactoryProvider)
         .put(MyAlarmReceiver.class, (Provider) myAlarmReceiverSubcomponentFactoryProvider)
         .put(MyRebootReceiver.class, (Provider) myRebootReceiverSubcomponentFactoryProvider)
@@ -957,16 +957,16 @@ public final class DaggerAppComponent {
         return new AllergicFragmentSubcomponentFactory();
       }
     };
-    this.alsaRaDateOfBirthFragmentSubcomponentFactoryProvider = new Provider<AlsaRaDateOfBirthSubcomponent.Factory>() {
+    this.forgetLaserCodeDateOfBirthFragmentSubcomponentFactoryProvider = new Provider<ForgetLaserCodeDateOfBirthSubcomponent.Factory>() {
       @Override
-      public AlsaRaDateOfBirthSubcomponent.Factory get() {
-        return new AlsaRaDateOfBirthFragmentSubcomponentFactory();
+      public ForgetLaserCodeDateOfBirthSubcomponent.Factory get() {
+        return new ForgetLaserCodeDateOfBirthFragmentSubcomponentFactory();
       }
     };
-    this.alsaRaFragmentSubcomponentFactoryProvider = new Provider<AlsaRaSubcomponent.Builder>() {
+    this.forgetLaserCodeFragmentSubcomponentFactoryProvider = new Provider<ForgetLaserCodeSubcomponent.Builder>() {
       @Override
-      public AlsaRaSubcomponent.Builder get() {
-        return new AlsaRaFragmentSubcomponentFactory();
+      public ForgetLaserCodeSubcomponent.Builder get() {
+        return new ForgetLaserCodeFragmentSubcomponentFactory();
       }
     };
     this.appointmentFragmentSubcomponentFactoryProvider = new Provider<app.appointment.AppointmentSubcomponent.Builder>() {
@@ -1239,10 +1239,10 @@ public final class DaggerAppComponent {
         return new AppVerifymobile3VerifyMobileFragmentSubcomponentFactory();
       }
     };
-    this.alsaraWelleTixFragmentSubcomponentFactoryProvider = new Provider<WelleTixSubcomponent.Builder>() {
+    this.forgetlasercodeWelleTixFragmentSubcomponentFactoryProvider = new Provider<WelleTixSubcomponent.Builder>() {
       @Override
       public WelleTixSubcomponent.Builder get() {
-        return new AlsaraWelleTixFragmentSubcomponentFactory();
+        return new ForgetlasercodeWelleTixFragmentSubcomponentFactory();
       }
     };
     this.appWelletixWelleTixFragmentSubcomponentFactoryProvider = new Provider<WelleTixFragmentInjector.Builder>() {
@@ -2294,62 +2294,62 @@ public final class DaggerAppComponent {
     }
   }
 
-  private final class AlsaRaDateOfBirthFragmentSubcomponentFactory implements AlsaRaDateOfBirthSubcomponent.Factory {
+  private final class ForgetLaserCodeDateOfBirthFragmentSubcomponentFactory implements ForgetLaserCodeDateOfBirthSubcomponent.Factory {
     @Override
-    public AlsaRaDateOfBirthSubcomponent create(AlsaRaDateOfBirthFragment arg0) {
+    public ForgetLaserCodeDateOfBirthSubcomponent create(ForgetLaserCodeDateOfBirthFragment arg0) {
       Preconditions.checkNotNull(arg0, "instance cannot be null");
-      return new AlsaRaDateOfBirthFragmentSubcomponentImpl(new AlsaRaDateOfBirthModule(), arg0);
+      return new ForgetLaserCodeDateOfBirthFragmentSubcomponentImpl(new ForgetLaserCodeDateOfBirthModule(), arg0);
     }
   }
 
-  private final class AlsaRaDateOfBirthFragmentSubcomponentImpl implements AlsaRaDateOfBirthSubcomponent {
-    private Provider<AlsaRaDateOfBirthPresenter> presenterProviderProvider;
+  private final class ForgetLaserCodeDateOfBirthFragmentSubcomponentImpl implements ForgetLaserCodeDateOfBirthSubcomponent {
+    private Provider<ForgetLaserCodeDateOfBirthPresenter> presenterProviderProvider;
 
-    private AlsaRaDateOfBirthFragmentSubcomponentImpl(AlsaRaDateOfBirthModule alsaRaDateOfBirthModuleParam, AlsaRaDateOfBirthFragment arg0) {
-      initialize(alsaRaDateOfBirthModuleParam, arg0);
+    private ForgetLaserCodeDateOfBirthFragmentSubcomponentImpl(ForgetLaserCodeDateOfBirthModule forgetLaserCodeDateOfBirthModuleParam, ForgetLaserCodeDateOfBirthFragment arg0) {
+      initialize(forgetLaserCodeDateOfBirthModuleParam, arg0);
     }
 
-    private void initialize(final AlsaRaDateOfBirthModule alsaRaDateOfBirthModuleParam, final AlsaRaDateOfBirthFragment arg0) {
-      this.presenterProviderProvider = new alsara.dateofbirth.PresenterProvider(alsaRaDateOfBirthModuleParam, DaggerAppComponent.this.bindDataSourceProvider, DaggerAppComponent.this.provideCallAdapterFactoryProvider);
+    private void initialize(final ForgetLaserCodeDateOfBirthModule forgetLaserCodeDateOfBirthModuleParam, final ForgetLaserCodeDateOfBirthFragment arg0) {
+      this.presenterProviderProvider = new forgetlasercode.dateofbirth.PresenterProvider(forgetLaserCodeDateOfBirthModuleParam, DaggerAppComponent.this.bindDataSourceProvider, DaggerAppComponent.this.provideCallAdapterFactoryProvider);
     }
 
     @Override
-    public void inject(AlsaRaDateOfBirthFragment arg0) {
-      injectAlsaRaDateOfBirthFragment(arg0);
+    public void inject(ForgetLaserCodeDateOfBirthFragment arg0) {
+      injectForgetLaserCodeDateOfBirthFragment(arg0);
     }
 
-    private AlsaRaDateOfBirthFragment injectAlsaRaDateOfBirthFragment(AlsaRaDateOfBirthFragment instance) {
-      alsara.dateofbirth.PresenterInjector.injectPresenter(instance, presenterProviderProvider.get());
+    private ForgetLaserCodeDateOfBirthFragment injectForgetLaserCodeDateOfBirthFragment(ForgetLaserCodeDateOfBirthFragment instance) {
+      forgetlasercode.dateofbirth.PresenterInjector.injectPresenter(instance, presenterProviderProvider.get());
       return instance;
     }
   }
 
-  private final class AlsaRaFragmentSubcomponentFactory implements AlsaRaSubcomponent.Builder {
+  private final class ForgetLaserCodeFragmentSubcomponentFactory implements ForgetLaserCodeSubcomponent.Builder {
     @Override
-    public AlsaRaSubcomponent create(AlsaRaFragment arg0) {
+    public ForgetLaserCodeSubcomponent create(ForgetLaserCodeFragment arg0) {
       Preconditions.checkNotNull(arg0, "instance cannot be null");
-      return new AlsaRaFragmentSubcomponentImpl(new AlsaRaModule(), arg0);
+      return new ForgetLaserCodeFragmentSubcomponentImpl(new ForgetLaserCodeModule(), arg0);
     }
   }
 
-  private final class AlsaRaFragmentSubcomponentImpl implements AlsaRaSubcomponent {
-    private Provider<AlsaRaPresenter> alsaRaModuleProvidesFactoryProvider;
+  private final class ForgetLaserCodeFragmentSubcomponentImpl implements ForgetLaserCodeSubcomponent {
+    private Provider<ForgetLaserCodePresenter> forgetLaserCodeModuleProvidesFactoryProvider;
 
-    private AlsaRaFragmentSubcomponentImpl(AlsaRaModule alsaRaModuleParam, AlsaRaFragment arg0) {
-      initialize(alsaRaModuleParam, arg0);
+    private ForgetLaserCodeFragmentSubcomponentImpl(ForgetLaserCodeModule forgetLaserCodeModuleParam, ForgetLaserCodeFragment arg0) {
+      initialize(forgetLaserCodeModuleParam, arg0);
     }
 
-    private void initialize(final AlsaRaModule alsaRaModuleParam, final AlsaRaFragment arg0) {
-      this.alsaRaModuleProvidesFactoryProvider = new AlsaRaModuleProvidesFactory(alsaRaModuleParam, DaggerAppComponent.this.bindDataSourceProvider, DaggerAppComponent.this.provideCallAdapterFactoryProvider);
+    private void initialize(final ForgetLaserCodeModule forgetLaserCodeModuleParam, final ForgetLaserCodeFragment arg0) {
+      this.forgetLaserCodeModuleProvidesFactoryProvider = new ForgetLaserCodeModuleProvidesFactory(forgetLaserCodeModuleParam, DaggerAppComponent.this.bindDataSourceProvider, DaggerAppComponent.this.provideCallAdapterFactoryProvider);
     }
 
     @Override
-    public void inject(AlsaRaFragment arg0) {
-      injectAlsaRaFragment(arg0);
+    public void inject(ForgetLaserCodeFragment arg0) {
+      injectForgetLaserCodeFragment(arg0);
     }
 
-    private AlsaRaFragment injectAlsaRaFragment(AlsaRaFragment instance) {
-      AlsaRaFragmentInjector.injectPresenter(instance, alsaRaModuleProvidesFactoryProvider.get());
+    private ForgetLaserCodeFragment injectForgetLaserCodeFragment(ForgetLaserCodeFragment instance) {
+      ForgetLaserCodeFragmentInjector.injectPresenter(instance, forgetLaserCodeModuleProvidesFactoryProvider.get());
       return instance;
     }
   }
@@ -3756,31 +3756,31 @@ public final class DaggerAppComponent {
     }
   }
 
-  private final class AlsaraWelleTixFragmentSubcomponentFactory implements WelleTixSubcomponent.Builder {
+  private final class ForgetlasercodeWelleTixFragmentSubcomponentFactory implements WelleTixSubcomponent.Builder {
     @Override
-    public WelleTixSubcomponent create(alsara.WelleTixFragment arg0) {
+    public WelleTixSubcomponent create(forgetlasercode.WelleTixFragment arg0) {
       Preconditions.checkNotNull(arg0, "instance cannot be null");
-      return new AlsaraWelleTixFragmentSubcomponentImpl(new alsara.WelleTixModule(), arg0);
+      return new ForgetlasercodeWelleTixFragmentSubcomponentImpl(new forgetlasercode.WelleTixModule(), arg0);
     }
   }
 
-  private final class AlsaraWelleTixFragmentSubcomponentImpl implements WelleTixSubcomponent {
-    private Provider<alsara.WelleTixPresenter> welleTixPresenterFactoryProvider;
+  private final class ForgetlasercodeWelleTixFragmentSubcomponentImpl implements WelleTixSubcomponent {
+    private Provider<forgetlasercode.WelleTixPresenter> welleTixPresenterFactoryProvider;
 
-    private AlsaraWelleTixFragmentSubcomponentImpl(alsara.WelleTixModule welleTixModuleParam, alsara.WelleTixFragment arg0) {
+    private ForgetlasercodeWelleTixFragmentSubcomponentImpl(forgetlasercode.WelleTixModule welleTixModuleParam, forgetlasercode.WelleTixFragment arg0) {
       initialize(welleTixModuleParam, arg0);
     }
 
-    private void initialize(final alsara.WelleTixModule welleTixModuleParam, final alsara.WelleTixFragment arg0) {
-      this.welleTixPresenterFactoryProvider = new alsara.WelleTixPresenterFactory(welleTixModuleParam, DaggerAppComponent.this.bindDataSourceProvider, DaggerAppComponent.this.provideCallAdapterFactoryProvider);
+    private void initialize(final forgetlasercode.WelleTixModule welleTixModuleParam, final forgetlasercode.WelleTixFragment arg0) {
+      this.welleTixPresenterFactoryProvider = new forgetlasercode.WelleTixPresenterFactory(welleTixModuleParam, DaggerAppComponent.this.bindDataSourceProvider, DaggerAppComponent.this.provideCallAdapterFactoryProvider);
     }
 
     @Override
-    public void inject(alsara.WelleTixFragment arg0) {
-      injectAlsaraWelleTixFragment(arg0);
+    public void inject(forgetlasercode.WelleTixFragment arg0) {
+      injectForgetlasercodeWelleTixFragment(arg0);
     }
 
-    private alsara.WelleTixFragment injectAlsaraWelleTixFragment(alsara.WelleTixFragment instance) {
+    private forgetlasercode.WelleTixFragment injectForgetlasercodeWelleTixFragment(forgetlasercode.WelleTixFragment instance) {
       WelleTixMembersInjector.injectPresenter(instance, welleTixPresenterFactoryProvider.get());
       return instance;
     }

@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.base.BaseFragment;
 import app.databinding.BaseFormBinding;
-import app.lasercode.AlsaRaFragment;
+import app.lasercode.ForgetLaserCodeFragment;
 import app.model.PersonalInfoRequest;
 import app.util.CommonUtils;
 import th.or.galrilix.bhr.R;
@@ -193,7 +193,7 @@ public class WelleTixFragment extends BaseFragment<BaseFormBinding, WelleTixPres
         hideKeyboard();
         // The same request object is updated with the names and handed to the next step.
         changeData = presenter.copyNameInto(changeData);
-        getBaseActivity().getSupportFragmentManager().beginTransaction().add(R.id.container, AlsaRaFragment.newInstance(changeData), AlsaRaFragment.TAG).addToBackStack(null).commit();
+        getBaseActivity().getSupportFragmentManager().beginTransaction().add(R.id.container, ForgetLaserCodeFragment.newInstance(changeData), ForgetLaserCodeFragment.TAG).addToBackStack(null).commit();
     }
 
     @Override

@@ -79,7 +79,7 @@ import app.databinding.ItemDetailCardBinding;
 import app.databinding.MedicineHistoryItemBinding;
 import app.databinding.PaymentMainBinding;
 import app.databinding.AppointmentBinding;
-import app.databinding.FragmentAlsaRaStep4Binding;
+import app.databinding.FragmentForgetLaserCodeStep4Binding;
 import app.databinding.FragmentMainSettingsBinding;
 import app.databinding.AccountFormBinding;
 import app.databinding.SectionDetailBinding;
@@ -553,7 +553,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 36: {
                 if("layout/fragment_forget_lasercode_step4_0".equals(tag)) {
-                    return new FragmentAlsaRaStep4Binding(component, view);
+                    return new FragmentForgetLaserCodeStep4Binding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_forget_lasercode_step4 is invalid. Received: " + tag);
             }

@@ -12,7 +12,7 @@ import app.forgetpassword.ForgetStepOneFragment;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 
-import alsara.WelleTixFragment;
+import forgetlasercode.WelleTixFragment;
 
 import resetpassword.ResetPasswordFragment;
 

@@ -2,14 +2,14 @@ package th.or.galrilix.bhr.ui.authen.forgetpassword.lasercode;
 
 import static org.junit.Assert.assertEquals;
 
-import alsara.dateofbirth.AlsaRaDateOfBirthFragment;
+import forgetlasercode.dateofbirth.ForgetLaserCodeDateOfBirthFragment;
 
 import app.databinding.BaseFormBinding;
 import app.databinding.EditFormBinding3;
 import app.databinding.PaymentFormBindingBase;
 import app.databinding.RegisterFormBinding;
 import app.forgetpassword.ForgetStepOneFragment;
-import app.lasercode.AlsaRaFragment;
+import app.lasercode.ForgetLaserCodeFragment;
 import app.store.StoreDao;
 import app.welletix.WelleTixFragment;
 
@@ -54,19 +54,19 @@ public class ForgetViaLaserCodeActivityTest {
         names.firstInput.setText(patient.get("firstname").getAsString());
         names.thirdInput.setText(patient.get("lastname").getAsString());
         names.submitButton.performClick();
-        RegisterFormBinding card = Accounts.shown(screen, AlsaRaFragment.class).getBinding();
+        RegisterFormBinding card = Accounts.shown(screen, ForgetLaserCodeFragment.class).getBinding();
         Accounts.typeLaserCode(card.firstInput, card.secondInput, card.thirdInput, patient.get("laserCode").getAsString());
         card.button.performClick();
-        Accounts.shown(screen, AlsaRaDateOfBirthFragment.class);
+        Accounts.shown(screen, ForgetLaserCodeDateOfBirthFragment.class);
         // Back on the card step, a box cleared after the whole code was checked is required again.
         screen.onBackPressed();
-        card = Accounts.shown(screen, AlsaRaFragment.class).getBinding();
+        card = Accounts.shown(screen, ForgetLaserCodeFragment.class).getBinding();
         card.thirdInput.setText("");
         card.button.performClick();
         Accounts.waitForTexts(card.getRoot(), screen.getString(R.string.error_required_lasercode));
         card.thirdInput.setText(patient.get("laserCode").getAsString().substring(10));
         card.button.performClick();
-        PaymentFormBindingBase birth = Accounts.shown(screen, AlsaRaDateOfBirthFragment.class).getBinding();
+        PaymentFormBindingBase birth = Accounts.shown(screen, ForgetLaserCodeDateOfBirthFragment.class).getBinding();
         Accounts.pickDate(birth.spinner, birth.spinner1, birth.spinner2, patient.get("dateOfBirth").getAsString());
         birth.button.performClick();
         ResetPasswordFragment password = Accounts.shown(screen, ResetPasswordFragment.class);

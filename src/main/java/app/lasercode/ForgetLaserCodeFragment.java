@@ -18,20 +18,20 @@ import app.base.BaseFragment;
 import app.databinding.RegisterFormBinding;
 import app.model.PersonalInfoRequest;
 
-import alsara.dateofbirth.AlsaRaDateOfBirthFragment;
+import forgetlasercode.dateofbirth.ForgetLaserCodeDateOfBirthFragment;
 
 import th.or.galrilix.bhr.R;
 
 /**
  * Step 3 of 5 of the laser code flow: entry of the three laser code parts.
  */
-public class AlsaRaFragment extends BaseFragment<RegisterFormBinding, AlsaRaPresenter> implements
-        AlsaRaView {
+public class ForgetLaserCodeFragment extends BaseFragment<RegisterFormBinding, ForgetLaserCodePresenter> implements
+        ForgetLaserCodeView {
 
-    public static final String TAG = AlsaRaFragment.class.getSimpleName();
+    public static final String TAG = ForgetLaserCodeFragment.class.getSimpleName();
     private RegisterFormBinding binding;
 
-    AlsaRaPresenter presenter;
+    ForgetLaserCodePresenter presenter;
 
     private PersonalInfoRequest changeRequest;
 
@@ -227,26 +227,26 @@ public class AlsaRaFragment extends BaseFragment<RegisterFormBinding, AlsaRaPres
         binding.thirdInput.setOnKeyListener((v, keyCode, event) -> onSecondFieldKey(v, keyCode, event));
     }
 
-    public static AlsaRaFragment newInstance(PersonalInfoRequest changeRequest) {
+    public static ForgetLaserCodeFragment newInstance(PersonalInfoRequest changeRequest) {
 
         // This key must match the one read back in onCreate.
         Bundle args = new Bundle();
         args.putParcelable("KEY_CHANGE_VIA_LASER_CODE", changeRequest);
 
-        AlsaRaFragment fragment = new AlsaRaFragment();
+        ForgetLaserCodeFragment fragment = new ForgetLaserCodeFragment();
         fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public AlsaRaPresenter createViewModel() {
+    public ForgetLaserCodePresenter createViewModel() {
         return presenter;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // presenter is assigned only by AlsaRaFragmentInjector, which has to run before
+        // presenter is assigned only by ForgetLaserCodeFragmentInjector, which has to run before
         // this line.
         presenter.setView(this);
         // Without arguments changeRequest stays null, and goToNextStep then passes null to
@@ -266,8 +266,8 @@ public class AlsaRaFragment extends BaseFragment<RegisterFormBinding, AlsaRaPres
 
         getBaseActivity().getSupportFragmentManager().beginTransaction()
                 .add(R.id.container,
-                        AlsaRaDateOfBirthFragment.newInstance(changeRequest),
-                        AlsaRaDateOfBirthFragment.TAG).addToBackStack(null).commit();
+                        ForgetLaserCodeDateOfBirthFragment.newInstance(changeRequest),
+                        ForgetLaserCodeDateOfBirthFragment.TAG).addToBackStack(null).commit();
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.lasercode;
 
-public final class AlsaRaFragmentInjector {
+public final class ForgetLaserCodeFragmentInjector {
 
     public static void injectPresenter(
-            AlsaRaFragment instance, AlsaRaPresenter presenter) {
+            ForgetLaserCodeFragment instance, ForgetLaserCodePresenter presenter) {
         // Writes the field directly, so presenter in the fragment must not become private.
         instance.presenter = presenter;
     }

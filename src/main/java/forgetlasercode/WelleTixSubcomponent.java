@@ -1,4 +1,4 @@
-package alsara;
+package forgetlasercode;
 
 import dagger.android.AndroidInjector;
 

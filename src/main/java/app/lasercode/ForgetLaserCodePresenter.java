@@ -9,11 +9,11 @@ import app.store.StoreDao;
 import android.view.View;
 import android.widget.EditText;
 
-public class AlsaRaPresenter extends BaseViewModel<AlsaRaView> {
+public class ForgetLaserCodePresenter extends BaseViewModel<ForgetLaserCodeView> {
 
     private LaserCodeViewModel viewModel;
 
-    public AlsaRaPresenter(StoreDao storeDao, SchedulerProvider schedulerProvider) {
+    public ForgetLaserCodePresenter(StoreDao storeDao, SchedulerProvider schedulerProvider) {
         super(storeDao, schedulerProvider);
         // viewModel is created in the constructor, so getViewModel never returns null.
         initialize();

@@ -13,8 +13,8 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import alsara.dateofbirth.AlsaRaDateOfBirthPresenter;
-import alsara.dateofbirth.BirthDateModel;
+import forgetlasercode.dateofbirth.ForgetLaserCodeDateOfBirthPresenter;
+import forgetlasercode.dateofbirth.BirthDateModel;
 import app.util.ViewUtils;
 import th.or.galrilix.bhr.R;
 import ui.listener.ClickRelay;
@@ -25,7 +25,7 @@ import ui.listener.ClickRelay;
  * next button, a progress overlay and an included toolbar. Dirty bits: 0x1 toolbar, 0x2 birth-date
  * model, 0x4 loading, 0x8 model, 0x10 model property 66 (error), 0x20 full rebind.
  */
-public class FragmentAlsaRaStep4Binding extends PaymentFormBindingBase implements ClickRelay.ClickHandler {
+public class FragmentForgetLaserCodeStep4Binding extends PaymentFormBindingBase implements ClickRelay.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -43,7 +43,7 @@ public class FragmentAlsaRaStep4Binding extends PaymentFormBindingBase implement
         @Override
         public void onChange() {
             String text = ViewUtils.getSelectedText(spinner);
-            AlsaRaDateOfBirthPresenter presenter = model;
+            ForgetLaserCodeDateOfBirthPresenter presenter = model;
             if (presenter != null) {
                 BirthDateModel form = presenter.getModel();
                 if (form != null) {
@@ -56,7 +56,7 @@ public class FragmentAlsaRaStep4Binding extends PaymentFormBindingBase implement
         @Override
         public void onChange() {
             String text = ViewUtils.getSelectedText(spinner1);
-            AlsaRaDateOfBirthPresenter presenter = model;
+            ForgetLaserCodeDateOfBirthPresenter presenter = model;
             if (presenter != null) {
                 BirthDateModel form = presenter.getModel();
                 if (form != null) {
@@ -69,7 +69,7 @@ public class FragmentAlsaRaStep4Binding extends PaymentFormBindingBase implement
         @Override
         public void onChange() {
             String text = ViewUtils.getSelectedText(spinner2);
-            AlsaRaDateOfBirthPresenter presenter = model;
+            ForgetLaserCodeDateOfBirthPresenter presenter = model;
             if (presenter != null) {
                 BirthDateModel form = presenter.getModel();
                 if (form != null) {
@@ -85,11 +85,11 @@ public class FragmentAlsaRaStep4Binding extends PaymentFormBindingBase implement
     private final AppCompatTextView errorText;
     private final View.OnClickListener clickListener;
 
-    public FragmentAlsaRaStep4Binding(DataBindingComponent bindingComponent, View root) {
+    public FragmentForgetLaserCodeStep4Binding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private FragmentAlsaRaStep4Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentForgetLaserCodeStep4Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three observed local fields: 0 toolbar, 1 birth-date model, 2 loading.
         super(bindingComponent, root, 3,
                 (AppCompatButton) bindings[6],
@@ -167,9 +167,9 @@ public class FragmentAlsaRaStep4Binding extends PaymentFormBindingBase implement
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // 50 is the id AlsaRaDateOfBirthFragment passes for its presenter.
+        // 50 is the id ForgetLaserCodeDateOfBirthFragment passes for its presenter.
         if (50 == variableId) {
-            setModel((AlsaRaDateOfBirthPresenter) variable);
+            setModel((ForgetLaserCodeDateOfBirthPresenter) variable);
         } else {
             variableSet = false;
         }
@@ -177,7 +177,7 @@ public class FragmentAlsaRaStep4Binding extends PaymentFormBindingBase implement
     }
 
     @Override
-    public void setModel(AlsaRaDateOfBirthPresenter model) {
+    public void setModel(ForgetLaserCodeDateOfBirthPresenter model) {
         this.model = model;
         synchronized (this) {
             dirtyFlags |= 0x8L;
@@ -188,7 +188,7 @@ public class FragmentAlsaRaStep4Binding extends PaymentFormBindingBase implement
 
     @Override
     public final void dispatchClick(int sourceId, View view) {
-        AlsaRaDateOfBirthPresenter presenter = model;
+        ForgetLaserCodeDateOfBirthPresenter presenter = model;
         // With no presenter the click does nothing.
         if (presenter != null) {
             presenter.validateAndSubmit();
@@ -202,7 +202,7 @@ public class FragmentAlsaRaStep4Binding extends PaymentFormBindingBase implement
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        AlsaRaDateOfBirthPresenter presenter = model;
+        ForgetLaserCodeDateOfBirthPresenter presenter = model;
         String day = null;
         String month = null;
         String year = null;

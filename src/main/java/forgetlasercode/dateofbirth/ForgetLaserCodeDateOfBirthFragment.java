@@ -1,4 +1,4 @@
-package alsara.dateofbirth;
+package forgetlasercode.dateofbirth;
 
 import android.os.Bundle;
 import android.view.View;
@@ -8,7 +8,7 @@ import app.base.BaseFragment;
 import app.databinding.PaymentFormBindingBase;
 import app.model.PersonalInfoRequest;
 import app.model.TransactionToken;
-import alsara.WelleTixFragment;
+import forgetlasercode.WelleTixFragment;
 import resetpassword.ResetPasswordFragment;
 import th.or.galrilix.bhr.R;
 
@@ -20,13 +20,13 @@ import java.util.Locale;
  * Step 4 of 5 in the forget-laser-code flow. It collects a birth date and submits the request
  * passed in through newInstance.
  */
-public class AlsaRaDateOfBirthFragment extends BaseFragment<PaymentFormBindingBase, AlsaRaDateOfBirthPresenter> implements AlsaRaDateOfBirthView {
+public class ForgetLaserCodeDateOfBirthFragment extends BaseFragment<PaymentFormBindingBase, ForgetLaserCodeDateOfBirthPresenter> implements ForgetLaserCodeDateOfBirthView {
 
-    public static final String TAG = alsara.dateofbirth.AlsaRaDateOfBirthFragment.class.getSimpleName();
+    public static final String TAG = forgetlasercode.dateofbirth.ForgetLaserCodeDateOfBirthFragment.class.getSimpleName();
 
     private static final String KEY_CHANGE_VIA_LASER_CODE = "KEY_CHANGE_VIA_LASER_CODE";
 
-    AlsaRaDateOfBirthPresenter presenter;
+    ForgetLaserCodeDateOfBirthPresenter presenter;
     private PaymentFormBindingBase binding;
     private PersonalInfoRequest changeRequest;
     private ArrayAdapter<CharSequence> monthAdapter;
@@ -84,8 +84,8 @@ public class AlsaRaDateOfBirthFragment extends BaseFragment<PaymentFormBindingBa
      * The request travels in the arguments. X1 reads it back and leaves changeRequest null when
      * there are no arguments.
      */
-    public static AlsaRaDateOfBirthFragment newInstance(PersonalInfoRequest changeRequest) {
-        alsara.dateofbirth.AlsaRaDateOfBirthFragment fragment = new alsara.dateofbirth.AlsaRaDateOfBirthFragment();
+    public static ForgetLaserCodeDateOfBirthFragment newInstance(PersonalInfoRequest changeRequest) {
+        forgetlasercode.dateofbirth.ForgetLaserCodeDateOfBirthFragment fragment = new forgetlasercode.dateofbirth.ForgetLaserCodeDateOfBirthFragment();
 
         Bundle args = new Bundle();
         args.putParcelable(KEY_CHANGE_VIA_LASER_CODE, changeRequest);
@@ -95,7 +95,7 @@ public class AlsaRaDateOfBirthFragment extends BaseFragment<PaymentFormBindingBa
     }
 
     @Override
-    public AlsaRaDateOfBirthPresenter createViewModel() {
+    public ForgetLaserCodeDateOfBirthPresenter createViewModel() {
         // Returns the field set by PresenterInjector; it is null until that has run.
         return presenter;
     }

@@ -1,4 +1,4 @@
-package alsara;
+package forgetlasercode;
 
 public final class WelleTixMembersInjector  {
 

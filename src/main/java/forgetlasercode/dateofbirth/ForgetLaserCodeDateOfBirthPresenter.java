@@ -1,4 +1,4 @@
-package alsara.dateofbirth;
+package forgetlasercode.dateofbirth;
 
 import app.api.ApiResponse;
 import app.base.BaseViewModel;
@@ -9,11 +9,11 @@ import scheduler.SchedulerProvider;
 
 import com.androidnetworking.error.ANError;
 
-public class AlsaRaDateOfBirthPresenter extends BaseViewModel<AlsaRaDateOfBirthView> {
+public class ForgetLaserCodeDateOfBirthPresenter extends BaseViewModel<ForgetLaserCodeDateOfBirthView> {
 
     private BirthDateModel model;
 
-    public AlsaRaDateOfBirthPresenter(StoreDao storeDao, SchedulerProvider schedulerProvider) {
+    public ForgetLaserCodeDateOfBirthPresenter(StoreDao storeDao, SchedulerProvider schedulerProvider) {
         super(storeDao, schedulerProvider);
         initialize();
     }

@@ -1,4 +1,4 @@
-package alsara;
+package forgetlasercode;
 
 import scheduler.SchedulerProvider;
 

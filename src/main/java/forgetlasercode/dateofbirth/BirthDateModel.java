@@ -1,4 +1,4 @@
-package alsara.dateofbirth;
+package forgetlasercode.dateofbirth;
 
 import androidx.databinding.BaseObservable;
 

@@ -1,4 +1,4 @@
-package alsara.dateofbirth;
+package forgetlasercode.dateofbirth;
 
 import app.store.StoreDao;
 import scheduler.SchedulerProvider;
@@ -6,28 +6,28 @@ import di.core.ScopedSource;
 import di.core.Preconditions;
 import javax.inject.Provider;
 
-public final class PresenterProvider implements ScopedSource<AlsaRaDateOfBirthPresenter> {
-    private final AlsaRaDateOfBirthModule module;
+public final class PresenterProvider implements ScopedSource<ForgetLaserCodeDateOfBirthPresenter> {
+    private final ForgetLaserCodeDateOfBirthModule module;
 
     private final Provider<StoreDao> storeDaoProvider;
 
     private final Provider<SchedulerProvider> schedulerProviderProvider;
 
-    public PresenterProvider(AlsaRaDateOfBirthModule module, Provider<StoreDao> storeDaoProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+    public PresenterProvider(ForgetLaserCodeDateOfBirthModule module, Provider<StoreDao> storeDaoProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
         this.module = module;
         this.storeDaoProvider = storeDaoProvider;
         this.schedulerProviderProvider = schedulerProviderProvider;
     }
 
     @Override
-    public AlsaRaDateOfBirthPresenter get() {
+    public ForgetLaserCodeDateOfBirthPresenter get() {
         return providePresenter(module, storeDaoProvider.get(), schedulerProviderProvider.get());
     }
 
     /**
      * Static form of the module's factory, which always builds a fresh, non-null presenter.
      */
-    public static AlsaRaDateOfBirthPresenter providePresenter(AlsaRaDateOfBirthModule instance, StoreDao storeDao, SchedulerProvider schedulerProvider) {
+    public static ForgetLaserCodeDateOfBirthPresenter providePresenter(ForgetLaserCodeDateOfBirthModule instance, StoreDao storeDao, SchedulerProvider schedulerProvider) {
         return Preconditions.checkNotNull(instance.createPresenter(storeDao, schedulerProvider), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

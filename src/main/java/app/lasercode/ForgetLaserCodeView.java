@@ -1,6 +1,6 @@
 package app.lasercode;
 
-public interface AlsaRaView {
+public interface ForgetLaserCodeView {
     /**
      * The presenter calls this only after validate() succeeds.
      */

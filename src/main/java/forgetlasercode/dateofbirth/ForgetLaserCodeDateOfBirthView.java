@@ -1,11 +1,11 @@
-package alsara.dateofbirth;
+package forgetlasercode.dateofbirth;
 
 import app.model.TransactionToken;
 
 /**
  * Callbacks the presenter uses to drive the fragment that implements them.
  */
-public interface AlsaRaDateOfBirthView {
+public interface ForgetLaserCodeDateOfBirthView {
 
     void showError(String msg);
     void hideLoading();

@@ -1,4 +1,4 @@
-package alsara;
+package forgetlasercode;
 
 import app.model.TransactionToken;
 
