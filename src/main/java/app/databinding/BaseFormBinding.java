@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.welletix.WelleTixPresenter;
+import app.fullname.FullNamePresenter;
 import th.or.galrilix.bhr.ui.base.view.ClearableEditText;
 
 /**
@@ -31,7 +31,7 @@ public abstract class BaseFormBinding extends ViewDataBinding {
     public final TextInputLayout thirdLayout;
     public final AppCompatTextView statusText;
 
-    protected WelleTixPresenter viewModel;
+    protected FullNamePresenter viewModel;
 
     /**
      * Arguments are stored in the order given. A subclass must pass its bindings array casts in
@@ -52,5 +52,5 @@ public abstract class BaseFormBinding extends ViewDataBinding {
         this.statusText = statusText;
     }
 
-    public abstract void setViewModel(WelleTixPresenter viewModel);
+    public abstract void setViewModel(FullNamePresenter viewModel);
 }

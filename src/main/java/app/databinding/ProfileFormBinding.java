@@ -18,8 +18,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import th.or.galrilix.bhr.ui.base.view.ClearableEditText;
 
-import app.welletix.WelleTixPresenter;
-import app.welletix.NameFormModel;
+import app.fullname.FullNamePresenter;
+import app.fullname.NameFormModel;
 import ui.listener.ClickRelay;
 
 import app.util.ViewUtils;
@@ -57,7 +57,7 @@ public class ProfileFormBinding extends BaseFormBinding implements ClickRelay.Cl
         @Override
         public void onChange() {
             java.lang.String firstName = TextViewBindingAdapter.getTextString(firstInput);
-            final WelleTixPresenter viewModel = ProfileFormBinding.this.viewModel;
+            final FullNamePresenter viewModel = ProfileFormBinding.this.viewModel;
             // With no view model or no name form, the edit is dropped. The middle and last name
             // listeners below behave the same way.
             if (viewModel != null) {
@@ -73,7 +73,7 @@ public class ProfileFormBinding extends BaseFormBinding implements ClickRelay.Cl
         @Override
         public void onChange() {
             java.lang.String middleName = TextViewBindingAdapter.getTextString(secondInput);
-            final WelleTixPresenter viewModel = ProfileFormBinding.this.viewModel;
+            final FullNamePresenter viewModel = ProfileFormBinding.this.viewModel;
             if (viewModel != null) {
                 NameFormModel viewModelNameForm = viewModel.getNameForm();
                 if (viewModelNameForm != null) {
@@ -87,7 +87,7 @@ public class ProfileFormBinding extends BaseFormBinding implements ClickRelay.Cl
         @Override
         public void onChange() {
             java.lang.String lastName = TextViewBindingAdapter.getTextString(thirdInput);
-            final WelleTixPresenter viewModel = ProfileFormBinding.this.viewModel;
+            final FullNamePresenter viewModel = ProfileFormBinding.this.viewModel;
             if (viewModel != null) {
                 NameFormModel viewModelNameForm = viewModel.getNameForm();
                 if (viewModelNameForm != null) {
@@ -210,7 +210,7 @@ public class ProfileFormBinding extends BaseFormBinding implements ClickRelay.Cl
         boolean variableSet = true;
         // 61 is the view model variable; any other id returns false.
         if (61 == variableId) {
-            setViewModel((WelleTixPresenter) variable);
+            setViewModel((FullNamePresenter) variable);
         }
         else {
             variableSet = false;
@@ -221,7 +221,7 @@ public class ProfileFormBinding extends BaseFormBinding implements ClickRelay.Cl
 
     
     @Override
-    public void setViewModel(WelleTixPresenter ViewModel) {
+    public void setViewModel(FullNamePresenter ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // 0x8 is in every mask in executeBindings except the toolbar's. A new view model
@@ -237,7 +237,7 @@ public class ProfileFormBinding extends BaseFormBinding implements ClickRelay.Cl
     public final void dispatchClick(int uiEventId, View view) {
         // Only one ClickRelay (id 1) exists, so uiEventId is not checked. Without a view model the
         // click is ignored.
-        WelleTixPresenter viewModel = this.viewModel;
+        FullNamePresenter viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.submit();
         }
@@ -251,7 +251,7 @@ public class ProfileFormBinding extends BaseFormBinding implements ClickRelay.Cl
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        WelleTixPresenter viewModel = this.viewModel;
+        FullNamePresenter viewModel = this.viewModel;
         java.lang.String nameFormFirstName = null;
         java.lang.String nameFormMiddleName = null;
         java.lang.String nameFormLastName = null;

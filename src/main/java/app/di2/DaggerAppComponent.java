@@ -176,8 +176,8 @@ import app.verifymobile2.VerifyMobileViewModelFactory;
 import app.verifymobile3.VerifyMobilePresenterFactory;
 import app.verifymobile3.VerifyMobilePresenterInjector;
 import app.welcome.WelcomeViewModel;
-import app.welletix.WelleTixFragmentInjector;
-import app.welletix.WelleTixPresenterInjector;
+import app.fullname.FullNameFragmentInjector;
+import app.fullname.FullNamePresenterInjector;
 
 import appointment.AppointmentListFragment;
 import appointment.AppointmentListModule;
@@ -605,7 +605,7 @@ public final class DaggerAppComponent {
 
   private Provider<WelleTixSubcomponent.Builder> forgetlasercodeWelleTixFragmentSubcomponentFactoryProvider;
 
-  private Provider<WelleTixFragmentInjector.Builder> appWelletixWelleTixFragmentSubcomponentFactoryProvider;
+  private Provider<FullNameFragmentInjector.Builder> appFullnameFullNameFragmentSubcomponentFactoryProvider;
 
   private Provider<AndroidInjector.Factory<MyAlarmReceiver>> myAlarmReceiverSubcomponentFactoryProvider;
 
@@ -724,7 +724,7 @@ public final class DaggerAppComponent {
         .put(app.verifymobile2.VerifyMobileFragment.class, (Provider) appVerifymobile2VerifyMobileFragmentSubcomponentFactoryProvider)
         .put(app.verifymobile3.VerifyMobileFragment.class, (Provider) appVerifymobile3VerifyMobileFragmentSubcomponentFactoryProvider)
         .put(forgetlasercode.WelleTixFragment.class, (Provider) forgetlasercodeWelleTixFragmentSubcomponentFactoryProvider)
-        .put(app.welletix.WelleTixFragment.class, (Provider) appWelletixWelleTixFragmentSubcomponentFactoryProvider)
+        .put(app.fullname.FullNameFragment.class, (Provider) appFullnameFullNameFragmentSubcomponentFactoryProvider)
         .put(MyAlarmReceiver.class, (Provider) myAlarmReceiverSubcomponentFactoryProvider)
         .put(MyRebootReceiver.class, (Provider) myRebootReceiverSubcomponentFactoryProvider)
         .build();
@@ -1245,10 +1245,10 @@ public final class DaggerAppComponent {
         return new ForgetlasercodeWelleTixFragmentSubcomponentFactory();
       }
     };
-    this.appWelletixWelleTixFragmentSubcomponentFactoryProvider = new Provider<WelleTixFragmentInjector.Builder>() {
+    this.appFullnameFullNameFragmentSubcomponentFactoryProvider = new Provider<FullNameFragmentInjector.Builder>() {
       @Override
-      public WelleTixFragmentInjector.Builder get() {
-        return new AppWelletixWelleTixFragmentSubcomponentFactory();
+      public FullNameFragmentInjector.Builder get() {
+        return new AppFullnameFullNameFragmentSubcomponentFactory();
       }
     };
     this.myAlarmReceiverSubcomponentFactoryProvider = new Provider<AndroidInjector.Factory<MyAlarmReceiver>>() {
@@ -3786,32 +3786,32 @@ public final class DaggerAppComponent {
     }
   }
 
-  private final class AppWelletixWelleTixFragmentSubcomponentFactory implements WelleTixFragmentInjector.Builder {
+  private final class AppFullnameFullNameFragmentSubcomponentFactory implements FullNameFragmentInjector.Builder {
     @Override
-    public WelleTixFragmentInjector create(app.welletix.WelleTixFragment arg0) {
+    public FullNameFragmentInjector create(app.fullname.FullNameFragment arg0) {
       Preconditions.checkNotNull(arg0, "instance cannot be null");
-      return new AppWelletixWelleTixFragmentSubcomponentImpl(new app.welletix.WelleTixModule(), arg0);
+      return new AppFullnameFullNameFragmentSubcomponentImpl(new app.fullname.FullNameModule(), arg0);
     }
   }
 
-  private final class AppWelletixWelleTixFragmentSubcomponentImpl implements WelleTixFragmentInjector {
-    private Provider<app.welletix.WelleTixPresenter> welleTixPresenterFactoryProvider;
+  private final class AppFullnameFullNameFragmentSubcomponentImpl implements FullNameFragmentInjector {
+    private Provider<app.fullname.FullNamePresenter> fullNamePresenterFactoryProvider;
 
-    private AppWelletixWelleTixFragmentSubcomponentImpl(app.welletix.WelleTixModule welleTixModuleParam, app.welletix.WelleTixFragment arg0) {
-      initialize(welleTixModuleParam, arg0);
+    private AppFullnameFullNameFragmentSubcomponentImpl(app.fullname.FullNameModule fullNameModuleParam, app.fullname.FullNameFragment arg0) {
+      initialize(fullNameModuleParam, arg0);
     }
 
-    private void initialize(final app.welletix.WelleTixModule welleTixModuleParam, final app.welletix.WelleTixFragment arg0) {
-      this.welleTixPresenterFactoryProvider = new app.welletix.WelleTixPresenterFactory(welleTixModuleParam, DaggerAppComponent.this.bindDataSourceProvider, DaggerAppComponent.this.provideCallAdapterFactoryProvider);
+    private void initialize(final app.fullname.FullNameModule fullNameModuleParam, final app.fullname.FullNameFragment arg0) {
+      this.fullNamePresenterFactoryProvider = new app.fullname.FullNamePresenterFactory(fullNameModuleParam, DaggerAppComponent.this.bindDataSourceProvider, DaggerAppComponent.this.provideCallAdapterFactoryProvider);
     }
 
     @Override
-    public void inject(app.welletix.WelleTixFragment arg0) {
-      injectAppWelletixWelleTixFragment(arg0);
+    public void inject(app.fullname.FullNameFragment arg0) {
+      injectAppFullnameFullNameFragment(arg0);
     }
 
-    private app.welletix.WelleTixFragment injectAppWelletixWelleTixFragment(app.welletix.WelleTixFragment instance) {
-      WelleTixPresenterInjector.injectPresenter(instance, welleTixPresenterFactoryProvider.get());
+    private app.fullname.FullNameFragment injectAppFullnameFullNameFragment(app.fullname.FullNameFragment instance) {
+      FullNamePresenterInjector.injectPresenter(instance, fullNamePresenterFactoryProvider.get());
       return instance;
     }
   }

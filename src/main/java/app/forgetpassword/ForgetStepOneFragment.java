@@ -7,12 +7,12 @@ import javax.inject.Inject;
 
 import app.base.BaseFragment;
 import app.databinding.EditFormBinding3;
-import app.welletix.WelleTixFragment;
+import app.fullname.FullNameFragment;
 import app.model.PersonalInfoRequest;
 import th.or.galrilix.bhr.R;
 
 /**
- * First screen of the recovery flow. It takes the citizen id and hands it to WelleTixFragment,
+ * First screen of the recovery flow. It takes the citizen id and hands it to FullNameFragment,
  * along with the transaction id from the arguments.
  */
 public class ForgetStepOneFragment extends BaseFragment<EditFormBinding3, ForgetStepOnePresenter> implements ForgetStepOneView {
@@ -93,7 +93,7 @@ public class ForgetStepOneFragment extends BaseFragment<EditFormBinding3, Forget
     request.setTransactionId(transactionId);
     getBaseActivity().getSupportFragmentManager()
         .beginTransaction()
-        .add(R.id.container, WelleTixFragment.newInstance(request), WelleTixFragment.TAG)
+        .add(R.id.container, FullNameFragment.newInstance(request), FullNameFragment.TAG)
         .addToBackStack(null)
         .commit();
   }

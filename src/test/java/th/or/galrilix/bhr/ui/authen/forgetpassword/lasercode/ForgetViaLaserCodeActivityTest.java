@@ -11,7 +11,7 @@ import app.databinding.RegisterFormBinding;
 import app.forgetpassword.ForgetStepOneFragment;
 import app.lasercode.ForgetLaserCodeFragment;
 import app.store.StoreDao;
-import app.welletix.WelleTixFragment;
+import app.fullname.FullNameFragment;
 
 import com.google.gson.JsonObject;
 
@@ -50,7 +50,7 @@ public class ForgetViaLaserCodeActivityTest {
         EditFormBinding3 citizen = Accounts.shown(screen, ForgetStepOneFragment.class).getBinding();
         citizen.inputText.setText(patient.get("citizenId").getAsString());
         citizen.buttonSubmit.performClick();
-        BaseFormBinding names = Accounts.shown(screen, WelleTixFragment.class).getBinding();
+        BaseFormBinding names = Accounts.shown(screen, FullNameFragment.class).getBinding();
         names.firstInput.setText(patient.get("firstname").getAsString());
         names.thirdInput.setText(patient.get("lastname").getAsString());
         names.submitButton.performClick();

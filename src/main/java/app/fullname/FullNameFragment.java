@@ -1,4 +1,4 @@
-package app.welletix;
+package app.fullname;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -25,10 +25,10 @@ import th.or.galrilix.bhr.R;
  * Step 2 of the laser-code recovery form. It collects the name and prefix and passes the request
  * on.
  */
-public class WelleTixFragment extends BaseFragment<BaseFormBinding, WelleTixPresenter> implements WelleTixView {
+public class FullNameFragment extends BaseFragment<BaseFormBinding, FullNamePresenter> implements FullNameView {
 
-    public static final String TAG = WelleTixFragment.class.getSimpleName();
-    WelleTixPresenter presenter;
+    public static final String TAG = FullNameFragment.class.getSimpleName();
+    FullNamePresenter presenter;
 
     private BaseFormBinding binding;
     private String prefix;
@@ -36,7 +36,7 @@ public class WelleTixFragment extends BaseFragment<BaseFormBinding, WelleTixPres
 
     private PersonalInfoRequest changeData;
 
-    public WelleTixFragment() {
+    public FullNameFragment() {
     }
 
     private void setupPrefixSpinner() {
@@ -146,8 +146,8 @@ public class WelleTixFragment extends BaseFragment<BaseFormBinding, WelleTixPres
         middleNameVisible = !middleNameVisible;
     }
 
-    public static WelleTixFragment newInstance(PersonalInfoRequest personalInfoRequest) {
-        WelleTixFragment fragment = new WelleTixFragment();
+    public static FullNameFragment newInstance(PersonalInfoRequest personalInfoRequest) {
+        FullNameFragment fragment = new FullNameFragment();
         Bundle args = new Bundle();
         // This key must match the one read in X1.
         args.putParcelable("KEY_CHANGE_VIA_LASER_CODE", personalInfoRequest);
@@ -172,7 +172,7 @@ public class WelleTixFragment extends BaseFragment<BaseFormBinding, WelleTixPres
     }
 
     @Override
-    public WelleTixPresenter createViewModel() {
+    public FullNamePresenter createViewModel() {
         return presenter;
     }
 

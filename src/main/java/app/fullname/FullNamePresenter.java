@@ -1,4 +1,4 @@
-package app.welletix;
+package app.fullname;
 
 import scheduler.SchedulerProvider;
 
@@ -12,7 +12,7 @@ import android.widget.EditText;
 /**
  * Holds the name form and the focus listeners the layout binds to each name field.
  */
-public class WelleTixPresenter extends BaseViewModel<WelleTixView> {
+public class FullNamePresenter extends BaseViewModel<FullNameView> {
 
     private NameFormModel nameForm;
 
@@ -20,7 +20,7 @@ public class WelleTixPresenter extends BaseViewModel<WelleTixView> {
     private View.OnFocusChangeListener lastNameFocusListener;
     private View.OnFocusChangeListener middleNameFocusListener;
 
-    public WelleTixPresenter(StoreDao storeDao, SchedulerProvider schedulerProvider) {
+    public FullNamePresenter(StoreDao storeDao, SchedulerProvider schedulerProvider) {
         super(storeDao, schedulerProvider);
 
         initListeners();

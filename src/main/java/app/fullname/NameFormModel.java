@@ -1,4 +1,4 @@
-package app.welletix;
+package app.fullname;
 
 import android.text.TextUtils;
 

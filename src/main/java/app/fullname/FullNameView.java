@@ -1,9 +1,9 @@
-package app.welletix;
+package app.fullname;
 
 /**
  * Called by the presenter only after every name field passes validation.
  */
-public interface WelleTixView {
+public interface FullNameView {
 
     void showNextStep();
 
