@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ui.listener.ClickRelay;
-import forgetlasercode.WelleTixForm;
-import forgetlasercode.WelleTixPresenter;
+import forgetlasercode.RetryForm;
+import forgetlasercode.RetryPresenter;
 import th.or.galrilix.bhr.ui.base.view.ClearableEditText;
 import app.util.CommonUtils;
 import app.util.ViewUtils;
 
 /**
- * Binds the layout's widgets to a WelleTixPresenter and its WelleTixForm. Dirty bits: 0x1
+ * Binds the layout's widgets to a RetryPresenter and its RetryForm. Dirty bits: 0x1
  * whole form, 0x2 toolbar, 0x4 loading flag, 0x8 view model, 0x10 to 0x200 single form error
  * properties, 0x400 full invalidate. Bits above 0x400 only record which branch a visibility or
  * color choice took during one executeBindings call.
@@ -57,11 +57,11 @@ public class LoginBinding3 extends ProfileFormBinding2 implements ClickRelay.Cli
         @Override
         public void onChange() {
             String lastName = TextViewBindingAdapter.getTextString(firstNameInput);
-            WelleTixPresenter viewModel = LoginBinding3.this.viewModel;
+            RetryPresenter viewModel = LoginBinding3.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                WelleTixForm form = viewModel.getForm();
+                RetryForm form = viewModel.getForm();
                 boolean formJavaLangObjectNull = false;
                 formJavaLangObjectNull = (form) != (null);
                 if (formJavaLangObjectNull) {
@@ -78,11 +78,11 @@ public class LoginBinding3 extends ProfileFormBinding2 implements ClickRelay.Cli
         @Override
         public void onChange() {
             String birthDay = TextViewBindingAdapter.getTextString(middleNameInput);
-            WelleTixPresenter viewModel = LoginBinding3.this.viewModel;
+            RetryPresenter viewModel = LoginBinding3.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                WelleTixForm form = viewModel.getForm();
+                RetryForm form = viewModel.getForm();
                 boolean formJavaLangObjectNull = false;
                 formJavaLangObjectNull = (form) != (null);
                 if (formJavaLangObjectNull) {
@@ -98,11 +98,11 @@ public class LoginBinding3 extends ProfileFormBinding2 implements ClickRelay.Cli
         @Override
         public void onChange() {
             String middleName = TextViewBindingAdapter.getTextString(lastNameInput);
-            WelleTixPresenter viewModel = LoginBinding3.this.viewModel;
+            RetryPresenter viewModel = LoginBinding3.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                WelleTixForm form = viewModel.getForm();
+                RetryForm form = viewModel.getForm();
                 boolean formJavaLangObjectNull = false;
                 formJavaLangObjectNull = (form) != (null);
                 if (formJavaLangObjectNull) {
@@ -118,11 +118,11 @@ public class LoginBinding3 extends ProfileFormBinding2 implements ClickRelay.Cli
         @Override
         public void onChange() {
             String firstName = TextViewBindingAdapter.getTextString(phoneInput);
-            WelleTixPresenter viewModel = LoginBinding3.this.viewModel;
+            RetryPresenter viewModel = LoginBinding3.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                WelleTixForm form = viewModel.getForm();
+                RetryForm form = viewModel.getForm();
                 boolean formJavaLangObjectNull = false;
                 formJavaLangObjectNull = (form) != (null);
                 if (formJavaLangObjectNull) {
@@ -138,11 +138,11 @@ public class LoginBinding3 extends ProfileFormBinding2 implements ClickRelay.Cli
         @Override
         public void onChange() {
             String surname = TextViewBindingAdapter.getTextString(emailInput);
-            WelleTixPresenter viewModel = LoginBinding3.this.viewModel;
+            RetryPresenter viewModel = LoginBinding3.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                WelleTixForm form = viewModel.getForm();
+                RetryForm form = viewModel.getForm();
                 boolean formJavaLangObjectNull = false;
                 formJavaLangObjectNull = (form) != (null);
                 if (formJavaLangObjectNull) {
@@ -158,11 +158,11 @@ public class LoginBinding3 extends ProfileFormBinding2 implements ClickRelay.Cli
         @Override
         public void onChange() {
             String idCard = TextViewBindingAdapter.getTextString(idCardInput);
-            WelleTixPresenter viewModel = LoginBinding3.this.viewModel;
+            RetryPresenter viewModel = LoginBinding3.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                WelleTixForm form = viewModel.getForm();
+                RetryForm form = viewModel.getForm();
                 boolean formJavaLangObjectNull = false;
                 formJavaLangObjectNull = (form) != (null);
                 if (formJavaLangObjectNull) {
@@ -178,11 +178,11 @@ public class LoginBinding3 extends ProfileFormBinding2 implements ClickRelay.Cli
         @Override
         public void onChange() {
             String address = TextViewBindingAdapter.getTextString(birthDateInput);
-            WelleTixPresenter viewModel = LoginBinding3.this.viewModel;
+            RetryPresenter viewModel = LoginBinding3.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                WelleTixForm form = viewModel.getForm();
+                RetryForm form = viewModel.getForm();
                 boolean formJavaLangObjectNull = false;
                 formJavaLangObjectNull = (form) != (null);
                 if (formJavaLangObjectNull) {
@@ -199,11 +199,11 @@ public class LoginBinding3 extends ProfileFormBinding2 implements ClickRelay.Cli
         @Override
         public void onChange() {
             String birthDate = ViewUtils.getSelectedText(spinnerTwo);
-            WelleTixPresenter viewModel = LoginBinding3.this.viewModel;
+            RetryPresenter viewModel = LoginBinding3.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                WelleTixForm form = viewModel.getForm();
+                RetryForm form = viewModel.getForm();
                 boolean formJavaLangObjectNull = false;
                 formJavaLangObjectNull = (form) != (null);
                 if (formJavaLangObjectNull) {
@@ -216,11 +216,11 @@ public class LoginBinding3 extends ProfileFormBinding2 implements ClickRelay.Cli
         @Override
         public void onChange() {
             String email = ViewUtils.getSelectedText(spinnerThree);
-            WelleTixPresenter viewModel = LoginBinding3.this.viewModel;
+            RetryPresenter viewModel = LoginBinding3.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                WelleTixForm form = viewModel.getForm();
+                RetryForm form = viewModel.getForm();
                 boolean formJavaLangObjectNull = false;
                 formJavaLangObjectNull = (form) != (null);
                 if (formJavaLangObjectNull) {
@@ -233,11 +233,11 @@ public class LoginBinding3 extends ProfileFormBinding2 implements ClickRelay.Cli
         @Override
         public void onChange() {
             String zipCode = ViewUtils.getSelectedText(spinnerFour);
-            WelleTixPresenter viewModel = LoginBinding3.this.viewModel;
+            RetryPresenter viewModel = LoginBinding3.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                WelleTixForm form = viewModel.getForm();
+                RetryForm form = viewModel.getForm();
                 boolean formJavaLangObjectNull = false;
                 formJavaLangObjectNull = (form) != (null);
                 if (formJavaLangObjectNull) {
@@ -354,7 +354,7 @@ public class LoginBinding3 extends ProfileFormBinding2 implements ClickRelay.Cli
         // no rebind happens.
         switch (localFieldId) {
             case 0 :
-                return onChangeLoginState((WelleTixForm) object, fieldId);
+                return onChangeLoginState((RetryForm) object, fieldId);
             case 1 :
                 return onChangeToolbar((ToolbarBinding) object, fieldId);
             case 2 :
@@ -369,7 +369,7 @@ public class LoginBinding3 extends ProfileFormBinding2 implements ClickRelay.Cli
      * Text and spinner values are therefore only re-pushed on a whole-form change, a new view
      * model, or invalidateAll.
      */
-    private boolean onChangeLoginState(WelleTixForm LoginState, int fieldId) {
+    private boolean onChangeLoginState(RetryForm LoginState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -439,7 +439,7 @@ public class LoginBinding3 extends ProfileFormBinding2 implements ClickRelay.Cli
         // 26 is the view model's variable id, the same id notified in setViewModel. Any other id
         // is reported as not handled.
         if (26 == variableId) {
-            setViewModel((WelleTixPresenter) variable);
+            setViewModel((RetryPresenter) variable);
         }
         else {
             variableSet = false;
@@ -448,7 +448,7 @@ public class LoginBinding3 extends ProfileFormBinding2 implements ClickRelay.Cli
     }
 
     @Override
-    public void setViewModel(WelleTixPresenter ViewModel) {
+    public void setViewModel(RetryPresenter ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // 0x8 is in every mask that reads the view model, so focus listeners, form values and
@@ -468,7 +468,7 @@ public class LoginBinding3 extends ProfileFormBinding2 implements ClickRelay.Cli
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        WelleTixPresenter viewModel = this.viewModel;
+        RetryPresenter viewModel = this.viewModel;
         Integer laserCodeError = null;
         boolean laserCodeErrorMissing = false;
         Integer firstNameError = null;
@@ -509,7 +509,7 @@ public class LoginBinding3 extends ProfileFormBinding2 implements ClickRelay.Cli
                 citizenIdFocusListener = viewModel.getCitizenIdFocusListener();
             }
             if (((dirtyFlags & 0x7f9L) != 0)) {
-                WelleTixForm loginState = null;
+                RetryForm loginState = null;
                 if (viewModel != null) {
                     loginState = viewModel.getForm();
                 }
@@ -706,7 +706,7 @@ public class LoginBinding3 extends ProfileFormBinding2 implements ClickRelay.Cli
         boolean viewModelJavaLangObjectNull = false;
         switch(id) {
             case 1: {
-                WelleTixPresenter viewModel = LoginBinding3.this.viewModel;
+                RetryPresenter viewModel = LoginBinding3.this.viewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.submit();
@@ -714,7 +714,7 @@ public class LoginBinding3 extends ProfileFormBinding2 implements ClickRelay.Cli
                 return;
             }
             case 2: {
-                WelleTixPresenter viewModel = LoginBinding3.this.viewModel;
+                RetryPresenter viewModel = LoginBinding3.this.viewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.onForgetPasswordClicked();

@@ -5,11 +5,11 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import forgetlasercode.WelleTixPresenter;
+import forgetlasercode.RetryPresenter;
 
 /**
  * Abstract binding for a form of name, phone, email, ID card and birth date inputs with four
- * spinners, bound to a WelleTixPresenter. The views are public final so callers read them
+ * spinners, bound to a RetryPresenter. The views are public final so callers read them
  * directly, and they cannot be swapped after construction.
  */
 public abstract class ProfileFormBinding2 extends ViewDataBinding {
@@ -43,7 +43,7 @@ public abstract class ProfileFormBinding2 extends ViewDataBinding {
   public final com.google.android.material.textfield.TextInputLayout inputLayoutFour;
   public final android.widget.TextView helperText;
   // variables
- protected WelleTixPresenter viewModel;
+ protected RetryPresenter viewModel;
 
 
   /**
@@ -51,7 +51,7 @@ public abstract class ProfileFormBinding2 extends ViewDataBinding {
      * @param choose that you bind with views.
      */
 
-    public abstract void setViewModel(WelleTixPresenter choose) ;
+    public abstract void setViewModel(RetryPresenter choose) ;
 
 
     /**

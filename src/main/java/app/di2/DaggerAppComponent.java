@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import about.NavigationModel;
 
-import forgetlasercode.WelleTixMembersInjector;
-import forgetlasercode.WelleTixSubcomponent;
+import forgetlasercode.RetryMembersInjector;
+import forgetlasercode.RetrySubcomponent;
 import forgetlasercode.dateofbirth.ForgetLaserCodeDateOfBirthFragment;
 import forgetlasercode.dateofbirth.ForgetLaserCodeDateOfBirthModule;
 import forgetlasercode.dateofbirth.ForgetLaserCodeDateOfBirthPresenter;
@@ -603,7 +603,7 @@ public final class DaggerAppComponent {
 
   private Provider<app.verifymobile3.VerifyMobileSubcomponent.Builder> appVerifymobile3VerifyMobileFragmentSubcomponentFactoryProvider;
 
-  private Provider<WelleTixSubcomponent.Builder> forgetlasercodeWelleTixFragmentSubcomponentFactoryProvider;
+  private Provider<RetrySubcomponent.Builder> forgetlasercodeRetryFragmentSubcomponentFactoryProvider;
 
   private Provider<FullNameFragmentInjector.Builder> appFullnameFullNameFragmentSubcomponentFactoryProvider;
 
@@ -723,7 +723,7 @@ public final class DaggerAppComponent {
         .put(VerifyLaserCodeFragment.class, (Provider) verifyLaserCodeFragmentSubcomponentFactoryProvider)
         .put(app.verifymobile2.VerifyMobileFragment.class, (Provider) appVerifymobile2VerifyMobileFragmentSubcomponentFactoryProvider)
         .put(app.verifymobile3.VerifyMobileFragment.class, (Provider) appVerifymobile3VerifyMobileFragmentSubcomponentFactoryProvider)
-        .put(forgetlasercode.WelleTixFragment.class, (Provider) forgetlasercodeWelleTixFragmentSubcomponentFactoryProvider)
+        .put(forgetlasercode.RetryFragment.class, (Provider) forgetlasercodeRetryFragmentSubcomponentFactoryProvider)
         .put(app.fullname.FullNameFragment.class, (Provider) appFullnameFullNameFragmentSubcomponentFactoryProvider)
         .put(MyAlarmReceiver.class, (Provider) myAlarmReceiverSubcomponentFactoryProvider)
         .put(MyRebootReceiver.class, (Provider) myRebootReceiverSubcomponentFactoryProvider)
@@ -1239,10 +1239,10 @@ public final class DaggerAppComponent {
         return new AppVerifymobile3VerifyMobileFragmentSubcomponentFactory();
       }
     };
-    this.forgetlasercodeWelleTixFragmentSubcomponentFactoryProvider = new Provider<WelleTixSubcomponent.Builder>() {
+    this.forgetlasercodeRetryFragmentSubcomponentFactoryProvider = new Provider<RetrySubcomponent.Builder>() {
       @Override
-      public WelleTixSubcomponent.Builder get() {
-        return new ForgetlasercodeWelleTixFragmentSubcomponentFactory();
+      public RetrySubcomponent.Builder get() {
+        return new ForgetlasercodeRetryFragmentSubcomponentFactory();
       }
     };
     this.appFullnameFullNameFragmentSubcomponentFactoryProvider = new Provider<FullNameFragmentInjector.Builder>() {
@@ -3756,32 +3756,32 @@ public final class DaggerAppComponent {
     }
   }
 
-  private final class ForgetlasercodeWelleTixFragmentSubcomponentFactory implements WelleTixSubcomponent.Builder {
+  private final class ForgetlasercodeRetryFragmentSubcomponentFactory implements RetrySubcomponent.Builder {
     @Override
-    public WelleTixSubcomponent create(forgetlasercode.WelleTixFragment arg0) {
+    public RetrySubcomponent create(forgetlasercode.RetryFragment arg0) {
       Preconditions.checkNotNull(arg0, "instance cannot be null");
-      return new ForgetlasercodeWelleTixFragmentSubcomponentImpl(new forgetlasercode.WelleTixModule(), arg0);
+      return new ForgetlasercodeRetryFragmentSubcomponentImpl(new forgetlasercode.RetryModule(), arg0);
     }
   }
 
-  private final class ForgetlasercodeWelleTixFragmentSubcomponentImpl implements WelleTixSubcomponent {
-    private Provider<forgetlasercode.WelleTixPresenter> welleTixPresenterFactoryProvider;
+  private final class ForgetlasercodeRetryFragmentSubcomponentImpl implements RetrySubcomponent {
+    private Provider<forgetlasercode.RetryPresenter> retryPresenterFactoryProvider;
 
-    private ForgetlasercodeWelleTixFragmentSubcomponentImpl(forgetlasercode.WelleTixModule welleTixModuleParam, forgetlasercode.WelleTixFragment arg0) {
-      initialize(welleTixModuleParam, arg0);
+    private ForgetlasercodeRetryFragmentSubcomponentImpl(forgetlasercode.RetryModule retryModuleParam, forgetlasercode.RetryFragment arg0) {
+      initialize(retryModuleParam, arg0);
     }
 
-    private void initialize(final forgetlasercode.WelleTixModule welleTixModuleParam, final forgetlasercode.WelleTixFragment arg0) {
-      this.welleTixPresenterFactoryProvider = new forgetlasercode.WelleTixPresenterFactory(welleTixModuleParam, DaggerAppComponent.this.bindDataSourceProvider, DaggerAppComponent.this.provideCallAdapterFactoryProvider);
+    private void initialize(final forgetlasercode.RetryModule retryModuleParam, final forgetlasercode.RetryFragment arg0) {
+      this.retryPresenterFactoryProvider = new forgetlasercode.RetryPresenterFactory(retryModuleParam, DaggerAppComponent.this.bindDataSourceProvider, DaggerAppComponent.this.provideCallAdapterFactoryProvider);
     }
 
     @Override
-    public void inject(forgetlasercode.WelleTixFragment arg0) {
-      injectForgetlasercodeWelleTixFragment(arg0);
+    public void inject(forgetlasercode.RetryFragment arg0) {
+      injectForgetlasercodeRetryFragment(arg0);
     }
 
-    private forgetlasercode.WelleTixFragment injectForgetlasercodeWelleTixFragment(forgetlasercode.WelleTixFragment instance) {
-      WelleTixMembersInjector.injectPresenter(instance, welleTixPresenterFactoryProvider.get());
+    private forgetlasercode.RetryFragment injectForgetlasercodeRetryFragment(forgetlasercode.RetryFragment instance) {
+      RetryMembersInjector.injectPresenter(instance, retryPresenterFactoryProvider.get());
       return instance;
     }
   }

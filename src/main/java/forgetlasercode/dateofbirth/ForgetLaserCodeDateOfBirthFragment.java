@@ -8,7 +8,7 @@ import app.base.BaseFragment;
 import app.databinding.PaymentFormBindingBase;
 import app.model.PersonalInfoRequest;
 import app.model.TransactionToken;
-import forgetlasercode.WelleTixFragment;
+import forgetlasercode.RetryFragment;
 import resetpassword.ResetPasswordFragment;
 import th.or.galrilix.bhr.R;
 
@@ -162,8 +162,8 @@ public class ForgetLaserCodeDateOfBirthFragment extends BaseFragment<PaymentForm
         hideKeyboard();
         getBaseActivity().getSupportFragmentManager().beginTransaction()
                 .replace(R.id.container,
-                        WelleTixFragment.newInstance(changeRequest, msg),
-                        WelleTixFragment.TAG).commit();
+                        RetryFragment.newInstance(changeRequest, msg),
+                        RetryFragment.TAG).commit();
     }
 
     @Override

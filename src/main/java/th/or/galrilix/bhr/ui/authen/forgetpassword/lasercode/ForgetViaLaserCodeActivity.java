@@ -12,7 +12,7 @@ import app.forgetpassword.ForgetStepOneFragment;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 
-import forgetlasercode.WelleTixFragment;
+import forgetlasercode.RetryFragment;
 
 import resetpassword.ResetPasswordFragment;
 
@@ -68,7 +68,7 @@ public class ForgetViaLaserCodeActivity extends BaseActivity<FrameBinding, Citiz
     // Back is swallowed while any of the three recovery-step fragments fills the container. An
     // empty container yields null, which fails every instanceof check, so back proceeds.
     if (!(fragment instanceof ForgetStepOneFragment)
-        && !(fragment instanceof WelleTixFragment)
+        && !(fragment instanceof RetryFragment)
         && !(fragment instanceof ResetPasswordFragment)) {
       super.onBackPressed();
     }

@@ -5,7 +5,7 @@ import app.model.TransactionToken;
 /**
  * Callbacks the presenter uses to drive the fragment's navigation and messages.
  */
-public interface WelleTixView {
+public interface RetryView {
 
     void onSubmitRequested();
 

@@ -34,11 +34,11 @@ import th.or.galrilix.bhr.R;
  * Retry form for the laser code route. It pre-fills fields from the request passed in and lets the
  * user correct them. On a verified response it replaces the container with ResetPasswordFragment.
  */
-public class WelleTixFragment extends BaseFragment<ProfileFormBinding2, WelleTixPresenter> implements WelleTixView {
+public class RetryFragment extends BaseFragment<ProfileFormBinding2, RetryPresenter> implements RetryView {
 
-    public static final String TAG = WelleTixFragment.class.getSimpleName();
+    public static final String TAG = RetryFragment.class.getSimpleName();
 
-    WelleTixPresenter presenter;
+    RetryPresenter presenter;
 
     private PersonalInfoRequest changeData;
     private ProfileFormBinding2 binding19;
@@ -49,8 +49,8 @@ public class WelleTixFragment extends BaseFragment<ProfileFormBinding2, WelleTix
      * Both argument keys are read back under the same literals in X1, so renaming one side loses
      * the value.
      */
-    public static WelleTixFragment newInstance(PersonalInfoRequest personalInfoRequest, String message) {
-        WelleTixFragment fragment = new WelleTixFragment();
+    public static RetryFragment newInstance(PersonalInfoRequest personalInfoRequest, String message) {
+        RetryFragment fragment = new RetryFragment();
         Bundle args = new Bundle();
         args.putParcelable("KEY_CHANGE_VIA_LASER_CODE", personalInfoRequest);
         args.putString("MESSAGE", message);
@@ -59,7 +59,7 @@ public class WelleTixFragment extends BaseFragment<ProfileFormBinding2, WelleTix
     }
 
     @Override
-    public WelleTixPresenter createViewModel() {
+    public RetryPresenter createViewModel() {
         return presenter;
     }
 

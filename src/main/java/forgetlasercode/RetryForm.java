@@ -9,7 +9,7 @@ import app.util.CommonUtils;
 import th.or.galrilix.bhr.R;
 
 // The numbers passed to notifyPropertyChanged are the generated data binding property ids.
-public class WelleTixForm extends BaseObservable {
+public class RetryForm extends BaseObservable {
 
     /**
      * Holds the raw text of each field and, per field, an error string resource id, or null when

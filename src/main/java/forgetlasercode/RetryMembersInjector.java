@@ -1,11 +1,11 @@
 package forgetlasercode;
 
-public final class WelleTixMembersInjector  {
+public final class RetryMembersInjector  {
 
     /**
      * Writes the presenter field directly, so that field must stay non-private.
      */
-    public static void injectPresenter(WelleTixFragment instance, WelleTixPresenter presenterScopedSource) {
+    public static void injectPresenter(RetryFragment instance, RetryPresenter presenterScopedSource) {
         instance.presenter = presenterScopedSource;
     }
 

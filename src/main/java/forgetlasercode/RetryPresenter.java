@@ -17,16 +17,16 @@ import com.androidnetworking.error.ANError;
  * Owns the form and the per-field focus listeners. initialize must run first, since form is null
  * until then.
  */
-public class WelleTixPresenter extends BaseViewModel<WelleTixView> {
+public class RetryPresenter extends BaseViewModel<RetryView> {
 
-    private WelleTixForm form;
+    private RetryForm form;
     private View.OnFocusChangeListener firstNameFocusListener;
     private View.OnFocusChangeListener lastNameFocusListener;
     private View.OnFocusChangeListener citizenIdFocusListener;
     private View.OnFocusChangeListener laserCodeFocusListener;
     private View.OnFocusChangeListener middleNameFocusListener;
 
-    public WelleTixPresenter(StoreDao store, SchedulerProvider schedulerProvider) {
+    public RetryPresenter(StoreDao store, SchedulerProvider schedulerProvider) {
         super(store, schedulerProvider);
     }
 
@@ -156,7 +156,7 @@ public class WelleTixPresenter extends BaseViewModel<WelleTixView> {
         );
     }
 
-    public WelleTixForm getForm() {
+    public RetryForm getForm() {
         return form;
     }
 
@@ -177,7 +177,7 @@ public class WelleTixPresenter extends BaseViewModel<WelleTixView> {
     }
 
     public void initialize(PersonalInfoRequest changeData, String message) {
-        form = new WelleTixForm();
+        form = new RetryForm();
         form.setFirstName(changeData.getFirstName());
 
         form.setMiddleName(changeData.getExtra1());
