@@ -374,7 +374,7 @@ public class ForgetViaMobileOtpFragment
 
   private void observeOtpChanges() {
     // Every successful request or resend posts the mobile number, which redraws the sent message.
-    presenter.getOtpState().getOtpLiveData().observe(this, this::showOtpSentMessage);
+    presenter.getOtpState().getOtpLiveData().observe(getViewLifecycleOwner(), this::showOtpSentMessage);
   }
 
   @Override

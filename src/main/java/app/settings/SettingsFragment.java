@@ -102,7 +102,7 @@ public class SettingsFragment extends BaseFragment<ResultBindingBase, SettingsVi
     }
 
     private void observeProfile(MutableLiveData<PatientProfile> profileLiveData) {
-        profileLiveData.observe(this, this::bindNotification);
+        profileLiveData.observe(getViewLifecycleOwner(), this::bindNotification);
     }
 
     public static SettingsFragment newInstance() {
