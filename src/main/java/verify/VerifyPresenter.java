@@ -200,9 +200,10 @@ public class VerifyPresenter extends BaseViewModel<VerifyView> {
     private void handleError(Throwable throwable) {
         if (throwable instanceof ANError) {
             ANError err = (ANError) throwable;
-            if (err.getErrorCode() != 0 && err.getErrorAsObject(ApiResponse.class) != null) {
-                getView().showMessage(err.getErrorAsObject(ApiResponse.class).getMessage());
-                formData.setPrefix(err.getErrorAsObject(ApiResponse.class).getMessage());
+            ApiResponse response = err.getErrorCode() != 0 ? err.getErrorAsObject(ApiResponse.class) : null;
+            if (response != null) {
+                getView().showMessage(response.getMessage());
+                formData.setPrefix(response.getMessage());
             }
             else {
                 getView().showError(throwable);

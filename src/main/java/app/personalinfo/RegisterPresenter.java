@@ -123,9 +123,10 @@ public class RegisterPresenter extends BaseViewModel <RegisterView> {
             int code = error.getErrorCode();
             // A non-zero code has an error body, which is parsed as ApiResponse for its message;
             // code 0, or a body that cannot be read, falls back to the view's handling.
-            if (code != 0 && error.getErrorAsObject(ApiResponse.class) != null) {
-                getView().showMessage(error.getErrorAsObject(ApiResponse.class).getMessage());
-                form.setPrefix(error.getErrorAsObject(ApiResponse.class).getMessage());
+            ApiResponse response = code != 0 ? error.getErrorAsObject(ApiResponse.class) : null;
+            if (response != null) {
+                getView().showMessage(response.getMessage());
+                form.setPrefix(response.getMessage());
             } else {
                 getView().showError(e);
             }
