@@ -23,6 +23,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import logging.ErrorLogger;
@@ -187,7 +188,13 @@ public class MainApplication extends Application implements ActivityInjectorProv
                 // The body can be read only once. Every error or success path below therefore
                 // builds a new body.
                 String json = response.body().string();
-                ServiceResponseDto<JsonElement> dto = new Gson().fromJson(json, type);
+                ServiceResponseDto<JsonElement> dto;
+                try {
+                    dto = new Gson().fromJson(json, type);
+                } catch (JsonSyntaxException e) {
+                    // A body that is not JSON, such as an error page, is read as no envelope.
+                    dto = null;
+                }
                 // Without the server's public key nothing can be decrypted, so this check comes
                 // before looking at the result.
                 if (TextUtils.isEmpty(xPublicKey)) {
@@ -195,7 +202,7 @@ public class MainApplication extends Application implements ActivityInjectorProv
                     return errorResponse(response, message);
                 }
                 if (dto != null) {
-                    String nonce = dto.getResult().getAsString();
+                    String nonce = dto.getResult() != null && dto.getResult().isJsonPrimitive() ? dto.getResult().getAsString() : null;
                     if (TextUtils.isEmpty(nonce)) {
                         // An empty result with code 200 gets the generic no-result text. Any other
                         // code passes the server's own message through.
