@@ -17,7 +17,7 @@ public interface DialogButtons {
 
     /**
      * The positive and negative values are those of DialogInterface; CANCELED is sent when the
-     * dialog is dismissed.
+     * dialog is dismissed other than by its positive button.
      */
     enum DialogButton {
         BUTTON_POSITIVE(-1),

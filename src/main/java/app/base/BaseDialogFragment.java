@@ -57,6 +57,8 @@ public class BaseDialogFragment<T extends BaseDialogFragment<T>> extends DialogF
     private int negativeTextRes;
     private String activityName;
     private String username;
+    /** Set by the positive button, so the dismiss that follows sends no second result. */
+    private boolean positiveSent;
 
     private AppCompatImageView logoView;
     private AppCompatTextView titleView;
@@ -136,6 +138,7 @@ public class BaseDialogFragment<T extends BaseDialogFragment<T>> extends DialogF
      * DialogButton.BUTTON_POSITIVE.getValue(), so the two values must agree.
      */
     private void onPositiveClick(View v) {
+        positiveSent = true;
         dispatchResult(-1, getArguments().getBundle(KEY_PARAMS));
         dismiss();
     }
@@ -408,12 +411,15 @@ public class BaseDialogFragment<T extends BaseDialogFragment<T>> extends DialogF
     }
 
     /**
-     * Reports CANCELED without params of its own; dispatchResult still merges the params bundle.
+     * Reports CANCELED without params of its own, unless the positive button already sent its
+     * result; dispatchResult still merges the params bundle.
      */
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        dispatchResult(DialogButtons.DialogButton.CANCELED.getValue(), null);
+        if (!positiveSent) {
+            dispatchResult(DialogButtons.DialogButton.CANCELED.getValue(), null);
+        }
     }
 
     /**

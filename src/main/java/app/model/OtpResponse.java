@@ -56,6 +56,7 @@ public class OtpResponse extends TransactionData {
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
+    super.writeToParcel(dest, flags);
     // 0 stands for null, 1 for true, 2 for false
     dest.writeByte(this.requestResult == null ? (byte) 0 : this.requestResult ? (byte) 1 : (byte) 2);
     dest.writeString(this.refCode);
@@ -64,10 +65,11 @@ public class OtpResponse extends TransactionData {
   }
 
   /**
-   * The byte is written first, so it must be read first. Any byte other than 0 or 1 reads back as
-   * false.
+   * The transaction id is written first, then the byte, and they are read in that order. Any
+   * byte other than 0 or 1 reads back as false.
    */
   protected OtpResponse(Parcel in) {
+    super(in);
     byte tmpRequestResult = in.readByte();
     this.requestResult = tmpRequestResult == 0 ? null : tmpRequestResult == 1;
     this.refCode = in.readString();

@@ -1,14 +1,18 @@
 package th.or.galrilix.bhr.ui.authen.forgetpassword.mobile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
+import android.os.Parcel;
 import android.widget.EditText;
 
 import app.databinding.FragmentForgetMobileStep2Binding;
 import app.databinding.ProfileFormBinding3;
 import app.forgetpassword2.ForgetViaMobileOtpFragment;
+import app.model.OtpResponse;
 import app.store.StoreDao;
 
 import forgotpassword.ForgotPasswordFragment;
@@ -47,8 +51,8 @@ public class ForgetViaMobileActivityTest {
         return screen;
     }
 
-    /** Types the OTP into its six boxes, the new password on the next step, and confirms. */
-    private static void reset(ForgetViaMobileActivity screen, String otp, String newPassword) throws Exception {
+    /** Types the OTP into its six boxes and confirms it. */
+    private static void typeOtp(ForgetViaMobileActivity screen, String otp) throws Exception {
         ProfileFormBinding3 boxes = Accounts.shown(screen, ForgetViaMobileOtpFragment.class).getBinding();
         EditText[] digits = {boxes.mobileInput, boxes.otpInput, boxes.passwordInput, boxes.confirmPasswordInput,
                 boxes.citizenIdInput, boxes.emailInput};
@@ -56,6 +60,16 @@ public class ForgetViaMobileActivityTest {
             digits[i].setText(otp.substring(i, i + 1));
         }
         boxes.sendOtpButton.performClick();
+    }
+
+    /** Types the OTP into its six boxes, the new password on the next step, and confirms. */
+    private static void reset(ForgetViaMobileActivity screen, String otp, String newPassword) throws Exception {
+        typeOtp(screen, otp);
+        setPassword(screen, newPassword);
+    }
+
+    /** Types the new password on the step after the OTP and confirms it. */
+    private static void setPassword(ForgetViaMobileActivity screen, String newPassword) throws Exception {
         FragmentForgetMobileStep2Binding password = Accounts.shown(screen, ForgotPasswordFragment.class).getBinding();
         password.editText.setText(newPassword);
         password.submitButton.performClick();
@@ -74,7 +88,25 @@ public class ForgetViaMobileActivityTest {
 
         Accounts.pressOk();
         Accounts.open(screen, LoginActivity.class);
+        // The dismiss that follows the OK button opens no second login screen.
+        assertNull(shadowOf(screen).getNextStartedActivity());
         assertEquals("00000", logIn("Newpass99"));
+    }
+
+    @Test
+    public void theOtpAnswerKeepsItsTransactionWhenThePasswordStepIsRestored() throws Exception {
+        ForgetViaMobileActivity screen = otpScreen();
+        typeOtp(screen, accounts.gateway().lastOtp("0898765432"));
+        Bundle arguments = Accounts.shown(screen, ForgotPasswordFragment.class).requireArguments();
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(arguments);
+        parcel.setDataPosition(0);
+        Bundle restored = parcel.readBundle(OtpResponse.class.getClassLoader());
+        parcel.recycle();
+
+        String transactionId = ((OtpResponse) arguments.getParcelable("CHANGE_VIA_RESPONSE")).getTransactionId();
+        assertNotNull(transactionId);
+        assertEquals(transactionId, ((OtpResponse) restored.getParcelable("CHANGE_VIA_RESPONSE")).getTransactionId());
     }
 
     @Test
