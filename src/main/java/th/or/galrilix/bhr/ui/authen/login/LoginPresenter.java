@@ -31,6 +31,7 @@ import th.or.galrilix.bhr.R;
 
 import app.api.ApiResponse;
 
+import io.reactivex.Single;
 import io.reactivex.SingleSource;
 
 /**
@@ -290,14 +291,15 @@ public class LoginPresenter extends BaseViewModel<LoginView> {
   }
 
   private SingleSource<ServiceResponseDto<PatientProfile>> requestToken(ApiResponse response) {
-    // Anything but code "00000" with data returns null and leaves referenceCode unchanged.
+    // Anything but code "00000" with data fails with the server's message and leaves
+    // referenceCode unchanged.
     if (response.getCode().equals("00000") && response.getData() != null) {
       referenceCode = ((LoginResponse) response.getData()).getPersonalToken();
 
       return getApiService()
           .getMembershipProfile(((LoginResponse) response.getData()).getUserId());
     } else {
-      return null;
+      return Single.error(new Exception(response.getMessage()));
     }
   }
 
